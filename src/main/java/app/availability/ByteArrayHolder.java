@@ -1,0 +1,17 @@
+package app.availability;
+
+import java.util.Arrays;
+
+public final class ByteArrayHolder extends BytesHolder {
+    public final byte[] bytes;
+    
+    @Override
+    public final byte[] getBytes() {
+        return this.bytes;
+    }
+    
+    public ByteArrayHolder(byte[] bytes) {
+        super(Arrays.copyOfRange(bytes, 0, 25));
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,10 @@
+package app.availability;
+
+public final class HashedBytesKey extends FixedBytesHolder {
+    public final int kind;
+    
+    public HashedBytesKey(byte[] bytes, int kind) {
+        super(bytes);
+        this.kind = kind;
+    }
+}

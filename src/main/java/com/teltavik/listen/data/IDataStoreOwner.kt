@@ -1,0 +1,74 @@
+package com.teltavik.listen.data
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.teltavik.listen.util.DataStoreHelper
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Property delegates backed by a preferences [DataStore].
+ * Without an explicit key, the property name is used as the key.
+ */
+interface IDataStoreOwner {
+
+    val dataStore : DataStore<Preferences>
+
+    val context : Context
+        get() = application
+
+    companion object {
+        /**
+         * Must be assigned before any read of context; reading an unassigned lateinit throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var application : Application
+    }
+
+    /**
+     * With no explicit key the property name is the key, so renaming such a property makes it read
+     * the default instead of the stored value.
+     */
+    private fun <T> dataStoreDelegate(key : String?, defaultValue : T)
+            : ReadWriteProperty<Any, T> {
+        return object : ReadWriteProperty<Any, T> {
+            /**
+             * Each read goes through DataStoreHelper; nothing is cached in the delegate.
+             */
+            override fun getValue(thisRef : Any, property : KProperty<*>)
+                    = DataStoreHelper.getPreference<T>(dataStore, key ?: property.name, defaultValue)
+
+            override fun setValue(thisRef : Any, property : KProperty<*>, value : T) {
+                DataStoreHelper.setPreference<T>(dataStore, key ?: property.name, value)
+            }
+        }
+    }
+
+    /**
+     * Same as dataStoreDelegate but typed T?, so a null default or value can be passed to
+     * DataStoreHelper.
+     */
+    private fun <T> dataStoreDelegateNullable(key : String?, defaultValue : T?)
+            : ReadWriteProperty<Any, T?> {
+        return object : ReadWriteProperty<Any, T?> {
+            override fun getValue(thisRef : Any, property : KProperty<*>)
+                    = DataStoreHelper.getPreference<T?>(dataStore, key ?: property.name, defaultValue)
+
+            override fun setValue(thisRef : Any, property : KProperty<*>, value : T?) {
+                DataStoreHelper.setPreference<T?>(dataStore, key ?: property.name, value)
+            }
+        }
+    }
+
+    fun <T> varOf(key :String? = null, defaultValue : T):
+            ReadWriteProperty<Any, T> {
+        return dataStoreDelegate(key, defaultValue)
+    }
+
+    fun <T> varOfNullable(key : String? = null, defaultValue : T?):
+            ReadWriteProperty<Any, T?> {
+        return dataStoreDelegateNullable<T?>(key, defaultValue)
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltavik.listen.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no view fields; getRoot always returns null here.
+ */
+public final class NotificationDownloadingBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.teltavik.listen.service
+
+import android.content.Intent
+
+/**
+ * Sets boolean extra p1 to true on the intent it configures.
+ */
+object AutoPlayStartIntent : (Intent) -> Unit {
+    override fun invoke(it: Intent) {
+        it.putExtra("p1", true)
+    }
+}

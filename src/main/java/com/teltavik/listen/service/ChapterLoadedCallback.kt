@@ -1,0 +1,56 @@
+package com.teltavik.listen.service
+
+import androidx.lifecycle.lifecycleScope
+import com.teltavik.listen.view.reader.provider.ChapterTextProvider
+import content.ContentSplitter
+import events.CallStatusEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Selects the loaded chapter, then pages, speaks and counts its text off the main thread before
+ * posting chapter events.
+ */
+class ChapterLoadedCallback(private val service: BookAudioService) : Function1<com.teltavik.listen.network.bean.ChapterContentBean, kotlin.Unit> {
+    override fun invoke(bean: com.teltavik.listen.network.bean.ChapterContentBean) {
+        service.lifecycleScope.launch {
+            service.playbackManager.selectChapter(bean.chapterIndex, bean.resetHearPos)
+            service.playbackManager.isSwitching = false
+            var startProgress = 0
+            // With no current hear bean, nothing is spoken and no events are posted, though
+            // switching is already cleared.
+            service.playbackManager.currentHearBean()?.let { hear ->
+                var hearPos = hear.book.hear_pos
+                // Null chapter text is treated as empty.
+                val contents = ContentSplitter.parse(bean.text ?: "")
+                withContext(Dispatchers.Default) {
+                    val builder = StringBuilder()
+                    for (page in ChapterTextProvider.getPages(contents, hear.chapterName)) {
+                        builder.append(page.text)
+                    }
+                    val sentences = com.bumptech.glide.e_2.f(builder.toString())
+                    // A reset overrides the saved position, so speech starts at offset 0.
+                    if (bean.resetHearPos) {
+                        hearPos = 0
+                    }
+                    // a saved position at the end of the text means the chapter was heard to the end
+                    if (bean.text?.length == hearPos) {
+                        // Marks the chapter fully heard, e.g. 12 sentences gives progress 12 of
+                        // 12.
+                        startProgress = sentences.size
+                    }
+                    try {
+                        service.textSpeaker.speak(builder.toString(), hearPos, true, bean.tingShuTo)
+                    } catch (e: Exception) {
+                        // speech errors must not stop the chapter events
+                    }
+                    // Posted after speak, so events follow even when speaking throws.
+                    j8.d.b().e(CallStatusEvent(event = "chapter_change", total = sentences.size, progress = startProgress))
+                    service.playbackManager.sentenceCount = sentences.size
+                    j8.d.b().e(CallStatusEvent("finishContent", bean.text ?: ""))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.teltavik.listen.service.work;
+
+import com.teltavik.listen.network.bean.ListenBooksItemBean;
+import com.teltavik.listen.util.ClassNameParts;
+
+import event.ListenBookEvent;
+import progress.DownloadProgress;
+import task.TimedTask;
+
+import java.util.List;
+
+public final class DownloadVoiceTask extends TimedTask {
+    public final DownloadVoiceWm downloadWm;
+    public final boolean showNotification;
+    public final String bookId;
+
+    /**
+     * bookId comes first here but is stored after the worker. 500 is passed to TimedTask.
+     */
+    public DownloadVoiceTask(String bookId, DownloadVoiceWm downloadVoiceWm, boolean showNotification) {
+        super(500L);
+        this.downloadWm = downloadVoiceWm;
+        this.bookId = bookId;
+        this.showNotification = showNotification;
+    }
+
+    @Override
+    public final void onProgress(DownloadProgress downloadProgress) {
+        List list = ClassNameParts.classNames;
+        String tag = this.downloadWm.tag;
+        downloadProgress.getProgress();
+        if (this.showNotification) {
+            j8.d.b().e(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, null, 1, downloadProgress.getProgress(), 56, null)));
+        }
+    }
+}

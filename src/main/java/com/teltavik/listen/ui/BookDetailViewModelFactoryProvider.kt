@@ -1,0 +1,19 @@
+package com.teltavik.listen.ui
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import com.teltavik.listen.viewmodel.BookDetailViewModel
+import com.teltavik.listen.viewmodel.BookDetailViewModelInitializer
+
+/**
+ * Builds a factory that can create only BookDetailViewModel.
+ */
+class BookDetailViewModelFactoryProvider(private val activity: BookDetailActivity) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+      // lazyInit is read when the factory is built and passed to the initializer.
+      val bookId = activity.lazyInit
+      val builder = InitializerViewModelFactoryBuilder()
+      builder.addInitializer(BookDetailViewModel::class, BookDetailViewModelInitializer(bookId))
+      return builder.build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.teltavik.listen.ui
+
+import androidx.lifecycle.scopeNetLife
+import com.teltavik.listen.viewmodel.LoadConfigCoroutine
+
+/**
+ * Ignores the query string and reloads config in a scope bound to the view model.
+ */
+class MainSearchCallback(private val activity: MainActivity) : (String) -> Unit {
+  override fun invoke(p1: String) {
+    val model = activity.viewModel
+    model.scopeNetLife(block = LoadConfigCoroutine(model))
+  }
+}

@@ -1,0 +1,12 @@
+package com.teltavik.listen.ui
+
+class SearchActivityInvoker(
+    private val receiver: SearchActivity
+) : (String, String) -> Unit {
+    /**
+     * Passes query and type unchanged to the activity's search.
+     */
+    override fun invoke(query: String, type: String) {
+        receiver.search(query, type)
+    }
+}

@@ -1,0 +1,19 @@
+package com.teltavik.listen.ui
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import com.teltavik.listen.viewmodel.SearchViewModel
+import com.teltavik.listen.viewmodel.SearchViewModelInitializer
+
+/**
+ * Builds a factory that can create only SearchViewModel.
+ */
+class SearchViewModelFactoryProvider(private val activity: SearchActivity) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+      // A missing "gender" extra gives 0.
+      val gender = activity.intent.getIntExtra("gender", 0)
+      val builder = InitializerViewModelFactoryBuilder()
+      builder.addInitializer(SearchViewModel::class, SearchViewModelInitializer(gender))
+      return builder.build()
+  }
+}

@@ -1,0 +1,7 @@
+package com.teltavik.listen.ui.adapter;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface AdapterCallback {
+}

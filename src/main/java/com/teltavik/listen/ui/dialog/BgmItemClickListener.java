@@ -1,0 +1,70 @@
+package com.teltavik.listen.ui.dialog;
+
+import android.view.View;
+
+import com.teltavik.listen.network.bean.Bgm;
+import com.teltavik.listen.util.BgmDownloadTask;
+import com.teltavik.listen.util.BgmDownloader;
+import com.teltavik.listen.util.Coroutines;
+
+import java.util.ArrayList;
+
+import audiocontrol.Companion;
+
+/**
+ * Types 0 and default start a download and then select the entry. Type 1 only selects it.
+ */
+public final class BgmItemClickListener implements View.OnClickListener {
+   public final int type;
+   public final ListenBgmDialog dialog;
+   public final Bgm item;
+
+   public BgmItemClickListener(ListenBgmDialog dialog, Bgm item, int type) {
+      this.type = type;
+      this.dialog = dialog;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Bgm item = this.item;
+      ListenBgmDialog dialog = this.dialog;
+      switch (this.type) {
+         case 0: {
+            int marker = ListenBgmDialog.INIT_MARKER;
+            ArrayList downloads = BgmDownloader.downloadList;
+            BgmItemCallback callback = new BgmItemCallback(dialog, item);
+            kotlinx.coroutines.internal.d scope = Coroutines.appScope;
+            // BgmItemCallback is given this dialog and item for the download task.
+            Companion.launch(null, null, new BgmDownloadTask(item, callback, null), 7);
+            // The selection does not depend on the download's result; it is recorded in the same
+            // click.
+            dialog.selectedBgmId = item.getId();
+            ListenBgmDialog.enableBgm(dialog);
+            android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", item.getName()),
+                  "player_switch");
+            return;
+         }
+         // Type 1 records the id and calls enableBgm without creating a download task.
+         case 1:
+            dialog.selectedBgmId = item.getId();
+            ListenBgmDialog.enableBgm(dialog);
+            android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", item.getName()),
+                  "player_switch");
+            return;
+         // Any type other than 0 and 1 repeats the case 0 path exactly.
+         default: {
+            int marker = ListenBgmDialog.INIT_MARKER;
+            ArrayList downloads = BgmDownloader.downloadList;
+            BgmItemCallback callback = new BgmItemCallback(dialog, item);
+            kotlinx.coroutines.internal.d scope = Coroutines.appScope;
+            Companion.launch(null, null, new BgmDownloadTask(item, callback, null), 7);
+            dialog.selectedBgmId = item.getId();
+            ListenBgmDialog.enableBgm(dialog);
+            android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", item.getName()),
+                  "player_switch");
+            return;
+         }
+      }
+   }
+}

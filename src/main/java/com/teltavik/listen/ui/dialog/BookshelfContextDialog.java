@@ -1,0 +1,59 @@
+package com.teltavik.listen.ui.dialog;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.noober.background.view.BLLinearLayout;
+import com.teltavik.listen.databinding.DialogBookshelfContextBinding;
+
+public final class BookshelfContextDialog extends AttachPopupView {
+    public static final int $stable;
+    public final x7.l_2 callback;
+    public final o7.m_2 binding$delegate;
+    public final String secondTitle;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * str is shown as the second row's text; a null str shows an empty row, because TextView
+     * treats null text as empty.
+     */
+    public BookshelfContextDialog(Context context, String str, x7.l_2 itemClickListener) {
+        super(context);
+        this.secondTitle = str;
+        this.callback = itemClickListener;
+        this.binding$delegate = c8.e_2.l(new BookshelfContextBindingFactory(context, this));
+    }
+
+    private final DialogBookshelfContextBinding getBinding() {
+        return (DialogBookshelfContextBinding) this.binding$delegate.getValue();
+    }
+
+    public final x7.l_2 getCallback() {
+        return this.callback;
+    }
+
+    public final String getSecondTitle() {
+        return this.secondTitle;
+    }
+
+    @Override
+    public final void n() {
+        DialogBookshelfContextBinding binding = getBinding();
+        // The first action is on firstButton, but the second action is on secondTitleText itself.
+        // The text view both shows secondTitle and takes the click.
+        com.bumptech.glide.c_2.F(binding.firstButton, new BookshelfContextFirstListener(this));
+        // The text must be set here rather than in the constructor, because the binding views are
+        // only reached through getBinding().
+        binding.secondTitleText.setText(this.secondTitle);
+        com.bumptech.glide.c_2.F(binding.secondTitleText, new BookshelfContextTitleListener(this));
+    }
+
+    @Override
+    public final void u() {
+        BLLinearLayout root = getBinding().rootView;
+        s.addView(root);
+    }
+}

@@ -1,0 +1,37 @@
+package com.teltavik.listen.ui.dialog
+
+import android.widget.TextView
+import com.teltavik.listen.util.AdManager
+import popup.PopupOptions
+import tracking.Analytics
+
+class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) -> Unit {
+
+    override fun invoke(v: TextView) {
+        // The interstitial is requested before anything else, even when the chapters still need
+        // loading.
+        AdManager.showInterstitial(dialog.activity, 2)
+        // Load the chapters first if they are not there yet
+        if (dialog.refreshLiveData.value == null) {
+            // Runs only when refreshLiveData has no value yet, so chapters already loaded are not
+            // loaded again.
+            dialog.loadLocalChapters()
+        }
+        val options = PopupOptions().apply {
+            // The chapter list popup opens with no shadow and cannot be dragged.
+            showShadow = false
+            enableDrag = false
+        }
+        dialog.chapterListDialog
+            .apply {
+                a = options
+            }
+            .s()
+        Analytics.sendAction(
+            "player_click",
+            mapOf(
+                "oper" to "catalog"
+            )
+        )
+    }
+}

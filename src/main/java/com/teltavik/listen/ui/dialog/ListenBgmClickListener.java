@@ -1,0 +1,28 @@
+package com.teltavik.listen.ui.dialog;
+
+import android.view.View;
+
+public final class ListenBgmClickListener implements View.OnClickListener {
+   public final int type;
+   public final ListenBgmDialog dialog;
+
+   public ListenBgmClickListener(ListenBgmDialog dialog, int type) {
+      this.type = type;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ListenBgmDialog dialog = this.dialog;
+      switch (this.type) {
+         case 0:
+            ListenBgmDialog.handleClick(dialog);
+            return;
+         default: {
+            int marker = ListenBgmDialog.INIT_MARKER;
+            dialog.d();
+            return;
+         }
+      }
+   }
+}

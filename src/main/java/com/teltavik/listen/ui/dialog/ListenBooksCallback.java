@@ -1,0 +1,7 @@
+package com.teltavik.listen.ui.dialog;
+
+/**
+ * Has no methods. ListenBooksChapterCallback implements it.
+ */
+public interface ListenBooksCallback {
+}

@@ -1,0 +1,26 @@
+package com.teltavik.listen.ui.dialog
+
+import com.teltavik.listen.data.database
+
+class ListenBooksLoadCurrentBook(
+    private val dialog: ListenBooksDialog,
+) {
+    fun run() {
+        // A missing bean or book id returns without d; a missing book or no chapters calls d.
+        val bean = dialog.bookAudioUtil.getHearBean() ?: return
+        val bookId = bean.bookId ?: return
+        val book = database.bookDao.selectByIdInDel(bookId) ?: run {
+            dialog.d()
+            return
+        }
+
+        val chapters = database.chapter2Dao.queryByBookId(bookId)
+        if (chapters.isNullOrEmpty()) {
+            dialog.d()
+            return
+        }
+
+        // postValue allows this to run off the main thread.
+        dialog.refreshLiveData.postValue(Pair(book, chapters))
+    }
+}

@@ -1,0 +1,15 @@
+package com.teltavik.listen.ui.dialog
+
+import android.widget.TextView
+
+class ListenBooksSwitchAnchorsCloseClick(
+    private val dialog: ListenBooksSwitchAnchorsDialog,
+) : (TextView) -> Unit {
+
+    /**
+     * The clicked view is unused; only d on the dialog runs.
+     */
+    override fun invoke(p1: TextView) {
+        dialog.d()
+    }
+}

@@ -1,0 +1,40 @@
+package com.teltavik.listen.ui.dialog
+
+import analytics.Analytics
+import android.view.View
+import android.widget.TextView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teltavik.listen.data.AppConfig
+import com.teltavik.listen.databinding.DialogListenBooksBinding
+import popupoptions.PopupOptions
+
+class ListenBooksVoiceClick(
+    private val binding: DialogListenBooksBinding,
+    private val dialog: ListenBooksDialog
+) : (TextView) -> Unit {
+
+    override fun invoke(it: TextView) {
+        // The dot is hidden and the click recorded before the popup opens.
+        binding.voiceDot.visibility = View.GONE
+        AppConfig.voiceClicked = true
+        // Each click gets fresh options with no shadow and no drag, assigned before s().
+        val popupOptions = PopupOptions()
+        popupOptions.hasShadowBg = false
+        popupOptions.enableDrag = false
+        dialog.listenBooksSwitchAnchorsDialog.apply {
+            a = popupOptions
+            s()
+        }
+        Analytics.track(
+            "player_click",
+            mapOf(
+                Pair("oper", "anchor")
+            )
+        )
+        // When no config is loaded, APP_CONFIG_NULL is posted; the popup has already been shown
+        // regardless.
+        if (AppConfig.config == null) {
+            LiveEventBus.get<String>("APP_CONFIG_NULL").post("")
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.teltavik.listen.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.noober.background.view.BLLinearLayout;
+import com.teltavik.listen.databinding.DialogOtherShelfMenuBinding;
+import com.teltavik.listen.ui.shelf.ClearHistoryOrDownloadAction;
+
+import delegates.Lazies;
+import functions.Action;
+import lazy.Lazy;
+
+/**
+ * The constructor takes extra arguments, so the view cannot be built from XML. The lint check for
+ * that is suppressed.
+ */
+@SuppressLint("ViewConstructor")
+public final class OtherShelfMenuDialog extends AttachPopupView {
+    public final Lazy bindingLazy = Lazies.lazy(new OtherShelfMenuBindingFactory(getContext(), this));
+    public final String content;
+    public final Action callback;
+
+    private DialogOtherShelfMenuBinding getBinding() {
+        return (DialogOtherShelfMenuBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * content is shown as given. Tapping it goes through OtherShelfMenuClickListener.
+     */
+    public OtherShelfMenuDialog(String content, Context context, ClearHistoryOrDownloadAction action) {
+        super(context);
+        this.content = content;
+        this.callback = action;
+    }
+
+    @Override
+    public final void n() {
+        DialogOtherShelfMenuBinding binding = getBinding();
+        // The same text view shows the content and receives the tap.
+        binding.tvContent.setText(content);
+        com.bumptech.glide.c_2.F(binding.tvContent, new OtherShelfMenuClickListener(this));
+    }
+
+    @Override
+    public final void u() {
+        BLLinearLayout root = getBinding().getRoot();
+        s.addView(root);
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    public final Action getCallback() {
+        return callback;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.teltavik.listen.ui.dialog
+
+import android.view.View
+import com.teltavik.listen.data.AppConfig
+import com.teltavik.listen.databinding.DialogListenBooksBinding
+import kotlin.jvm.internal.Ref
+import tracking.Analytics
+
+/**
+ * Any kind other than 0 acts as the second tab. Each branch sets the page, the selected state of
+ * both tab views and an analytics event together, so they stay in step.
+ */
+class TabSwitchListener(
+    private val isAutoRef: Ref.BooleanRef,
+    private val binding: DialogListenBooksBinding,
+    private val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                // Set before setCurrentItem so the flag is already true when the page changes.
+                isAutoRef.element = true
+                binding.B.setCurrentItem(0)
+                binding.s.isSelected = true
+                binding.t.isSelected = false
+                Analytics.sendAction(
+                    "player_click", mapOf(
+                        "oper" to "tab_cover"
+                    )
+                )
+            }
+
+            else -> {
+                isAutoRef.element = true
+                binding.B.setCurrentItem(1)
+                binding.s.isSelected = false
+                binding.t.isSelected = true
+                Analytics.sendAction(
+                    "player_click", mapOf(
+                        "oper" to "tab_read"
+                    )
+                )
+
+                // Only the second tab hides u, and it saves that fact so the dot stays hidden
+                // later.
+                binding.u.visibility = View.GONE
+                AppConfig.tabTextDotClicked = true
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.teltavik.listen.ui.dialog
+
+import analytics.Analytics
+import appcontext.AppContextHolder
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.UninstallBean
+import com.teltavik.listen.service.work.WmUtils
+import extensions.setKType
+import extensions.toJavaType
+import kotlinx.coroutines.CoroutineScope
+import request.GetRequestBuilder
+import request.HttpMethod
+import kotlin.reflect.typeOf
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Returns a suspend block that runs a blocking GET on the calling coroutine's thread and converts
+ * the body to UninstallBean.
+ */
+fun UninstallRequestCoroutine(
+    path: String,
+    tag: Any?,
+    block: ((GetRequestBuilder) -> Unit)?,
+): suspend CoroutineScope.() -> UninstallBean = {
+    val request = WmUtils.createRequest(this)
+    request.setPath(path)
+    request.setMethod(HttpMethod.GET)
+    WmUtils.applyScopeTag(this.coroutineContext, Analytics.defaultTag, request, tag)
+    block?.invoke(request)
+    AppContextHolder.app // read, value not used
+    setKType(request.requestBuilder, typeOf<UninstallBean>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    try {
+        com.bumptech.glide.c_2.n(response.request)
+            .a(toJavaType(typeOf<UninstallBean>(), false), response) as UninstallBean
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

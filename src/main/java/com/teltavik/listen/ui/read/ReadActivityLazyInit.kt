@@ -1,0 +1,13 @@
+package com.teltavik.listen.ui.read
+
+private class ReadActivityLazyInit(
+    private val activity: ReadActivity
+) : () -> ReadPopupMenu {
+
+    /**
+     * Each call creates a new ReadPopupMenu bound to this activity.
+     */
+    override fun invoke(): ReadPopupMenu {
+        return ReadPopupMenu(activity)
+    }
+}

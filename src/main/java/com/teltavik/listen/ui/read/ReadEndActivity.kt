@@ -1,0 +1,49 @@
+package com.teltavik.listen.ui.read
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import analytics.Analytics
+import coil.load
+import com.teltavik.listen.base.BaseActivity
+import com.teltavik.listen.databinding.ActivityReadEndBinding
+import com.teltavik.listen.ui.adapter.HomeHotAdapter
+import com.teltavik.listen.util.AdManager
+import com.teltavik.listen.util.ViewUtils
+import com.teltavik.listen.viewmodel.ReadEndViewModel
+
+class ReadEndActivity : BaseActivity() {
+
+    private val viewModel by viewModels<ReadEndViewModel>()
+    lateinit var binding: ActivityReadEndBinding
+    private val adapter by lazy { HomeHotAdapter() }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AdManager.showInterstitial(this, 4)
+        // A missing extra becomes "" rather than null.
+        viewModel.bookTitle = intent.getStringExtra("arg1") ?: ""
+        viewModel.bookAuthor = intent.getStringExtra("ht_book_name") ?: ""
+        // Loading starts before the observer attaches. LiveData delivers its latest value on
+        // observe, so an early result still reaches the list.
+        viewModel.loadEndData()
+
+        binding = ActivityReadEndBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ViewUtils.applyWindowInsets(binding.root) { }
+        binding.back.setOnClickListener { finish() }
+
+        // The cover image source is the "arg1" extra stored in bookTitle.
+        binding.cover.load(viewModel.bookTitle)
+        binding.name.text = viewModel.bookAuthor
+        binding.home.setOnClickListener { finish() }
+        binding.category.setOnClickListener { finish() }
+        binding.ratingBar.setOnRatingChangeListener { _, _, _ -> }
+        binding.recyclerview.adapter = adapter
+        viewModel.endLiveData.observe(this) {
+            // A null emission keeps the current list.
+            if (it != null) {
+                adapter.setList(it)
+            }
+        }
+        Analytics.logEvent("reader_last_show", null)
+    }
+}

@@ -1,0 +1,47 @@
+package com.teltavik.listen.ui.read;
+
+import com.google.android.material.slider.Slider;
+import com.teltavik.listen.data.entities.Chapter2;
+import com.teltavik.listen.databinding.ViewReadMenuBinding;
+import com.teltavik.listen.view.reader.KotlinIntrinsics;
+
+import java.util.List;
+
+/**
+ * Keeps the chapter title preview in step with the slider position.
+ */
+public final class ReadMenuSliderListener implements com.google.android.material.slider.a_2 {
+
+    public final ViewReadMenuBinding binding;
+    public final ReadSettingMenu menu;
+
+    public ReadMenuSliderListener(ViewReadMenuBinding readMenu,
+                                  ReadSettingMenu readSettingMenu) {
+        this.binding = readMenu;
+        this.menu = readSettingMenu;
+    }
+
+    public final void a(
+            Object obj,
+            boolean z
+    ) {
+        Slider slider = (Slider) obj;
+        int defaultMode = ReadSettingMenu.defaultMode;
+        ViewReadMenuBinding viewReadMenuBinding = binding;
+        KotlinIntrinsics.checkNotNullParameter(viewReadMenuBinding, "$this_with");
+        ReadSettingMenu readSettingMenu = menu;
+        KotlinIntrinsics.checkNotNullParameter(readSettingMenu, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(slider, "slider");
+        // The preview only updates when the flag is true. The slider value is mapped to a chapter
+        // index, and a chapterList that is still null throws.
+        if (z) {
+            List<Chapter2> chapterList = readSettingMenu.chapterList;
+            if (chapterList == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("chapterList2");
+                throw null;
+            }
+            int index = readSettingMenu.chapterIndexFromProgress(slider.getValue());
+            viewReadMenuBinding.valueText.setText(chapterList.get(index).getTitle());
+        }
+    }
+}

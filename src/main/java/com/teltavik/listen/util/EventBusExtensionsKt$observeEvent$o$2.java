@@ -1,0 +1,22 @@
+package com.teltavik.listen.util;
+
+import androidx.lifecycle.Observer;
+
+import functions.ItemClickListener;
+
+/**
+ * Adapts a LiveData Observer to a callback. Each changed value, null included, goes to it
+ * unchanged.
+ */
+public final class EventBusExtensionsKt$observeEvent$o$2<T> implements Observer {
+    public final ItemClickListener callback;
+
+    public EventBusExtensionsKt$observeEvent$o$2(final ItemClickListener itemClickListener) {
+        this.callback = itemClickListener;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        this.callback.invoke(t);
+    }
+}

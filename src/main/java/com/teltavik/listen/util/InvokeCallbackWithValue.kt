@@ -1,0 +1,8 @@
+package com.teltavik.listen.util
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.InvokeCallbackWithValue(callback: ContextPair, value: Any) {
+    // The receiver scope is passed on as the first argument, ahead of value.
+    callback.action(this, value)
+}

@@ -1,0 +1,7 @@
+package com.teltavik.listen.util.bookaudio;
+
+/**
+ * Callers cast this to BookAudioCallback, so any other implementation fails at those casts.
+ */
+public interface SpeakCallback {
+}

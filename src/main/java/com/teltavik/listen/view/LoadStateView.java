@@ -1,0 +1,257 @@
+package com.teltavik.listen.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.internal.s0;
+import com.teltavik.listen.R;
+import com.teltavik.listen.databinding.ViewLoadStateBinding;
+import com.teltavik.listen.ui.dialog.DialogClickListener;
+import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.view.reader.KotlinIntrinsics;
+
+import functions.Action;
+import functions.ItemClickListener;
+
+/**
+ * Overlay for loading, empty and failure states. It starts hidden and each show method makes it
+ * visible.
+ */
+public final class LoadStateView extends FrameLayout {
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Receives a state code: 0 loading, 1 empty, 2 failure, 3 hidden.
+     */
+    public ItemClickListener stateChangeListener;
+    public final ViewLoadStateBinding binding;
+    public Action retryListener;
+    /**
+     * Background restored by resetBackground, for example after a transparent loading state.
+     */
+    public int bgColor;
+    public final int noNetworkImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final int getBgColor() {
+        return this.bgColor;
+    }
+
+    public final String getTitle() {
+        return this.binding.title.getText().toString();
+    }
+
+    public final void setBgColor(int value) {
+        this.bgColor = value;
+        this.binding.rootView.setBackgroundColor(value);
+    }
+
+    public final void setOnBackListener(Action listener) {
+        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        this.binding.toolbar.setOnClickListener(new s0(listener, 15));
+    }
+
+    public final void setRetryListener(Action action) {
+        KotlinIntrinsics.checkNotNullParameter(action, "listener");
+        this.retryListener = action;
+        this.binding.retry.setOnClickListener(new s0(this, 14));
+    }
+
+    public final void setStateChangeListener(ItemClickListener listener) {
+        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        this.stateChangeListener = listener;
+    }
+
+    public final void setTitle(String value) {
+        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        this.binding.title.setText(value);
+    }
+
+    public LoadStateView(Context context) {
+        this(context, null, 6, 0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public LoadStateView(Context context, AttributeSet attrSet) {
+        this(context, attrSet, 4, 0);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Bit 2 of defStyle marks attrSet as absent. The one-argument constructor passes 6 and the
+     * two-argument one passes 4, which keeps attrSet. defStyleRes is ignored and defStyleAttr is
+     * always 0.
+     */
+    public LoadStateView(Context context, AttributeSet attrSet, int defStyle, int defStyleRes) {
+        this(context, (defStyle & 2) != 0 ? null : attrSet, 0);
+    }
+
+    public LoadStateView(Context context, AttributeSet attrSet, int defStyleAttr) {
+        super(context, attrSet, defStyleAttr);
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.noNetworkImage = R.drawable.img_no_network;
+        this.bgColor = ContextCompat.getColor(context, R.color.bgColor1);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_load_state, this, false);
+        addView(view);
+        // i tracks the ID being looked up, so the exception names the first view that is absent.
+        // The back view is required but not kept in the binding.
+        int i = R.id.back;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.back)) != null) {
+            i = R.id.loadingBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingBar);
+            if (progressBar != null) {
+                i = R.id.retry;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.retry);
+                if (textView != null) {
+                    i = R.id.state_container;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.state_container);
+                    if (linearLayout != null) {
+                        i = R.id.state_image;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.state_image);
+                        if (appCompatImageView != null) {
+                            i = R.id.state_text;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.state_text);
+                            if (textView2 != null) {
+                                i = R.id.title;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                if (textView3 != null) {
+                                    i = R.id.toolbar;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                    if (frameLayout != null) {
+                                        ViewLoadStateBinding viewLoadStateBinding = new ViewLoadStateBinding((ConstraintLayout) view, progressBar, textView, linearLayout, appCompatImageView, textView2, textView3, frameLayout);
+                                        this.binding = viewLoadStateBinding;
+                                        ViewUtils.applyToolbarPadding(viewLoadStateBinding.rootView, new ToolbarPaddingUpdater(this));
+                                        viewLoadStateBinding.rootView.setOnClickListener(new DialogClickListener(6));
+                                        // Read after the binding exists, because setBgColor paints
+                                        // binding.rootView. Without the attribute, bgColor1 is
+                                        // used.
+                                        TypedArray array = context.obtainStyledAttributes(attrSet, R.styleable.LoadStateView);
+                                        KotlinIntrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
+                                        setBgColor(array.getColor(R.styleable.LoadStateView_ls_backgroundColor, ContextCompat.getColor(context, R.color.bgColor1)));
+                                        array.recycle();
+                                        requestFocus();
+                                        // 8 is View.GONE and 0 is View.VISIBLE throughout this
+                                        // class. The view stays hidden until a show method runs.
+                                        setVisibility(8);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The listener is told before the view is hidden.
+     */
+    public final void hide() {
+        ItemClickListener listener = this.stateChangeListener;
+        if (listener != null) {
+            listener.invoke(3);
+        }
+        setVisibility(8);
+    }
+
+    /**
+     * Hides the toolbar and restores bgColor, undoing a transparent loading background.
+     */
+    public final void resetBackground() {
+        ViewLoadStateBinding viewLoadStateBinding = this.binding;
+        FrameLayout frameLayout = viewLoadStateBinding.toolbar;
+        KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
+        frameLayout.setVisibility(8);
+        viewLoadStateBinding.rootView.setBackgroundColor(this.bgColor);
+    }
+
+    /**
+     * A transparent background lets the content beneath show through. Otherwise the normal
+     * background and a hidden toolbar are restored.
+     */
+    public final void showLoading(boolean transparent) {
+        ItemClickListener listener = this.stateChangeListener;
+        if (listener != null) {
+            listener.invoke(0);
+        }
+        ViewLoadStateBinding viewLoadStateBinding = this.binding;
+        FrameLayout frameLayout = viewLoadStateBinding.toolbar;
+        KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
+        frameLayout.setVisibility(8);
+        if (transparent) {
+            ConstraintLayout constraintLayout = viewLoadStateBinding.rootView;
+            Context context = getContext();
+            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            constraintLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+        } else {
+            resetBackground();
+        }
+        setVisibility(0);
+        viewLoadStateBinding.loadingBar.setVisibility(0);
+        viewLoadStateBinding.stateContainer.setVisibility(8);
+    }
+
+    public final void showEmpty(String text) {
+        ItemClickListener listener = this.stateChangeListener;
+        if (listener != null) {
+            listener.invoke(1);
+        }
+        resetBackground();
+        setVisibility(0);
+        ViewLoadStateBinding viewLoadStateBinding = this.binding;
+        viewLoadStateBinding.stateImage.setImageResource(R.drawable.img_no_data);
+        viewLoadStateBinding.loadingBar.setVisibility(8);
+        viewLoadStateBinding.retry.setVisibility(8);
+        viewLoadStateBinding.stateText.setText(text);
+        viewLoadStateBinding.stateContainer.setVisibility(0);
+    }
+
+    /**
+     * Bit 1 of i replaces str with the load_failure string, and bit 2 forces z to false. With i =
+     * 3 both defaults apply, and with i = 0 the arguments are used as given. The toolbar is shown
+     * only when z ends up true.
+     */
+    public static void showFailure(LoadStateView loadStateView, String str, boolean z, int i) {
+        if ((i & 1) != 0) {
+            str = loadStateView.getContext().getString(R.string.load_failure);
+            KotlinIntrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        }
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        KotlinIntrinsics.checkNotNullParameter(str, "text");
+        ItemClickListener itemClickListener = loadStateView.stateChangeListener;
+        if (itemClickListener != null) {
+            itemClickListener.invoke(2);
+        }
+        loadStateView.resetBackground();
+        loadStateView.setVisibility(0);
+        ViewLoadStateBinding viewLoadStateBinding = loadStateView.binding;
+        viewLoadStateBinding.stateImage.setImageResource(loadStateView.noNetworkImage);
+        FrameLayout frameLayout = viewLoadStateBinding.toolbar;
+        KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
+        frameLayout.setVisibility(z ? 0 : 8);
+        viewLoadStateBinding.loadingBar.setVisibility(8);
+        viewLoadStateBinding.retry.setVisibility(0);
+        viewLoadStateBinding.stateText.setText(str);
+        viewLoadStateBinding.stateContainer.setVisibility(0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.teltavik.listen.viewmodel
+
+import com.teltavik.listen.data.entities.Book
+import com.teltavik.listen.data.getDatabase
+
+suspend fun MainViewModel.CachedBooksLoader() {
+    val books = getDatabase()
+        .bookDao
+        .selectAllWithDelete()
+        .filter { it.hasCache() }
+    val pairArr = ArrayList<Pair<Book, Int>>()
+    for (book in books) {
+        pairArr.add(book to book.cachedSize())
+    }
+    // postValue allows posting from a background coroutine; observers may see only the latest
+    // list.
+    noticeLiveData.postValue(pairArr)
+}

@@ -1,0 +1,18 @@
+package com.teltavik.listen.viewmodel
+
+import com.drake.net.Get
+import com.teltavik.listen.network.bean.BaseResponse
+import com.teltavik.listen.network.bean.ChapterContent
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ChapterFetcher(id: String, catalogueCode: String): BaseResponse<ChapterContent>? {
+    return try {
+        Get<BaseResponse<ChapterContent>>("/new/book/chapters/$id", block = Catalog9(catalogueCode))
+            .await()
+    } catch (t: Exception) {
+        t.printStackTrace()
+        // Every exception is logged and turned into null, so callers must read null as a failed
+        // fetch.
+        null
+    }
+}

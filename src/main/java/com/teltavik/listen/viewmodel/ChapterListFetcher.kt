@@ -1,0 +1,45 @@
+package com.teltavik.listen.viewmodel
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.BaseResponse
+import com.teltavik.listen.network.bean.Catalogue
+import com.teltavik.listen.service.work.WmUtils
+import f1.e_2
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import okhttp3.Response
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+
+internal class ChapterListFetcher(
+    private val path: String,
+    private val tag: Any? = null,
+    private val block: ((e_2) -> Unit)? = null,
+) {
+
+    /**
+     * execute() blocks the calling thread, so callers run this on Dispatchers.IO.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Catalogue> {
+        val request = WmUtils.newRequest(scope)
+        request.h(path)
+        request.f(f1.d.GET)
+        WmUtils.applyContextAndTag(scope.coroutineContext, s1.c_2.b, request, tag)
+        block?.invoke(request)
+        // record the expected result type on the request
+        d8.c0_2.B(request.d_3, typeOf<BaseResponse<Catalogue>>())
+        val okHttpRequest: Request = request.b()
+        val response: Response = request.e.newCall(okHttpRequest).execute()
+        try {
+            return com.bumptech.glide.c_2.n(response.request)
+                .a(d8.c0_2.m(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.teltavik.listen.viewmodel
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.Config
+import f1.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import okhttp3.Request
+import okhttp3.Response
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+
+class ConfigFetcher(
+    private val path: String,
+    private val tag: Any? = null,
+    private val block: ((b_2) -> Unit)? = null,
+) {
+
+    /**
+     * The converter is asked for the nullable Config?, so a null result is allowed.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Config? {
+        // A cancelled scope fails here, before any request is built or sent.
+        scope.coroutineContext.ensureActive()
+        val request = b_2()
+        request.h(path)
+        request.f(f1.d.POST)
+        request.e(scope.coroutineContext[s1.c_2.b])
+        request.i(tag)
+        block?.invoke(request)
+        // record the expected result type on the request
+        d8.c0_2.B(request.d_3, typeOf<Config?>())
+        val okHttpRequest: Request = request.b()
+        val response: Response = request.e.newCall(okHttpRequest).execute()
+        try {
+            return com.bumptech.glide.c_2.n(response.request)
+                .a(d8.c0_2.m(typeOf<Config?>(), false), response) as Config?
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.teltavik.listen.viewmodel
+
+import a1.AppContextHolder
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.FeedbackType
+import com.teltavik.listen.service.work.WmUtils
+import d8.DimensionUtils
+import d8.TypeCache
+import f1.GetRequestBuilder
+import f1.HttpMethod
+import kotlinx.coroutines.CoroutineScope
+import s1.Analytics
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+
+/**
+ * Builds a GET request, applies block, runs it and converts the response to List<FeedbackType>.
+ */
+suspend fun CoroutineScope.FeedbackTypeRequest(
+    path: String?,
+    tag: Any? = null,
+    block: (GetRequestBuilder.() -> Unit)? = null
+): List<FeedbackType> {
+    val request: GetRequestBuilder = WmUtils.createRequest(this)
+    request.setPath(path)
+    request.setMethod(HttpMethod.GET)
+    WmUtils.attachContext(this.coroutineContext, Analytics.KEY, request, tag)
+    // block runs last among the setup steps, so it can replace the path, method or context.
+    block?.invoke(request)
+    // Reads that make sure these holders are initialized
+    val appContext = AppContextHolder.context
+    val value = DimensionUtils.value
+    val type = typeOf<List<FeedbackType>>()
+    TypeCache.attachType(request.requestBuilder, type)
+    val okHttpRequest = request.buildRequest()
+    // The call is synchronous and holds the current thread until a response arrives.
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    try {
+        val converted = com.bumptech.glide.c_2.n(response.request)
+            .a(TypeCache.toJavaType(typeOf<List<FeedbackType>>(), false), response)
+        return converted as List<FeedbackType>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,55 @@
+package com.teltavik.listen.viewmodel
+
+import analytics.Analytics
+import app.AppContextHolder
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.HomeRecommend
+import com.teltavik.listen.service.work.DimensionUtils
+import httprequest.GetRequestBuilder
+import httprequest.HttpMethod
+import kotlinx.coroutines.CoroutineScope
+import typeutil.TypeHelper
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+
+/** Builds a GET request for [path], runs it synchronously and converts the body to [HomeRecommend]. */
+class FetchHomeRecommend(
+    private val path: String,
+    private val tag: Any?,
+    private val block: ((GetRequestBuilder) -> Unit)?,
+) {
+    /**
+     * Blocking GET converted to HomeRecommend. The caller's scope supplies the context element
+     * that is copied onto the request.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): HomeRecommend {
+        val context = AppContextHolder.context;
+        val stateHolder = DimensionUtils.newStateHolder(scope).apply {
+            setPath(path)
+            setMethod(HttpMethod.GET)
+            DimensionUtils.copyContextElement(scope.coroutineContext, Analytics, this, tag)
+            // Runs after the defaults, so a configurer such as HomepageRequestConfigurer2 can
+            // replace them.
+            block?.invoke(this)
+        }
+        // Must match the convert type and the cast, which all use HomeRecommend.
+        TypeHelper.bindType(stateHolder.okHttpRequest, typeOf<HomeRecommend>())
+        val request = stateHolder.buildRequest()
+        val call = stateHolder.okHttpClient.newCall(request)
+        val response = call.execute()
+        return try {
+            com.bumptech.glide.c_2.n(response.request())
+                .convert(TypeHelper.toJavaType(typeOf<HomeRecommend>(), false), response)
+                    as HomeRecommend
+        } catch (e: CancellationException) {
+            // Cancellation and NetException keep their own type; only unexpected converter errors
+            // are wrapped.
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

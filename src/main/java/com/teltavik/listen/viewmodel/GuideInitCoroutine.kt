@@ -1,0 +1,34 @@
+package com.teltavik.listen.viewmodel
+
+import com.drake.net.Get
+import com.teltavik.listen.data.AppConfig
+import com.teltavik.listen.data.getDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun GuideViewModel.guideInitCoroutine(scope: CoroutineScope){
+    val recBooks = mutableListOf<Book2>()
+
+    val dbBooks = guideLoader()
+
+    val allBook = getDatabase().bookDao.selectAll()
+
+    // Cold-boot books are fetched only when both the guide loader and the book table are empty. A
+    // null table counts as empty.
+    if (dbBooks.isEmpty() && (allBook == null || allBook.isEmpty())) {
+        val deviceID = AppConfig.deviceID
+        val recBooksResult = scope.Get<List<Book2>>("/get/cold-boot"){
+            param("inviter", deviceID)
+        }.await()
+        recBooks.addAll(recBooksResult)
+    } else {
+        recBooks.addAll(dbBooks)
+    }
+
+    // The mapping runs on IO, and firstUseTime and the flag are set only after it.
+    withContext(Dispatchers.IO) { recPeopleToBookMapper(recBooks) }
+
+    AppConfig.firstUseTime = System.currentTimeMillis()
+    guideLiveData.value = true
+}

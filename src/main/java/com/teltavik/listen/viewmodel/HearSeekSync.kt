@@ -1,0 +1,17 @@
+package com.teltavik.listen.viewmodel
+
+import com.teltavik.listen.data.bean.HearBean
+import kotlin.math.min
+
+// 加载 pos 前一章到后几章的内容，当前章节除外
+// resetHearPos/tingShuTo/fromClick 透传到加载器
+internal fun ListenChapterLoader.hearSeekSync(pos: Int, hear: HearBean, resetHearPos: Boolean, tingShuTo: Boolean, fromClick: Boolean) {
+    val beginLoad = pos - 1
+    // For example, pos 5 in a 100-chapter book loads chapters 4, 6, 7 and 8. The cap keeps the
+    // range below chapter_num.
+    val endLoad = min(pos + 4, hear.book.chapter_num)
+    for (i in beginLoad until endLoad) {
+        if (i == pos) continue
+        loadChapterContent(i, pos, resetHearPos, tingShuTo, fromClick)
+    }
+}

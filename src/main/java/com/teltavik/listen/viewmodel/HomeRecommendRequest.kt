@@ -1,0 +1,52 @@
+package com.teltavik.listen.viewmodel
+
+import android.content.Context
+import app.AppContextHolder
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.HomeRecommend
+import com.teltavik.listen.service.work.WmUtils
+import group.RequestGroup
+import http.GetRequestBuilder
+import http.HttpMethod
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import okhttp3.Response
+import types.TypeUtils
+
+/**
+ * Blocking GET whose response body is converted to HomeRecommend.
+ */
+suspend fun CoroutineScope.HomeRecommendRequest(
+    url: String,
+    tag: Any?,
+    config: (GetRequestBuilder.() -> Unit)?
+): HomeRecommend {
+    val scope = this
+    val request = WmUtils.newStateHolder(scope).apply {
+        setPath(url)
+        setMethod(HttpMethod.GET)
+        WmUtils.bindContext(scope.coroutineContext, RequestGroup.Key, this, tag)
+        // Runs last, so caller config can override path and method.
+        config?.invoke(this)
+    }
+    val context: Context = AppContextHolder.context
+    // Done before buildRequest so the type is set on the request being built.
+    TypeUtils.setKType(request.okHttpRequest, typeOf<HomeRecommend>())
+    val httpRequest: Request = request.buildRequest()
+    // execute() blocks the calling thread until a response arrives.
+    val response: Response = request.okHttpClient.newCall(httpRequest).execute()
+    // Converts the response body; unexpected converter failures become ConvertException
+    try {
+        return com.bumptech.glide.c_2.n(response.request)
+            .a(TypeUtils.toJavaType(typeOf<HomeRecommend>(), false), response) as HomeRecommend
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

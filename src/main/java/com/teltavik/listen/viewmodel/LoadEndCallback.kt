@@ -1,0 +1,11 @@
+package com.teltavik.listen.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * If loadRecommendBooks throws, endLiveData is left unchanged.
+ */
+internal val LoadEndCallback: suspend CoroutineScope.(ReadEndViewModel) -> Unit = { model ->
+    val randomBook = model.loadRecommendBooks(true)
+    model.endLiveData.value = UIState.Success(randomBook)
+}

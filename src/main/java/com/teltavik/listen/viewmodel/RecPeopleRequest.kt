@@ -1,0 +1,44 @@
+package com.teltavik.listen.viewmodel
+
+import com.bumptech.glide.c_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.teltavik.listen.network.bean.BaseResponse
+import com.teltavik.listen.network.bean.RecPeople
+import com.teltavik.listen.service.work.WmUtils
+import common.DimensionUtils
+import group.RequestGroup
+import kotlinx.coroutines.CoroutineScope
+import request.GetRequestBuilder
+import request.HttpMethod
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.RecPeopleRequest(
+    path: String,
+    tag: Any? = null,
+    block: (GetRequestBuilder.() -> Unit)?
+): BaseResponse<List<RecPeople>> {
+    val request = WmUtils.createRequest(this)
+    request.setPath(path)
+    request.setMethod(HttpMethod.GET)
+    WmUtils.bindTag(coroutineContext, RequestGroup.Key, request, tag)
+    block?.invoke(request)
+    // The KType tells the converter which generic response type to build.
+    DimensionUtils.setKType(request.requestBuilder, typeOf<BaseResponse<List<RecPeople>>>())
+    // A blocking call on the calling thread. Parsing happens after it returns.
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    try {
+        val converter = c_2.n(response.request())
+        @Suppress("UNCHECKED_CAST")
+        return converter.convert(typeOf<BaseResponse<List<RecPeople>>>().javaType, response) as BaseResponse<List<RecPeople>>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

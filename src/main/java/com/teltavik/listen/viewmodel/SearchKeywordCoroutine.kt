@@ -1,0 +1,13 @@
+package com.teltavik.listen.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * If the request or conversion fails, await throws and searchStateLiveData keeps its previous
+ * value.
+ */
+internal val SearchKeywordCoroutine: suspend CoroutineScope.(SearchViewModel, String) -> Unit = { model, str ->
+    val request = SearchRequestBuilder(str)
+    val res = CategoryBookRequestCoroutine<List<SearchAuCat>>("/search/expand", null, request).await()
+    model.searchStateLiveData.value = RelatedSearchState(res)
+}
