@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
+import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ViewLayoutListenCoverBinding;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
@@ -36,23 +35,23 @@ public final class ListenCoverView extends FrameLayout {
       super(context, attrs);
       KotlinIntrinsics.checkNotNullParameter(context, "context");
       LayoutInflater inflater = LayoutInflater.from(context);
-      int layoutId = R$layout.view_layout_listen_cover;
+      int layoutId = R.layout.view_layout_listen_cover;
       boolean attachToRoot = false;
       // Inflated without attaching, then added explicitly, so the layout root becomes this frame's
       // only child.
       View root = inflater.inflate(layoutId, this, attachToRoot);
       this.addView(root);
-      int missingId = R$id.coverIv;
+      int missingId = R.id.coverIv;
       // missingId tracks the child that was not found. The exception then names that view, and
       // construction fails.
       ImageFilterView coverIv = (ImageFilterView)ViewBindings.findChildViewById(root, missingId);
       if (coverIv == null) {
-         missingId = R$id.coverIv;
+         missingId = R.id.coverIv;
       } else {
-         missingId = R$id.currentCharTv;
+         missingId = R.id.currentCharTv;
          TextView currentCharTv = (TextView)ViewBindings.findChildViewById(root, missingId);
          if (currentCharTv == null) {
-            missingId = R$id.currentCharTv;
+            missingId = R.id.currentCharTv;
          } else {
             // The layout root must be a LinearLayoutCompat, or this cast throws.
             this.binding = new ViewLayoutListenCoverBinding((LinearLayoutCompat)root, coverIv, currentCharTv);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.ui.dialog.BookshelfContextDialog;
 import com.teltavik.listen.ui.shelf.BookMoreMenuHandler;
@@ -58,7 +58,7 @@ public final class BookshelfLongClickListener implements View.OnLongClickListene
                 }
                 // The collection list's dialog offers cancel-collect, handled by
                 // BookMenuClickHandler.
-                String string = collectionAdapter.context.getString(R$string.cancel_collect);
+                String string = collectionAdapter.context.getString(R.string.cancel_collect);
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BasePopupView dialog = new BookshelfContextDialog(collectionAdapter.context, string, new BookMenuClickHandler(book, collectionAdapter));
                 // The builder's popup info is handed to the dialog before s() is called.
@@ -72,7 +72,7 @@ public final class BookshelfLongClickListener implements View.OnLongClickListene
                 KotlinIntrinsics.checkNotNullParameter(recentAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(book, "$book");
                 // The recent list offers delete-record instead, handled by BookMoreMenuHandler.
-                String string = recentAdapter.context.getString(R$string.delete_record);
+                String string = recentAdapter.context.getString(R.string.delete_record);
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BasePopupView dialog = new BookshelfContextDialog(recentAdapter.context, string, new BookMoreMenuHandler(book, recentAdapter));
                 dialog.a = popupInfo.info;

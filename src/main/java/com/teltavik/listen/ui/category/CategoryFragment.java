@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
+import com.teltavik.listen.R;
 import com.teltavik.listen.base.BaseFragment;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.FragmentCategoryBinding;
@@ -92,23 +91,23 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, because the fragment returns the view for the
         // framework to attach.
-        View view = inflater.inflate(R$layout.fragment_category, container, false);
-        int i = R$id.left_channel;
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        int i = R.id.left_channel;
         TabItem leftChannel = (TabItem)ViewBindings.findChildViewById(view, i);
         if (leftChannel != null) {
-            i = R$id.right_channel;
+            i = R.id.right_channel;
             TabItem rightChannel = (TabItem)ViewBindings.findChildViewById(view, i);
             if (rightChannel != null) {
-                i = R$id.search;
+                i = R.id.search;
                 FrameLayout search = (FrameLayout)ViewBindings.findChildViewById(view, i);
                 if (search != null) {
-                    i = R$id.toolbar;
+                    i = R.id.toolbar;
                     FrameLayout toolbar = (FrameLayout)ViewBindings.findChildViewById(view, i);
                     if (toolbar != null) {
-                        i = R$id.view;
+                        i = R.id.view;
                         View childView = ViewBindings.findChildViewById(view, i);
                         if (childView != null) {
-                            i = R$id.view_pager;
+                            i = R.id.view_pager;
                             ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(view, i);
                             if (viewPager != null) {
                                 // The binding is stored here. Every later use goes through
@@ -174,12 +173,12 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     public static void onChannelClick(CategoryFragment fragment, View view) {
         ViewBinding viewBinding = fragment.binding;
         KotlinIntrinsics.checkNotNull(viewBinding);
-        ((FragmentCategoryBinding)viewBinding).leftChannel.setChecked(view.getId() == R$id.left_channel);
+        ((FragmentCategoryBinding)viewBinding).leftChannel.setChecked(view.getId() == R.id.left_channel);
         ViewBinding rightBinding = fragment.binding;
         KotlinIntrinsics.checkNotNull(rightBinding);
-        ((FragmentCategoryBinding)rightBinding).rightChannel.setChecked(view.getId() == R$id.right_channel);
+        ((FragmentCategoryBinding)rightBinding).rightChannel.setChecked(view.getId() == R.id.right_channel);
         ViewBinding pagerBinding = fragment.binding;
         KotlinIntrinsics.checkNotNull(pagerBinding);
-        ((FragmentCategoryBinding)pagerBinding).viewPager.setCurrentItem((view.getId() == R$id.left_channel) ? 0 : 1, false);
+        ((FragmentCategoryBinding)pagerBinding).viewPager.setCurrentItem((view.getId() == R.id.left_channel) ? 0 : 1, false);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.core.text.HtmlCompat;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.DialogCallPausePermissionBinding;
 import com.teltavik.listen.ui.CallPauseActivity;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -43,7 +43,7 @@ public final class CallPausePermissionDialog extends BottomPopupView {
     public final void n() {
         // rejected selects intro1 over intro. Flag 63 is HtmlCompat.FROM_HTML_MODE_COMPACT, so
         // HTML markup in the string resources is rendered, not shown as raw tags.
-        getBinding().introText.setText(this.rejected ? HtmlCompat.fromHtml(getContext().getString(R$string.call_pause_permission_intro1), 63) : HtmlCompat.fromHtml(getContext().getString(R$string.call_pause_permission_intro), 63));
+        getBinding().introText.setText(this.rejected ? HtmlCompat.fromHtml(getContext().getString(R.string.call_pause_permission_intro1), 63) : HtmlCompat.fromHtml(getContext().getString(R.string.call_pause_permission_intro), 63));
         // Both buttons share CallPauseClickListener; the second argument (0 for secondButton, 1
         // for firstButton) tells which button was pressed.
         getBinding().secondButton.setOnClickListener(new CallPauseClickListener(this, 0));

@@ -10,8 +10,7 @@ import com.grzegorzojdana.spacingitemdecoration.Spacing;
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.noober.background.view.BLLinearLayout;
-import com.teltavik.listen.R$drawable;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.DialogListenBgmBinding;
 import com.teltavik.listen.network.bean.Bgm;
@@ -75,7 +74,7 @@ public final class ListenBgmDialog extends BottomPopupView {
                 KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 playback.BookAudioCompanion.startService(context, false);
             }
-            com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R$string.bgm_open));
+            com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_open));
             Bgm currentBgm = appConfig.getCurrentBgm();
             String name = null;
             // With no current Bgm, name stays null and is still passed on to the "on_" log call.
@@ -98,7 +97,7 @@ public final class ListenBgmDialog extends BottomPopupView {
                 // released MediaPlayer.
                 com.teltavik.listen.util.BgmPlayer.mediaPlayer = null;
             }
-            com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R$string.bgm_close));
+            com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_close));
             analytics.Analytics.logEvent("player_switch", com.teltavik.listen.util.CoreUtils.pairToMap(new o7.g_2("bgm", "off")));
         }
     }
@@ -107,7 +106,7 @@ public final class ListenBgmDialog extends BottomPopupView {
      * Any volume above 0.0 shows the volume icon; exactly 0 (or below) shows the mute icon.
      */
     public final void updateVolumeIcon() {
-        getBinding().volumeIcon.setImageResource(AppConfig.INSTANCE.getBgmVolume() > 0.0F ? R$drawable.ic_volumn : R$drawable.ic_bgm_mute);
+        getBinding().volumeIcon.setImageResource(AppConfig.INSTANCE.getBgmVolume() > 0.0F ? R.drawable.ic_volumn : R.drawable.ic_bgm_mute);
     }
 
     @Override
@@ -192,6 +191,6 @@ public final class ListenBgmDialog extends BottomPopupView {
         View volumeLayout = listenBgmDialog.getBinding().volumeLayout;
         KotlinIntrinsics.checkNotNullExpressionValue(volumeLayout, "volumeLayout");
         volumeLayout.setVisibility(0);
-        com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R$string.bgm_open));
+        com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_open));
     }
 }

@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.noober.background.view.BLLinearLayout;
-import com.teltavik.listen.R$color;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.DialogListenBooksCurrencyBinding;
 import com.teltavik.listen.util.ViewUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -52,10 +51,10 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         // all three listeners are still attached.
         int type = this.type;
         if (type == 0) {
-            binding.titleText.setText(getContext().getString(R$string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R$string.listening_has_been_paused_content));
-            binding.leftBtn.setText(getContext().getString(R$string.close));
-            binding.rightBtn.setText(getContext().getString(R$string.retry));
+            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentText.setText(getContext().getString(R.string.listening_has_been_paused_content));
+            binding.leftBtn.setText(getContext().getString(R.string.close));
+            binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
             ViewUtils.show(leftBtn);
             TextView rightBtn = binding.rightBtn;
@@ -64,16 +63,16 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             KotlinIntrinsics.checkNotNullExpressionValue(middleBtn, "middleBtn");
             ViewUtils.hide(middleBtn);
         } else if (type == 1) {
-            binding.titleText.setText(getContext().getString(R$string.collect_this_book));
-            binding.contentText.setText(getContext().getString(R$string.collect_book_reminder));
-            binding.leftBtn.setText(getContext().getString(R$string.cancel));
+            binding.titleText.setText(getContext().getString(R.string.collect_this_book));
+            binding.contentText.setText(getContext().getString(R.string.collect_book_reminder));
+            binding.leftBtn.setText(getContext().getString(R.string.cancel));
             TextView leftBtn = binding.leftBtn;
             Context context = getContext();
             KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Type 1 recolors leftBtn to colorPrimary and keeps the middle button hidden. Cancel
             // and collection are the only choices.
-            leftBtn.setTextColor(ContextCompat.getColor(context, R$color.colorPrimary));
-            binding.rightBtn.setText(getContext().getString(R$string.collection));
+            leftBtn.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            binding.rightBtn.setText(getContext().getString(R.string.collection));
             ViewUtils.show(leftBtn);
             TextView rightBtn = binding.rightBtn;
             ViewUtils.show(rightBtn);
@@ -83,15 +82,15 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         } else if (type == 2) {
             // Type 2 is the only case that shows middleBtn, offering offline playback between
             // close and retry, and colors it colorPrimary.
-            binding.titleText.setText(getContext().getString(R$string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R$string.listening_has_been_paused_content_2));
-            binding.leftBtn.setText(getContext().getString(R$string.close));
-            binding.middleBtn.setText(getContext().getString(R$string.offline_playback));
+            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentText.setText(getContext().getString(R.string.listening_has_been_paused_content_2));
+            binding.leftBtn.setText(getContext().getString(R.string.close));
+            binding.middleBtn.setText(getContext().getString(R.string.offline_playback));
             TextView middleBtn = binding.middleBtn;
             Context context = getContext();
             KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            middleBtn.setTextColor(ContextCompat.getColor(context, R$color.colorPrimary));
-            binding.rightBtn.setText(getContext().getString(R$string.retry));
+            middleBtn.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
             ViewUtils.show(leftBtn);
             TextView rightBtn = binding.rightBtn;
@@ -100,10 +99,10 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         } else if (type == 3) {
             // Type 3 has the same buttons as type 0 and differs only in the download-offline-voice
             // content text.
-            binding.titleText.setText(getContext().getString(R$string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R$string.download_offline_voice));
-            binding.leftBtn.setText(getContext().getString(R$string.close));
-            binding.rightBtn.setText(getContext().getString(R$string.retry));
+            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentText.setText(getContext().getString(R.string.download_offline_voice));
+            binding.leftBtn.setText(getContext().getString(R.string.close));
+            binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
             ViewUtils.show(leftBtn);
             TextView rightBtn = binding.rightBtn;

@@ -7,9 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lxj.xpopup.core.AttachPopupView;
 import com.noober.background.view.BLLinearLayout;
-import com.teltavik.listen.R$color;
-import com.teltavik.listen.R$drawable;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.DialogListenBooksMoreBinding;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -50,14 +48,14 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
         // in textColor1.
         if (this.favorite) {
             TextView textView = binding.favoriteBtn;
-            textView.setText(textView.getContext().getString(R$string.more_favorite));
-            textView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_dialog_collected, 0, 0, 0);
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R$color.textColor3));
+            textView.setText(textView.getContext().getString(R.string.more_favorite));
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_collected, 0, 0, 0);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textColor3));
         } else {
             TextView textView = binding.favoriteBtn;
-            textView.setText(textView.getContext().getString(R$string.more_add_favorite));
-            textView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_dialog_add_collection, 0, 0, 0);
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R$color.textColor1));
+            textView.setText(textView.getContext().getString(R.string.more_add_favorite));
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_add_collection, 0, 0, 0);
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textColor1));
         }
         com.bumptech.glide.c_2.F(binding.favoriteBtn, new ListenBooksMoreFavoriteListener(this));
         com.bumptech.glide.c_2.F(binding.fourthBtn, new ListenBooksMoreFourthListener(this));
@@ -67,13 +65,13 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
         if (AppConfig.INSTANCE.isNightMode()) {
             TextView nightBtn = binding.nightBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(nightBtn, "nightBtn");
-            nightBtn.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_dialog_day, 0, 0, 0);
-            nightBtn.setText(getContext().getString(R$string.day_mode));
+            nightBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_day, 0, 0, 0);
+            nightBtn.setText(getContext().getString(R.string.day_mode));
         } else {
             TextView nightBtn = binding.nightBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(nightBtn, "nightBtn");
-            nightBtn.setCompoundDrawablesWithIntrinsicBounds(R$drawable.icon_dialog_night, 0, 0, 0);
-            nightBtn.setText(getContext().getString(R$string.night_mode));
+            nightBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_night, 0, 0, 0);
+            nightBtn.setText(getContext().getString(R.string.night_mode));
         }
         // nightBtn and firstBtn share ListenBooksMoreButtonListener; 0 marks the night toggle and
         // 1 marks firstBtn.

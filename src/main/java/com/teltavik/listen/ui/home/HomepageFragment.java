@@ -16,9 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
-import com.teltavik.listen.R$style;
+import com.teltavik.listen.R;
 import com.teltavik.listen.base.BaseFragment;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.FragmentHomepageBinding;
@@ -118,20 +116,20 @@ public final class HomepageFragment extends BaseFragment<FragmentHomepageBinding
             ((FragmentHomepageBinding) viewBinding1).leftChannel.setChecked(true);
             ViewBinding viewBinding2 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding2);
-            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding2).leftChannel, R$style.HomeTabSelected);
+            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding2).leftChannel, R.style.HomeTabSelected);
             ViewBinding viewBinding3 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding3);
-            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding3).rightChannel, R$style.HomeTabUnSelected);
+            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding3).rightChannel, R.style.HomeTabUnSelected);
             ViewBinding viewBinding4 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding4);
             ((FragmentHomepageBinding) viewBinding4).rightChannel.setChecked(false);
         } else {
             ViewBinding viewBinding1 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding1);
-            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding1).leftChannel, R$style.HomeTabUnSelected);
+            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding1).leftChannel, R.style.HomeTabUnSelected);
             ViewBinding viewBinding2 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding2);
-            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding2).rightChannel, R$style.HomeTabSelected);
+            TextViewCompat.setTextAppearance(((FragmentHomepageBinding) viewBinding2).rightChannel, R.style.HomeTabSelected);
             ViewBinding viewBinding3 = this.binding;
             KotlinIntrinsics.checkNotNull(viewBinding3);
             ((FragmentHomepageBinding) viewBinding3).leftChannel.setChecked(false);
@@ -144,19 +142,19 @@ public final class HomepageFragment extends BaseFragment<FragmentHomepageBinding
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R$layout.fragment_homepage, group, false);
-        int viewId = R$id.imageView;
+        View view = inflater.inflate(R.layout.fragment_homepage, group, false);
+        int viewId = R.id.imageView;
         if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
-            viewId = R$id.left_channel;
+            viewId = R.id.left_channel;
             AppCompatRadioButton leftChannel = (AppCompatRadioButton) ViewBindings.findChildViewById(view, viewId);
             if (leftChannel != null) {
-                viewId = R$id.right_channel;
+                viewId = R.id.right_channel;
                 AppCompatRadioButton rightChannel = (AppCompatRadioButton) ViewBindings.findChildViewById(view, viewId);
                 if (rightChannel != null) {
-                    viewId = R$id.search_bar;
+                    viewId = R.id.search_bar;
                     LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                     if (searchBar != null) {
-                        viewId = R$id.view_pager;
+                        viewId = R.id.view_pager;
                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                         if (viewPager != null) {
                             ConstraintLayout root;

@@ -11,9 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.teltavik.listen.R$drawable;
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.data.entities.Chapter2;
@@ -103,24 +101,24 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
     ) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.item_chapter_list, parent, false);
+                .inflate(R.layout.item_chapter_list, parent, false);
         // Both child views are required. A layout without either one fails right away with a
         // NullPointerException that names the missing ID.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if ((iconView == null)) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(rootView.getResources()
-                            .getResourceName(R$id.icon))
+                            .getResourceName(R.id.icon))
             );
         } else {
-            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R$id.name);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
             if ((nameView == null)) {
                 throw new NullPointerException(
                         "Missing required view with ID: ".concat(rootView.getResources()
-                                .getResourceName(R$id.name))
+                                .getResourceName(R.id.name))
                 );
             } else {
-                int listenImageId = R$drawable.ic_chapter_list_listen;
+                int listenImageId = R.drawable.ic_chapter_list_listen;
                 ItemChapterListBinding binding = new ItemChapterListBinding(
                         (LinearLayout) rootView,
                         iconView,
@@ -134,7 +132,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
                 // inflated after the change.
                 int drawableId = dialog.showAll ?
                         listenImageId :
-                        R$drawable.ic_chapter_list;
+                        R.drawable.ic_chapter_list;
                 iv.setImageDrawable(ContextCompat.getDrawable(
                         AppContextHolder.getContext(),
                         drawableId

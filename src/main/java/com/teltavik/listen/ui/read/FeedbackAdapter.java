@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
+import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ItemBookErrorReportBinding;
 import com.teltavik.listen.network.bean.FeedbackType;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -70,13 +69,13 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = this.dialog.getLayoutInflater().inflate(R$layout.item_book_error_report, parent, false);
+        View view = this.dialog.getLayoutInflater().inflate(R.layout.item_book_error_report, parent, false);
         // id always holds the view being looked up, so the exception below names whichever child
         // is missing.
-        int id = R$id.icon;
+        int id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.

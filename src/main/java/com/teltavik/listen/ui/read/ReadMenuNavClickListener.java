@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.appevents.n_2;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.databinding.ViewReadMenuBinding;
@@ -107,7 +107,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    String message = activity.getString(R$string.is_chepter_first);
+                    String message = activity.getString(R.string.is_chepter_first);
                     n_2.h(message);
                 }
                 break;
@@ -142,7 +142,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    n_2.h(activity.getString(R$string.is_chepter_last));
+                    n_2.h(activity.getString(R.string.is_chepter_last));
                 }
                 break;
         }

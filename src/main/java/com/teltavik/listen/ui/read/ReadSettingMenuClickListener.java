@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.appevents.n_2;
 import com.lxj.xpopup.core.BasePopupView;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.ReadBookConfig;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -170,7 +170,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                     ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
                     Context context = readSettingMenu.getContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    n_2.f(context, readSettingMenu.getContext().getString(R$string.enter_night_mode));
+                    n_2.f(context, readSettingMenu.getContext().getString(R.string.enter_night_mode));
                 } else {
                     ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
                     // Brightness is applied before the day background is restored, the reverse of
@@ -178,7 +178,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                     readSettingMenu.restoreDayBackground();
                     Context context = readSettingMenu.getContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    n_2.f(context, readSettingMenu.getContext().getString(R$string.exited_night_mode));
+                    n_2.f(context, readSettingMenu.getContext().getString(R.string.exited_night_mode));
                 }
                 readSettingMenu.updateNightModeViews();
                 // This is logged after the toggle, so it records the new mode.

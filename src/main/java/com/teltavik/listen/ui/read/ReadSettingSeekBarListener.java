@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.SeekBar;
 
 import com.facebook.appevents.n_2;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -39,7 +39,7 @@ public final class ReadSettingSeekBarListener implements SeekBar.OnSeekBarChange
                 readSettingMenu.updateNightModeViews();
                 Context context = readSettingMenu.getContext();
                 KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                n_2.f(context, readSettingMenu.getContext().getString(R$string.exited_night_mode));
+                n_2.f(context, readSettingMenu.getContext().getString(R.string.exited_night_mode));
                 ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
                 readSettingMenu.restoreDayBackground();
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.FragmentCollectionBinding;
 import com.teltavik.listen.ui.dialog.CollecedBookshelfMoreDialog;
 import com.teltavik.listen.ui.dialog.OtherShelfMenuDialog;
@@ -82,7 +82,7 @@ public final class CollectionMenuClickListener implements View.OnClickListener {
                 }
                 // Page 1 shows clear_record. Any other non-zero page, such as 2, shows
                 // clear_download.
-                String string = this.fragment.getString(currentItem != 1 ? R$string.clear_download : R$string.clear_record);
+                String string = this.fragment.getString(currentItem != 1 ? R.string.clear_download : R.string.clear_record);
                 KotlinIntrinsics.checkNotNull(string);
                 PopupBuilder popupBuilder2 = new PopupBuilder(this.fragment.getContext());
                 CollectionFragment collectionFragment4 = this.fragment;

@@ -15,10 +15,7 @@ import callback.ItemClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.teltavik.listen.R$drawable;
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.databinding.ItemDownloadBookBinding;
 import com.teltavik.listen.util.MiscUtilsKt;
@@ -79,12 +76,12 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
         TextView name = binding.name;
         name.setText(MiscUtilsKt.toLocalizedChinese(book.getBook_name()));
         // cached chapter count
-        binding.downloadNum.setText(context.getString(R$string.cached_num, new Object[]{String.valueOf(intValue)}));
+        binding.downloadNum.setText(context.getString(R.string.cached_num, new Object[]{String.valueOf(intValue)}));
         // locked: show the default cover and the locked text
         if (book.getLocked() == 1) {
             ShapeableImageView cover2 = binding.cover;
             KotlinIntrinsics.checkNotNullExpressionValue(cover2, "cover");
-            Integer defaultCover = R$drawable.ic_default_cover;
+            Integer defaultCover = R.drawable.ic_default_cover;
             ImageLoader imageLoader2 = ImageLoaderProvider.getImageLoader(cover2.getContext());
             ImageRequest.Builder request2 = new ImageRequest.Builder(cover2.getContext());
             request2.data(defaultCover);
@@ -92,7 +89,7 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
             imageLoader2.enqueue(request2.build());
             // Locked rows keep their cached count. Only the cover and name are replaced, and this
             // must come after the normal bind so it overrides them.
-            name.setText(context.getString(R$string.locked_book));
+            name.setText(context.getString(R.string.locked_book));
         }
         // The delete button gets its own listener carrying this row's book, separate from the row
         // click.
@@ -113,19 +110,19 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_download_book, parent, false);
-        int id = R$id.cover;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_book, parent, false);
+        int id = R.id.cover;
         // id is reassigned before each lookup, so the exception names the first view that is
         // missing from the layout.
         ShapeableImageView coverView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (coverView != null) {
-            id = R$id.delete;
+            id = R.id.delete;
             ImageView deleteView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (deleteView != null) {
-                id = R$id.download_num;
+                id = R.id.download_num;
                 TextView downloadNumView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (downloadNumView != null) {
-                    id = R$id.name;
+                    id = R.id.name;
                     TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (nameView != null) {
                         return new DownloadedAdapter$VH(new ItemDownloadBookBinding((ConstraintLayout) view, coverView, deleteView, downloadNumView, nameView));

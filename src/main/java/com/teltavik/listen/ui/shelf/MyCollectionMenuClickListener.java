@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kongzue.dialogx.dialogs.BottomDialog;
-import com.teltavik.listen.R$layout;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 /**
@@ -49,14 +48,14 @@ public final class MyCollectionMenuClickListener implements View.OnClickListener
                 // With nothing checked, only delete_book_tips is passed on. No confirm dialog
                 // opens and no delete event is tracked.
                 if (this.fragment.getAdapter().getCheckedBooks().isEmpty()) {
-                    int i4 = R$string.delete_book_tips;
+                    int i4 = R.string.delete_book_tips;
                     FragmentActivity requireActivity = this.fragment.requireActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     com.facebook.appevents.n_2.e(i4, requireActivity);
                 } else {
                     MyCollectionFragment.trackEditClick("delete");
                     // Deletion waits for the confirm dialog; nothing is removed in this handler.
-                    BottomDialog.P(new DeleteConfirmDialogBinder(this.fragment, null, R$layout.dialog_common_confirm, 1)).X();
+                    BottomDialog.P(new DeleteConfirmDialogBinder(this.fragment, null, R.layout.dialog_common_confirm, 1)).X();
                 }
                 return;
         }

@@ -13,10 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import callback.ItemClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import com.teltavik.listen.R$drawable;
-import com.teltavik.listen.R$id;
-import com.teltavik.listen.R$layout;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.databinding.ItemRecentPlayBinding;
 import com.teltavik.listen.ui.adapter.BookshelfLongClickListener;
@@ -103,7 +100,7 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
         if (book.getLocked() == 1) {
             SquareShapeableImageView cover2 = binding.cover;
             KotlinIntrinsics.checkNotNullExpressionValue(cover2, "cover");
-            Integer defaultCover = R$drawable.ic_default_cover;
+            Integer defaultCover = R.drawable.ic_default_cover;
             ImageLoader imageLoader2 = ImageLoaderProvider.getImageLoader(cover2.getContext());
             ImageRequest.Builder request2 = new ImageRequest.Builder(cover2.getContext());
             request2.data(defaultCover);
@@ -111,7 +108,7 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
             imageLoader2.enqueue(request2.build());
             // This block must run after the normal bind so the default cover, the locked text and
             // "-" overwrite the book's own values. Only locked == 1 triggers it.
-            name.setText(context.getString(R$string.locked_book));
+            name.setText(context.getString(R.string.locked_book));
             time.setText("-");
         }
         // A new popup builder is created on every bind, attached to this row's root and handed to
@@ -130,19 +127,19 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_recent_play, parent, false);
-        int id = R$id.cover;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_play, parent, false);
+        int id = R.id.cover;
         // id is reassigned before each lookup, so the exception names the first missing view. For
         // example, if time is absent, the message gives the time resource name.
         SquareShapeableImageView coverView = (SquareShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (coverView != null) {
-            id = R$id.name;
+            id = R.id.name;
             TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameView != null) {
-                id = R$id.time;
+                id = R.id.time;
                 TextView timeView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (timeView != null) {
-                    id = R$id.update_tag;
+                    id = R.id.update_tag;
                     TextView updateTagView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (updateTagView != null) {
                         return new RecentAdapter$VH(new ItemRecentPlayBinding((ConstraintLayout) view, coverView, nameView, timeView, updateTagView));

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.util.ResourceUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.teltavik.listen.R$string;
+import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.service.BookAudioCallback;
 import com.teltavik.listen.util.ClassNameParts;
@@ -180,7 +180,7 @@ public final class TtsController {
             if (synthesizer != null) {
                 synthesizer.stopSpeaking();
             }
-            com.facebook.appevents.n_2.h(context != null ? context.getString(R$string.resource_preparation_in_progress) : null);
+            com.facebook.appevents.n_2.h(context != null ? context.getString(R.string.resource_preparation_in_progress) : null);
             return;
         }
         
