@@ -1,6 +1,6 @@
 #!/bin/bash
 # Runs in Maven's generate-sources phase (pom.xml). Arguments: the build directory.
-#  1. copies src/main/java, less the files named in build/left-out.txt, to $OUT/src;
+#  1. copies src/main/java and stubs/src, less the files named in build/left-out.txt, to $OUT/src;
 #  2. unpacks each AAR (copied to $OUT/aars by Maven) and its classes.jar (Maven puts no AAR on a class path) into $OUT/classes;
 #  3. runs Debian's aapt over src/main/res and the AARs' res: R.java to $OUT/generated-sources/r,
 #     the resource package to $OUT/app.ap_, and the test_config.properties Robolectric reads.
@@ -13,13 +13,14 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$OUT/src" "$OUT/classes" "$OUT/generated-sources/r"
 grep -vE '^\s*(#|$)' "$LIST" | awk '{print $1}' > "$OUT/left-out.paths"
 rsync -a --delete --delete-excluded --exclude-from="$OUT/left-out.paths" src/main/java/ "$OUT/src/"
+rsync -a --exclude-from="$OUT/left-out.paths" stubs/src/ "$OUT/src/"
 
 for aar in "$OUT"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   if [ ! -d "$OUT/aar/$name" ]; then
     mkdir -p "$OUT/aar/$name"
     unzip -qo "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$OUT/aar/$name" 2>/dev/null || true
-    [ -f "$OUT/aar/$name/classes.jar" ] && unzip -qo "$OUT/aar/$name/classes.jar" -d "$OUT/classes" -x 'META-INF/*'
+    [ -f "$OUT/aar/$name/classes.jar" ] && unzip -qo "$OUT/aar/$name/classes.jar" -d "$OUT/classes" -x 'META-INF/MANIFEST.MF'
     # Debian's aapt is older than aapt2: it reads <item type="id"> where newer AARs write <id>
     find "$OUT/aar/$name" -path '*/res/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
   fi

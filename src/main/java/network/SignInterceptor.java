@@ -18,7 +18,7 @@ import kotlin.collections.t_2;
 import kotlin.collections.v_2;
 import kotlin.text.w_2;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Result;
 import core.Unit;
 
@@ -99,7 +99,7 @@ public final class SignInterceptor implements Interceptor {
                                     Buffer buffer = new Buffer();
                                     partBody.writeTo(buffer);
                                     String value = buffer.readUtf8();
-                                    bodyParams.put(bodyParams + name, value);
+                                    bodyParams.put(name, value);
                                 }
                                 break;
                             }
@@ -111,7 +111,7 @@ public final class SignInterceptor implements Interceptor {
                                 if (fileNameParts.size() > 1) {
                                     fileName = (String) fileNameParts.get(1);
                                 }
-                                bodyParams.put(bodyParams + name, fileName);
+                                bodyParams.put(name, fileName);
                                 break;
                             }
                         }

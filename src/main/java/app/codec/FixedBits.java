@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 public final class FixedBits extends Step {
 
@@ -15,7 +15,7 @@ public final class FixedBits extends Step {
    }
 
    @Override
-   public final void write(BitBuffer output, byte[] data) {
+   public final void write(BitArray output, byte[] data) {
       output.appendBits(this.value, this.width);
    }
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends Step {
 
@@ -16,7 +16,7 @@ public final class LiteralRun extends Step {
    }
 
    @Override
-   public final void write(BitBuffer output, byte[] data) {
+   public final void write(BitArray output, byte[] data) {
       int index = 0;
 
       while(true) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 public abstract class Step {
 
@@ -15,5 +15,5 @@ public abstract class Step {
       this.prev = prev;
    }
 
-   public abstract void write(BitBuffer output, byte[] data);
+   public abstract void write(BitArray output, byte[] data);
 }

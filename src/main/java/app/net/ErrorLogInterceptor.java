@@ -1,7 +1,7 @@
 package app.net;
 
 import app.analytics.EventLogger;
-import app.core.Pair;
+import kotlin.Pair;
 
 import com.teltavik.listen.util.CoreUtils;
 

@@ -12,7 +12,7 @@ import com.teltavik.listen.ui.permission.PermissionRequestDialog;
 import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import tracking.Analytics;
 

@@ -19,7 +19,7 @@ public final class DataConverter extends CodeConverter {
 	 * CodeConverter uses this Gson to parse the "data" field, so changing it changes both
 	 * converters.
 	 */
-	public static final Gson GSON=new GsonBuilder().d().create();
+	public static final Gson GSON=new GsonBuilder().serializeNulls().create();
 	public DataConverter() {
 	}
 }

@@ -5,6 +5,7 @@ import com.drake.net.exception.RequestParamsException;
 import com.drake.net.exception.ServerResponseException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import converter.Converter;
 import converter.ConverterHolder;
@@ -15,14 +16,13 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
 
 /**
  * 如果返回的并不是{"code":"","msg":""}等格式,使用此类
  * 返回错误: 400-499 请求参数错误,500+ 服务器错误
  */
 public final class GsonConverter implements Converter {
-	public static final Gson GSON=new GsonBuilder().d().create();
+	public static final Gson GSON=new GsonBuilder().serializeNulls().create();
 	@Override
 	public Object convert(Type type, Response response) throws ConvertException, RequestParamsException,
 			ServerResponseException, IOException {
@@ -38,7 +38,7 @@ public final class GsonConverter implements Converter {
 					if (s != null) {
 						try {
 							return GSON.fromJson(s, type);
-						} catch (JSONException jsonException) {
+						} catch (JsonSyntaxException jsonException) {
 							return GSON.fromJson(s, type);
 						}
 					}

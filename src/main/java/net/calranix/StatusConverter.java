@@ -41,7 +41,7 @@ public final class StatusConverter implements Converter {
 	// 错误消息字段的Key
 	public final String messageKey = "msg";
 	
-	public static final Gson GSON=new GsonBuilder().d().create();
+	public static final Gson GSON=new GsonBuilder().serializeNulls().create();
 	
 	@Override
 	public Object convert(Type succeed, final Response response) throws ConvertException, RequestParamsException,

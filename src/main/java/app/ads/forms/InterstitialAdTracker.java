@@ -29,7 +29,7 @@ import kotlin.text.Regex;
 
 import tracking.Analytics;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import parsing.JsonValueParser;
 

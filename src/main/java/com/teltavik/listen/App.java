@@ -127,7 +127,8 @@ public final class App extends Application implements j_2 {
         HttpLoggingInterceptor loggingInterceptor = HttpClientConfig.loggingInterceptor;
         Context previousContext = AppContextHolder.context;
         OkHttpClient.Builder builder = (OkHttpClient.Builder) HttpClientConfig.clientBuilder.getValue();
-        AppContextHolder.host = "https://api3.listening-app.example";
+        // The listen.host setting points the app at another server, such as the stand-in in stubs/.
+        AppContextHolder.host = System.getProperty("listen.host", "https://api3.listening-app.example");
         AppContextHolder.context = this;
         List<Interceptor> interceptors = builder.interceptors();
         com.drake.net.interceptor.c_2 netInterceptor = com.drake.net.interceptor.c_2.a;

@@ -1,14 +1,12 @@
 package com.teltavik.listen;
 
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Typeface;
-
-import com.teltavik.listen.service.BookAudioActionReceiver;
-import com.teltavik.listen.service.BookAudioService;
 
 import java.io.FileDescriptor;
 import java.time.format.DateTimeFormatter;
@@ -103,7 +101,7 @@ public abstract class AppUtils {
         canvas.clipOutPath(path);
     }
 
-    public static void registerAudioReceiver(BookAudioService context, BookAudioActionReceiver receiver, IntentFilter filter) {
+    public static void registerAudioReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Context.RECEIVER_EXPORTED was added in API 33.
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }

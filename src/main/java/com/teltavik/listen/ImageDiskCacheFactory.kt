@@ -5,8 +5,8 @@ package com.teltavik.listen
 import android.os.StatFs
 import coil.disk.DiskCache
 import coil.disk.RealDiskCache
-import com.teltavik.listen.util.coerceInRange
 import java.io.File
+import kotlin.ranges.coerceIn
 import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
@@ -47,7 +47,7 @@ class ImageDiskCacheFactory(private val app: App) : () -> DiskCache {
                     maxSizePercent * directory.blockCountLong * directory.blockSizeLong
                 val minimumDiskCacheSize = 10L * 1024L * 1024L
                 val maximumDiskCacheSize = 250L * 1024L * 1024L
-                diskCacheSize = bytes.toLong().coerceInRange(minimumDiskCacheSize, maximumDiskCacheSize)
+                diskCacheSize = bytes.toLong().coerceIn(minimumDiskCacheSize, maximumDiskCacheSize)
             } catch (_: Exception) {
             }
         } else {

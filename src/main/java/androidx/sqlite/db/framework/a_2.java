@@ -1,16 +1,17 @@
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import audio.BgmAdapter;
+import kotlin.jvm.functions.Function4;
 
 public final class a_2 implements SQLiteDatabase.CursorFactory {
-   // Selects what b holds: 0 for a SupportSQLiteQuery, otherwise a BgmAdapter.
+   // Selects what b holds: 0 for a SupportSQLiteQuery, otherwise a cursor factory function.
    public final int a;
    public final Object b;
 
@@ -22,13 +23,14 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
    @Override
    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
       Object target = this.b;
-      // Any kind other than 0 takes the BgmAdapter branch, so a mismatched target fails at the
+      // Any kind other than 0 takes the function branch, so a mismatched target fails at the
       // cast.
       switch(this.a) {
       default:
-         return FrameworkSQLiteDatabase.b((BgmAdapter)target, database, driver, editTable, query);
+         return (Cursor) ((Function4) target).invoke(database, driver, editTable, query);
       case 0:
-         return FrameworkSQLiteDatabase.a((SupportSQLiteQuery)target, database, driver, editTable, query);
+         ((SupportSQLiteQuery) target).bindTo(new FrameworkSQLiteProgram(query));
+         return new SQLiteCursor(driver, editTable, query);
       }
    }
 }

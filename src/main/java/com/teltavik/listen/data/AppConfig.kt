@@ -2,12 +2,11 @@ package com.teltavik.listen.data
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import appcontext.AppContextProvider
 import com.google.gson.Gson
 import com.teltavik.listen.data.bean.ThirdAppSync
 import com.teltavik.listen.network.bean.Bgm
 import com.teltavik.listen.network.bean.Config
-import jsontype.JsonTypeRef
+import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import java.util.Calendar
 import java.util.Locale
@@ -172,7 +171,7 @@ object AppConfig : IDataStoreOwner by DataStoreOwner("config") {
         get() = if (appSyncPkgMap.isEmpty()) {
             mutableMapOf()
         } else {
-            Gson().fromJson<Map<String, Int>>(appSyncPkgMap, object : JsonTypeRef<Map<String, Int>>() {}.type)!!
+            Gson().fromJson<Map<String, Int>>(appSyncPkgMap, object : TypeToken<Map<String, Int>>() {}.type)!!
         }
         set(value) {
             appSyncPkgMap = Gson().toJson(value)
@@ -199,7 +198,7 @@ object AppConfig : IDataStoreOwner by DataStoreOwner("config") {
         if (cacheAndroidId.isEmpty()) {
             cacheAndroidId = kotlin.runCatching {
                 val androidId = Settings.Secure.getString(
-                    AppContextProvider.getContext().contentResolver,
+                    context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
                 // A null ANDROID_ID makes !! throw, which runCatching turns into an empty string,
@@ -210,6 +209,10 @@ object AppConfig : IDataStoreOwner by DataStoreOwner("config") {
         }
         return cacheAndroidId
     }
+
+    /** The same id for callers that read it as a property. */
+    val deviceID: String
+        @JvmName("deviceID") get() = getDeviceID()
 
     private var cacheAndroidId: String by varOf(default = "", key = "cache_android_id")
 
@@ -266,7 +269,7 @@ object AppConfig : IDataStoreOwner by DataStoreOwner("config") {
         get() = if (_bgmList.isEmpty()) {
             listOf()
         } else {
-            Gson().fromJson<List<Bgm>>(_bgmList, object : JsonTypeRef<List<Bgm>>() {}.type)!!
+            Gson().fromJson<List<Bgm>>(_bgmList, object : TypeToken<List<Bgm>>() {}.type)!!
         }
         set(value) {
             _bgmList = Gson().toJson(value)

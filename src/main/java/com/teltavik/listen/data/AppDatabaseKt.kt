@@ -4,24 +4,24 @@ package com.teltavik.listen.data
 
 import android.content.Intent
 import android.text.TextUtils
-import appcontext.ContextHolder
+import appcontext.AppContextHolder
 import com.teltavik.listen.network.bean.BookUpdateInfo
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.service.CacheBookService
 import com.teltavik.listen.util.BgmPlayer
 import com.teltavik.listen.util.RelativeTimeUtil
-import com.teltavik.listen.util.ScopeCallback
+import com.teltavik.listen.util.ClassNameParts
+import com.teltavik.listen.util.Coroutine
+import com.teltavik.listen.util.onError
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
-import com.teltavik.listen.util.msLog
 import event.CallStatusEvent
-import helper.AppHelper
 import storage.CacheDirs
 import java.io.File
 
 /**
  * lazy synchronizes the first access, so every caller shares one database.
  */
-val database: AppDatabase by lazy { AppDatabase.createDatabase(AppHelper.appContext()) }
+val database: AppDatabase by lazy { AppDatabase.createDatabase(AppContextHolder.get()) }
 
 /**
  * Merges server update info into the stored book and saves it. An empty id, or a book not returned
@@ -35,7 +35,7 @@ fun AppDatabase.checkUpdateV2(bookChange: BookUpdateInfo) {
     if(TextUtils.isEmpty(bean.novelUpdateTime) && TextUtils.isEmpty(bean.chapterUpdateTime)) {
         //书籍尚无更新时间
         //删除章节缓存文件和章节记录
-        val task = AppHelper.launchAsync {
+        val task = Coroutine.async {
             val chapterContentFilePath = CacheDirs.bookCacheDir()+"/"+bean.id
             val chapterContentFile = File(chapterContentFilePath)
             if (chapterContentFile.exists()) {
@@ -45,8 +45,8 @@ fun AppDatabase.checkUpdateV2(bookChange: BookUpdateInfo) {
             database.chapter2Dao.deleteByBookId(bean.id)
         }
         // Errors in the deletion task are only logged.
-        task.errorCallback = ScopeCallback(null) { e ->
-            msLog { "${e.message}" }
+        task.onError { e ->
+            ClassNameParts.log { "${e.message}" }
         }
 
         bean.categoryCacheCode = ""
@@ -72,7 +72,7 @@ fun AppDatabase.checkUpdateV2(bookChange: BookUpdateInfo) {
         // Failures are printed rather than thrown, so the book is still saved below.
         runCatching {
             //删除队列
-            val context = ContextHolder.get()
+            val context = AppContextHolder.get()
             // The inner catch keeps a failed service start from skipping the playback stop.
             try {
                 val intent = Intent(context, CacheBookService::class.java)
@@ -85,15 +85,15 @@ fun AppDatabase.checkUpdateV2(bookChange: BookUpdateInfo) {
             //判断是否正在听的书籍
             if (AppConfig.ttsListeningBookID == bean.id) {
                 //停止播放
-                BookAudioService.stop(ContextHolder.get())
+                BookAudioService.stop(AppContextHolder.get())
                 TtsPlaybackManager.setCurrentBean(null)
-                j8.d.b().e(CallStatusEvent("pause_0817"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(CallStatusEvent("pause_0817"))
                 BgmPlayer.pauseBgm()
             }
         }.exceptionOrNull()?.printStackTrace()
     }
 
-    msLog {
+    ClassNameParts.log {
         """
         书籍信息更新：
         书籍id:${bean.id}

@@ -14,5 +14,5 @@ open class DataStoreOwner(
      */
     private val Context.dataStore by preferencesDataStore(name = name)
 
-    override fun getDataStore(): DataStore<Preferences> = getContext().dataStore
+    override val dataStore: DataStore<Preferences> get() = context.dataStore
 }

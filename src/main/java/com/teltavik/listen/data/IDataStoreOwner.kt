@@ -38,10 +38,10 @@ interface IDataStoreOwner {
              * Each read goes through DataStoreHelper; nothing is cached in the delegate.
              */
             override fun getValue(thisRef : Any, property : KProperty<*>)
-                    = DataStoreHelper.getPreference<T>(dataStore, key ?: property.name, defaultValue)
+                    = DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue as Any) as T
 
             override fun setValue(thisRef : Any, property : KProperty<*>, value : T) {
-                DataStoreHelper.setPreference<T>(dataStore, key ?: property.name, value)
+                DataStoreHelper.setPreference(dataStore, key ?: property.name, value as Any)
             }
         }
     }
@@ -54,17 +54,17 @@ interface IDataStoreOwner {
             : ReadWriteProperty<Any, T?> {
         return object : ReadWriteProperty<Any, T?> {
             override fun getValue(thisRef : Any, property : KProperty<*>)
-                    = DataStoreHelper.getPreference<T?>(dataStore, key ?: property.name, defaultValue)
+                    = DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue as Any) as T?
 
             override fun setValue(thisRef : Any, property : KProperty<*>, value : T?) {
-                DataStoreHelper.setPreference<T?>(dataStore, key ?: property.name, value)
+                DataStoreHelper.setPreference(dataStore, key ?: property.name, value as Any)
             }
         }
     }
 
-    fun <T> varOf(key :String? = null, defaultValue : T):
+    fun <T> varOf(key :String? = null, default : T):
             ReadWriteProperty<Any, T> {
-        return dataStoreDelegate(key, defaultValue)
+        return dataStoreDelegate(key, default)
     }
 
     fun <T> varOfNullable(key : String? = null, defaultValue : T?):

@@ -9,7 +9,7 @@ import com.teltavik.listen.data.AppConfig;
 
 import event.CallStatusEvent;
 
-import net.jaltavo.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 来电暂停
@@ -40,7 +40,7 @@ public final class CallPauseReceiver extends BroadcastReceiver {
 
                 // Any other state string produces no event.
                 if (knownState) {
-                    d.b().e(new CallStatusEvent("call_status_change", state, 0, 0, 28));
+                    EventBus.getDefault().post(new CallStatusEvent("call_status_change", state, 0, 0));
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class BookAudioActionReceiver extends BroadcastReceiver {
         if (KotlinIntrinsics.areEqual(action, "nof_exit_book_audio")) {
             this.service.sendAction("exit", EmptyIntentConfigurer.INSTANCE);
             String value = "exit";
-            Analytics.logEvent("notification_bar_player_click", CoreUtils.pairToMap(new o7.g_2("oper", value)));
+            Analytics.logEvent("notification_bar_player_click", CoreUtils.pairToMap(new kotlin.Pair("oper", value)));
         } else if (KotlinIntrinsics.areEqual(action, "nof_pause_book_audio")) {
             // While started is set, the pause button clears it and sends "start" instead of
             // pausing.
@@ -44,7 +44,6 @@ public final class BookAudioActionReceiver extends BroadcastReceiver {
                 this.service.started = false;
                 this.service.sendAction("start", EmptyIntentConfigurer.INSTANCE);
             } else {
-                this.service.state.getClass();
                 // While switching is set, no pause is sent; the effect plays and
                 // the_novel_has_been_read is used instead.
                 if (TtsPlaybackManager.switching) {
@@ -55,7 +54,7 @@ public final class BookAudioActionReceiver extends BroadcastReceiver {
                     this.service.sendAction("pause", new NegatedPlayingIntent(this.service));
                     // The logged operation comes from isPlaying() checked after sendAction
                     // returns.
-                    if (!this.service.isPlaying()) {
+                    if (this.service.isPlaying()) {
                         oper = "play";
                     }
                     android.support.v4.media.a_2.A("oper", oper, "notification_bar_player_click");

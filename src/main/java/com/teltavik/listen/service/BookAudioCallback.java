@@ -3,7 +3,11 @@ package com.teltavik.listen.service;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 
-import audio.BookAudioCompanion;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.bean.HearBean;
@@ -27,7 +31,7 @@ import java.util.Objects;
  * other modes forward speech callbacks of a {@link TextSpeaker}; also acts as a bitmap-to-bytes transcoder
  * where {@code target} is the compress format and {@code mode} the quality.
  */
-public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
+public final class BookAudioCallback implements SpeakCallback, ResourceTranscoder<Bitmap, byte[]> {
     /**
      * Meaning depends on the constructor: the service or speaker for callbacks, a compress format,
      * a byte buffer or an item array.
@@ -74,7 +78,7 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                     BgmPlayer.pauseBgm();
                     // The fourth argument is 0 here and 1 in onPlayerError, which separates a
                     // speech error from a player error.
-                    j8.d.b().e(new CallStatusEvent("error_tts", null, 0, 0, 6));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("error_tts", null, 0, 0));
                     service.stopAfterCompletion = true;
                     android.support.v4.media.a_2.A("err", msg, "player_fail_audio_show");
                     return;
@@ -91,14 +95,14 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
     }
 
     @Override
-    public com.bumptech.glide.load.engine.l0_2 c(com.bumptech.glide.load.engine.l0_2 resource, c0.k_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         // Compression has to finish before recycle, because recycling may release the bitmap being
         // read.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) target, mode, stream);
+        resource.get().compress((Bitmap.CompressFormat) target, mode, stream);
         resource.recycle();
         // The returned resource owns only the encoded bytes, not the source bitmap.
-        return new com.bumptech.glide.load.resource.bitmap.u_2(stream.toByteArray());
+        return new BytesResource(stream.toByteArray());
     }
 
     public void onSubtitle(int position, int progress, String text) {
@@ -109,16 +113,16 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                 {
                     List classNames = ClassNameParts.classNames;
                     String tag = ((BookAudioService) target).tag;
-                    HearBean bean = TtsPlaybackManager.getCurrentHear();
+                    HearBean bean = TtsPlaybackManager.loadBean();
                     // Progress is saved only while a current hear exists; the captions event is
                     // posted either way.
                     if (bean != null) {
                         Book book = bean.getBook();
                         book.setHear_pos(position);
-                        TtsPlaybackManager.saveHear(bean);
+                        TtsPlaybackManager.applyBean(bean);
                         TtsPlaybackManager.saveBook(book);
                     }
-                    j8.d.b().e(new CallStatusEvent("captions", text, progress, 0, 20));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("captions", text, progress, 0));
                     return;
                 }
             default:
@@ -126,14 +130,14 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                     TextSpeaker speaker = (TextSpeaker) target;
                     // The engine reports a position within the current chunk; adding chunkOffset
                     // gives the position in the whole text, e.g. offset 1200 plus 35 is 1235.
-                    speaker.currentPosition = position + speaker.chunkOffset;
+                    speaker.progressPos = position + speaker.chunkOffset;
                     // The length is taken from the unconverted text.
                     speaker.currentLength = text.length();
                     SpeakCallback callback = speaker.callback;
                     if (callback != null) {
                         // Captured before any conversion so the reported start matches the source
                         // text.
-                        int start = speaker.currentPosition;
+                        int start = speaker.progressPos;
                         if ("zh_tw".equals(AppConfig.INSTANCE.getLanguage())) {
                             // Convert to Traditional Chinese (Taiwan) for display
                             try {
@@ -149,7 +153,7 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                         }
                         // Progress is looked up from the absolute position, not the chunk-relative
                         // one.
-                        int currentProgress = speaker.progressAt(speaker.currentPosition);
+                        int currentProgress = speaker.progressAt(speaker.progressPos);
                         ((BookAudioCallback) callback).onSubtitle(start, currentProgress, text);
                     }
                     return;
@@ -198,7 +202,7 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                             service.scheduleIdleStop();
                         }
                         // The event value is 1 when playback resumes and 0 when it pauses.
-                        j8.d.b().e(new CallStatusEvent("pause_0817", "pause-tts", !paused ? 1 : 0, 0, 20));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("pause_0817", "pause-tts", !paused ? 1 : 0, 0));
                     }
                     // The notification is refreshed on every call, even when the state did not
                     // change.
@@ -224,7 +228,6 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                 {
                     BookAudioService service = (BookAudioService) target;
                     AutoPlayStartIntent pauseIntent = AutoPlayStartIntent.INSTANCE;
-                    BookAudioCompanion companion = BookAudioService.companion;
                     // Playback is paused before any recovery, so nothing is left playing on either
                     // path.
                     service.sendAction("pause", pauseIntent);
@@ -263,7 +266,7 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                     } else {
                         BgmPlayer.playEffectFromService(service);
                         BgmPlayer.pauseBgm();
-                        j8.d.b().e(new CallStatusEvent("error_tts", null, 0, 1, 6));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("error_tts", null, 0, 1));
                         service.stopAfterCompletion = true;
                         // Logged message, for example: "onLinecode:3 msg:timeout".
                         android.support.v4.media.a_2.A("err",
@@ -277,6 +280,26 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                     SpeakCallback callback = ((TextSpeaker) target).callback;
                     if (callback != null) {
                         ((BookAudioCallback) callback).onPlayerError(code, msg);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The service is going away: playback counts as paused, and the player hears of it.
+     */
+    public void onStopped() {
+        switch (mode) {
+            case 0:
+                TtsPlaybackManager.paused = true;
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("pause_0817"));
+                return;
+            default:
+                {
+                    SpeakCallback callback = ((TextSpeaker) target).callback;
+                    if (callback != null) {
+                        ((BookAudioCallback) callback).onStopped();
                     }
                     return;
                 }
@@ -297,15 +320,15 @@ public final class BookAudioCallback implements SpeakCallback, m0.a_2 {
                     if (nextChapter >= 0) {
                         service.sendAction("chapter_go", new ChapterIntentExtras(nextChapter, switched));
                         // Cleared so a stale end-of-book flag does not block the next chapter.
-                        TtsPlaybackManager.finished = false;
+                        TtsPlaybackManager.switching = false;
                     } else {
                         // No chapter left: the whole novel has been read
                         service.sendAction("pause", NextChapterStartIntent.INSTANCE);
                         // Both flags are set so the book is treated as ended and playback stays
                         // paused.
-                        TtsPlaybackManager.finished = true;
+                        TtsPlaybackManager.switching = true;
                         TtsPlaybackManager.paused = true;
-                        j8.d.b().e(new CallStatusEvent("pause_0817", null, 0, 0, 22));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("pause_0817", null, 0, 0));
                         BgmPlayer.playEffectFromContext(service);
                         com.facebook.appevents.n_2.e(R.string.the_novel_has_been_read, service);
                     }

@@ -1,6 +1,6 @@
 package com.teltavik.listen.service
 
-import analytics.EventReporter
+import analytics.Analytics
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -27,14 +27,18 @@ import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.ui.MainActivity
 import com.teltavik.listen.util.BgmPlayer
 import com.teltavik.listen.util.Coroutine
-import com.teltavik.listen.util.PhoneStateUtil
+import com.teltavik.listen.util.MediaSessionManager
+import com.teltavik.listen.util.onSuccess
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
 import com.teltavik.listen.util.bookaudio.TextSpeaker
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import com.teltavik.listen.util.observeEvent
 import com.teltavik.listen.viewmodel.ListenChapterLoader
 import event.CallStatusEvent
-import net.jaltavo.EventBus
+import com.teltavik.listen.data.entities.Chapter2
+import com.teltavik.listen.network.bean.ChapterContentBean
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import storage.FileConstants
@@ -51,32 +55,124 @@ class BookAudioService : LifecycleService() {
         private const val TIME_SCREEN_OFF = 30000L
         private const val TIME_UI_REFRESH = 1000L
 
+        @JvmStatic
         fun stop(context: Context) {
             context.stopService(Intent(context, BookAudioService::class.java))
+        }
+
+        /**
+         * Starts the service, or hands the running one, an intent for action with the extras that
+         * block puts; handleIntent reads them as "p1" and "p2". The actions that show the
+         * notification start it as a foreground service.
+         */
+        @JvmStatic
+        fun sendAction(context: Context, action: String, block: (Intent) -> Unit) {
+            val intent = Intent(context, BookAudioService::class.java)
+            intent.action = action
+            block(intent)
+            if (action == "start" || action == "chapter_go") {
+                ContextCompat.startForegroundService(context, intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+
+        @JvmStatic
+        fun sendCommand(context: Context, action: String, block: (Intent) -> Unit) = sendAction(context, action, block)
+
+        @JvmStatic
+        fun sendActionEx(context: Context, action: String, block: (Intent) -> Unit) = sendAction(context, action, block)
+
+        @JvmStatic
+        fun change(context: Context, action: String, block: (Intent) -> Unit) = sendAction(context, action, block)
+
+        @JvmStatic
+        fun trackEvent(context: Context, action: String, block: (Intent) -> Unit) = sendAction(context, action, block)
+
+        @JvmStatic
+        fun startAction(context: Context, action: String, block: Intent.() -> Unit) = sendAction(context, action, block)
+
+        /** Loads the current book and plays its last read chapter; p1 true resets the position. */
+        @JvmStatic
+        fun play(context: Context, p1: Boolean) = sendAction(context, "start") { it.putExtra("p1", p1) }
+
+        @JvmStatic
+        fun start(context: Context, p1: Boolean) = play(context, p1)
+
+        @JvmStatic
+        fun startService(context: Context, isNext: Boolean) = play(context, isNext)
+
+        @JvmStatic
+        fun startPlayback(context: Context, p1: Boolean) = play(context, p1)
+
+        /** p1 true pauses, false resumes. */
+        @JvmStatic
+        fun pause(context: Context, p1: Boolean) = sendAction(context, "pause", PauseExtraIntent(p1))
+
+        @JvmStatic
+        fun setPlaying(context: Context, playing: Boolean) = pause(context, !playing)
+
+        /** Resumes speech, which brings the background music back with it. */
+        @JvmStatic
+        fun resumeAutoPlay(context: Context, pause: Boolean) = pause(context, pause)
+
+        @JvmStatic
+        fun playBgm(context: Context, pause: Boolean) = pause(context, pause)
+
+        @JvmStatic
+        fun setSleepTimer(context: Context, time: Int) = sendAction(context, "sleep_change", TimeIntent(time))
+
+        @JvmStatic
+        fun playChapter(context: Context, index: Int) = sendAction(context, "chapter_go", HasNextChapterIntent(index))
+
+        @JvmStatic
+        fun jumpToChapter(context: Context, index: Int) = sendAction(context, "chapter_go", HasPreviousChapterIntent(index))
+
+        @JvmStatic
+        fun selectChapter(context: Context, index: Int) = sendAction(context, "chapter_go", ServiceIndexIntent(index, true))
+
+        /** The player's loading spinner; while it is set the service ignores commands. */
+        @JvmStatic
+        fun setLoadingState(context: Context, loading: Boolean) {
+            TtsPlaybackManager.isLoading = loading
         }
     }
 
     /** 定时关闭的总时长（毫秒），-1 表示未开启 */
+    @JvmField
     var sSeconds: Int = -1
 
     /** 定时关闭已经过的时长（毫秒） */
+    @JvmField
     var sStartMillis: Int = 0
 
     lateinit var bookAudioNetworkRequestHelper: ListenChapterLoader
-    private val playStateBean = TtsPlaybackManager
+    @JvmField
+    val tag = "BookAudioService"
 
-    private val TAG = "BookAudioService"
+    /** Set after a speech error; nothing more is spoken until playback is started again. */
+    @JvmField
+    var stopAfterCompletion: Boolean = false
+
+    /** Set when loading the book or its chapter failed: the notification's button starts again. */
+    @JvmField
+    var started: Boolean = false
 
     var mPause: Boolean = false
 
     var mCallPause: Boolean = false
     var mShowNotify: Boolean = false
 
-    private val mActionReceiver by lazy { ServiceBinder(this) }
+    private val mActionReceiver by lazy(ServiceSessionFactory(this))
 
     private val playerManager: TextSpeaker = TextSpeaker.getInstance()
 
-    private val mHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mHandler = Handler(Looper.getMainLooper())
+
+    private val readTimeTicker = PlaybackTicker(0, this)
+    private val preloadTicker = PlaybackTicker(1, this)
+    private val sleepTicker = PlaybackTicker(2, this)
 
     /**
      * While playing, rebuilds the notification every 30 s. Once paused it returns without
@@ -135,8 +231,8 @@ class BookAudioService : LifecycleService() {
                 playerManager.ttsEngine.isInitialized = true
             }
         }
-        playerManager.firstInit(BookAudioTtsListener(this))
-        playStateBean.isServiceRunning = true
+        playerManager.firstInit(BookAudioCallback(this, 0))
+        TtsPlaybackManager.isServiceRunning = true
         // 注册Action Receiver
         val filter = IntentFilter().also {
             it.addAction("nof_exit_book_audio")
@@ -150,29 +246,48 @@ class BookAudioService : LifecycleService() {
             registerReceiver(mActionReceiver, filter)
         }
 
+        val dictionaryErrorHandler = DictionaryErrorHandler(this)
         bookAudioNetworkRequestHelper.textLiveData.observe(this) {
+            dictionaryErrorHandler(it as String?)
             updateNotification(isPaused())
         }
+        val chapterListUpdateHandler = ChapterListUpdateHandler(
+            Ref.ObjectRef<Pair<List<Chapter2>, Boolean>>().also { it.element = Pair(emptyList(), false) },
+            this
+        )
         // Starts as an empty list so the first real book result always refreshes the notification.
         // Repeated equal results are ignored.
         var lastResult = Pair<List<*>, Boolean>(emptyList<Any>(), false)
         bookAudioNetworkRequestHelper.bookLiveData.observe(this) { result ->
+            @Suppress("UNCHECKED_CAST")
+            chapterListUpdateHandler(result as Pair<List<Chapter2>, Boolean>)
             if (result != lastResult) {
                 lastResult = result
                 updateNotification(isPaused())
             }
         }
+        val playErrorHandler = PlayErrorHandler(this)
         bookAudioNetworkRequestHelper.progressLiveData.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            playErrorHandler(it as Triple<Int, String, Boolean>)
             updateNotification(isPaused())
         }
+        val chapterLoadedCallback = ChapterLoadedCallback(this)
         bookAudioNetworkRequestHelper.contentLiveData.observe(this) {
+            chapterLoadedCallback(it as ChapterContentBean)
             scheduleScreenOff()
+            // Offline speech needs no network for the chapters after this one, so they are
+            // fetched now.
+            mHandler.removeCallbacks(preloadTicker)
+            mHandler.postDelayed(preloadTicker, TIME_UI_REFRESH)
         }
         observeEvent<Unit>("refresh_chapter_list") {
             bookAudioNetworkRequestHelper.loadBookInfo(false, false)
         }
         // Checks after 5 s, then every 30 s, and stops the service only while playback is paused.
         mHandler.postDelayed(mDelayStop, 5000L)
+        // Counts the listening time shown on the mine tab.
+        mHandler.postDelayed(readTimeTicker, 5000L)
     }
 
 
@@ -182,8 +297,7 @@ class BookAudioService : LifecycleService() {
         val synthesizer = playerManager.ttsEngine.synthesizer
         if (synthesizer != null) {
             synthesizer.stopSpeaking()
-            AppConfig.volumeKeysFromTurningPages = false
-            playerManager.ttsEngine.listener?.onStopped()
+            (playerManager.ttsEngine.listener as BookAudioCallback?)?.onStopped()
         }
         unregisterReceiver(mActionReceiver)
         mHandler.removeCallbacks(playSleepRunnable)
@@ -196,18 +310,18 @@ class BookAudioService : LifecycleService() {
         // Unregistering a receiver that was never registered throws. A failed release here must
         // not abort the rest of teardown.
         try {
-            PhoneStateUtil.mediaSession?.release()
+            MediaSessionManager.mediaSession?.release()
 
-            PhoneStateUtil.mediaButtonReceiver?.let {
-                unregisterReceiver(it)
+            MediaSessionManager.becomingNoisyReceiver?.let {
+                applicationContext.unregisterReceiver(it)
             }
-            PhoneStateUtil.mediaButtonComponent?.let {
-                PhoneStateUtil.audioManager?.unregisterMediaButtonEventReceiver(it)
+            MediaSessionManager.mediaButtonComponent?.let {
+                MediaSessionManager.audioManager?.unregisterMediaButtonEventReceiver(it)
             }
         } catch (e: Exception) {
             // 媒体会话释放失败时忽略
         }
-        playStateBean.isServiceRunning = false
+        TtsPlaybackManager.isServiceRunning = false
         mShowNotify = false
         GlobleHearUtil.getInstance()?.dismissDialog()
     }
@@ -230,12 +344,12 @@ class BookAudioService : LifecycleService() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHear(event: CallStatusEvent) {
-        when (event.type) {
+        when (event.action) {
             "call_status_change" -> {
-                handlePhoneState(event.value)
+                handlePhoneState(event.text)
             }
 
-            "media_bt_change" -> handleMediaKey(event.code)
+            "media_bt_change" -> handleMediaKey(event.value)
         }
     }
 
@@ -280,7 +394,7 @@ class BookAudioService : LifecycleService() {
 
             KeyEvent.KEYCODE_MEDIA_NEXT -> {
                 // A negative index means there is no next chapter.
-                val nextPage: Int = playStateBean.nextChapter
+                val nextPage: Int = TtsPlaybackManager.getNextChapter()
                 if (nextPage >= 0) {
                     sendAction("chapter_go") { it.putExtra("p1", nextPage) }
                 } else {
@@ -289,7 +403,7 @@ class BookAudioService : LifecycleService() {
             }
 
             KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                val previous: Int = playStateBean.previousChapter
+                val previous: Int = TtsPlaybackManager.getPreviousChapter()
                 if (previous >= 0) {
                     sendAction("chapter_go") { it.putExtra("p1", previous) }
                 } else {
@@ -308,7 +422,7 @@ class BookAudioService : LifecycleService() {
         when (intent.action) {
             "start" -> {
                 bookAudioNetworkRequestHelper.loadBookInfo(intent.getBooleanExtra("p1", false), false)
-                if (AppConfig.bgmSwitch && playStateBean.currentBean != null) {
+                if (AppConfig.bgmSwitch && TtsPlaybackManager.currentBean != null) {
                     BgmPlayer.findBgmById(AppConfig.currentBgmId)?.let {
                         BgmPlayer.playBgm(it, "IA.start")
                     }
@@ -319,29 +433,31 @@ class BookAudioService : LifecycleService() {
             "chapter_go" -> {
                 val chapter = intent.getIntExtra("p1", 0)
                 val auto: Boolean = intent.getBooleanExtra("p2", false)
-                playStateBean.jumpToChapter(chapter, true)
+                TtsPlaybackManager.jumpToChapter(chapter, true)
+                // Parameters: reset position, auto play, show error, chapter index.
                 bookAudioNetworkRequestHelper.playChapter(
-                    isSpecify = true,
-                    showLoading = false,
-                    auto = auto,
-                    chapterIndex = chapter
+                    true,
+                    auto,
+                    false,
+                    chapter
                 )
             }
 
-            "progress_change" -> playerManager.progressListener(
+            "progress_change" -> playerManager.skipTo(
                 this,
                 intent.getIntExtra("p1", 0),
                 intent.getIntExtra("p2", 0)
             )
 
+            // The player sends the flag as "showToast".
             "refresh_chapter_list" -> bookAudioNetworkRequestHelper.loadBookInfo(
-                intent.getBooleanExtra("p1", false),
+                intent.getBooleanExtra("showToast", false),
                 false
             )
             "speed_change" -> {
                 // Ignored while a chapter is loading. The same guard applies to
                 // pronunciation_change, pause and sleep_change.
-                if (playStateBean.isLoading) return
+                if (TtsPlaybackManager.isLoading) return
                 playerManager.chapterPosition = playerManager.lastPosition
 
                 playerManager.ttsEngine.synthesizer?.stopSpeaking()
@@ -368,7 +484,7 @@ class BookAudioService : LifecycleService() {
             }
 
             "pronunciation_change" -> {
-                if (playStateBean.isLoading) return
+                if (TtsPlaybackManager.isLoading) return
                 playerManager.isPlayingOnline =
                     playerManager.speakCheck(playerManager.lastPosition)
                 playerManager.ttsEngine.applyConfig()
@@ -419,7 +535,7 @@ class BookAudioService : LifecycleService() {
             }
 
             "pause" -> {
-                if (playStateBean.isLoading) {
+                if (TtsPlaybackManager.isLoading) {
                     return
                 }
                 // p1 true pauses the synthesizer. p1 false resumes through progressListener with
@@ -429,9 +545,9 @@ class BookAudioService : LifecycleService() {
                     // silently.
                     val synthesizer = playerManager.ttsEngine.synthesizer ?: return
                     synthesizer.pauseSpeaking()
-                    playerManager.ttsEngine.listener?.onPauseChanged(true)
+                    (playerManager.ttsEngine.listener as BookAudioCallback?)?.onPauseChanged(true)
                 } else {
-                    playerManager.progressListener(this, -1, 0)
+                    playerManager.skipTo(this, -1, 0)
                 }
             }
 
@@ -447,7 +563,7 @@ class BookAudioService : LifecycleService() {
             }
 
             "sleep_change" -> {
-                if (playStateBean.isLoading) {
+                if (TtsPlaybackManager.isLoading) {
                     return
                 }
                 // Setting a sleep timer while paused resumes playback first.
@@ -460,6 +576,7 @@ class BookAudioService : LifecycleService() {
                 sStartMillis = 0
                 sSeconds = time
                 mHandler.removeCallbacks(playSleepRunnable)
+                mHandler.removeCallbacks(sleepTicker)
                 if (time == 0) {
                     sSeconds = -1
                     updateNotification(
@@ -467,8 +584,9 @@ class BookAudioService : LifecycleService() {
                     )
                     return
                 }
+                // The ticker also sends the countdown to the player as "sleep_time" events.
                 mHandler.postDelayed(
-                    playSleepRunnable,
+                    sleepTicker,
                     TIME_UI_REFRESH
                 )
             }
@@ -515,7 +633,7 @@ class BookAudioService : LifecycleService() {
         handleIntent(intent)
 
         // Runs on every start command, not only the first one.
-        PhoneStateUtil.registerMediaSession(this)
+        MediaSessionManager.registerMediaSession(this)
 
         return super.onStartCommand(
             intent,
@@ -551,8 +669,8 @@ class BookAudioService : LifecycleService() {
      * With no current book there is nothing to show, so the service stops itself.
      */
     fun updateNotification(paused: Boolean) {
-        val book = playStateBean.currentBean?.book
-        val name = playStateBean.currentBean?.chapterName
+        val book = TtsPlaybackManager.currentBean?.getBook()
+        val name = TtsPlaybackManager.currentBean?.getChapterName()
         if (book == null) {
             stop(this)
             return
@@ -630,13 +748,13 @@ class BookAudioService : LifecycleService() {
         Coroutine.async {
             loadBitmap(this@BookAudioService, book.book_cover ?: "")
         }.onSuccess { bitmap ->
-            views.setImageViewBitmap(R.id.playCover, bitmap)
+            views.setImageViewBitmap(R.id.ttscover, bitmap as Bitmap)
             startForeground(-2233456, notify.build())
         }
         // Reported once per showing. mShowNotify is reset on exit, timer expiry and destroy.
         if (!mShowNotify) {
             mShowNotify = true
-            EventReporter.report("notification_bar_player_show", null)
+            Analytics.logEvent("notification_bar_player_show", null)
         }
     }
 
@@ -659,6 +777,16 @@ class BookAudioService : LifecycleService() {
             return notifyTime
         }
 
-    fun isPaused() = playStateBean.isPaused
+    fun isPaused() = TtsPlaybackManager.paused
+
+    fun isPlaying() = !isPaused()
+
+    /** Stops the service if playback is still paused 5 s from now, and every 30 s after. */
+    fun scheduleIdleStop() {
+        mHandler.removeCallbacks(mDelayStop)
+        mHandler.postDelayed(mDelayStop, 5000L)
+    }
+
+    fun showNotification(paused: Boolean) = updateNotification(paused)
 
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
  */
 class CacheBookPollingLoop(
     private val service: CacheBookService
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            val size = CacheBookService.activeDownloads.size
+            val size = CacheBookService.downloads.size
             // An empty download list ends the loop.
             if (size <= 0) return
             val nextIndex = service.currentIndex + 1
@@ -25,7 +25,7 @@ class CacheBookPollingLoop(
             } else {
                 service.currentIndex = nextIndex
             }
-            val nowShow = CacheBookService.activeDownloads[service.currentIndex]
+            val nowShow = CacheBookService.downloads[service.currentIndex]
             // notifyState blocks on a future, so it runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 DownloadStateNotifier(service, nowShow, size).notifyState()

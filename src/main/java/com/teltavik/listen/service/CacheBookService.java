@@ -50,7 +50,7 @@ public final class CacheBookService extends LifecycleService implements Observer
      * throws.
      */
     public int currentIndex;
-    public final kotlinx.coroutines.internal.d scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public int pendingCount;
 
     /**
@@ -116,7 +116,7 @@ public final class CacheBookService extends LifecycleService implements Observer
     @NonNull
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.scope.a;
+        return this.scope.getCoroutineContext();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CacheBookService extends LifecycleService implements Observer
         // The list is static, so leftovers from an earlier instance in the same process are
         // dropped here.
         downloads.clear();
-        kotlinx.coroutines.d0_2.t(this, null, null, new CacheBookPollingLoop(this, null), 3);
+        kotlinx.coroutines.d0_2.t(this, null, null, new CacheBookPollingLoop(this), 3);
     }
 
     @Override
@@ -249,8 +249,8 @@ public final class CacheBookService extends LifecycleService implements Observer
 
     @Override
     public void onDestroy() {
-        // cancelAllWork cancels all of the app's WorkManager work, not only book downloads.
-        this.workManager.cancelAllWork();
+        // Only the book downloads go with the service; shelf sync and voice downloads carry on.
+        this.workManager.cancelAllWorkByTag("download_book");
         super.onDestroy();
     }
 
@@ -263,7 +263,14 @@ public final class CacheBookService extends LifecycleService implements Observer
         if (null != workInfo && downloads.size() > 0) {
             String bookId = workInfo.getProgress().getString("ht_book_id");
             int[] day = workInfo.getProgress().getIntArray("arg2");
+            // Every download carries the same tag, so the book is told by the id in the progress.
+            // Finished work carries no progress and keeps the entry shown now.
             WmCount count = downloads.get(this.currentIndex);
+            for (WmCount item : downloads) {
+                if (KotlinIntrinsics.areEqual(item.getBookId(), bookId)) {
+                    count = item;
+                }
+            }
             if (workInfo.getTags().contains(count.getTag())) {
                 switch (workInfo.getState()) {
                     case SUCCEEDED:
@@ -285,22 +292,23 @@ public final class CacheBookService extends LifecycleService implements Observer
                             Object successDay;
                             try {
                                 // Example: day = [200, 50, 30] gives (50 + 30) * 100 / 200 =
-                                // 40.00%. A day[0] of 0 yields Infinity or NaN, not an exception.
+                                // 40.00%.
                                 successDay = o7.j_2.constructor_impl((float) (day[1] + day[2]) * 100.0F / (float) day[0]);
                             } catch (Throwable e) {
                                 successDay = o7.j_2.constructor_impl(KotlinIntrinsics.createFailure(e));
                             }
 
                             Throwable exception = o7.j_2.exceptionOrNull_impl(successDay);
-                            // An array shorter than three throws above and shows as 0.00%.
-                            if (null != exception) {
+                            // An array shorter than three throws above and shows as 0.00%, and so
+                            // does the first report, where the total is still 0.
+                            if (null != exception || day[0] == 0) {
                                 successDay = 0.0F;
                             }
 
 
                             String pattern = "%.2f%%";
                             Object[] argArray = {Float.valueOf(((Number) successDay).floatValue())};
-                            this.progressText = androidx.privacysandbox.ads.adservices.customaudience.a_2.i(argArray, 1, pattern, "format(...)");
+                            this.progressText = String.format(pattern, Arrays.copyOf(argArray, 1));
                         }
                         break;
                     case FAILED:

@@ -1,7 +1,7 @@
 package com.teltavik.listen.service
 
 import com.teltavik.listen.data.AppConfig
-import com.teltavik.listen.data.bean.ChapterBean
+import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.util.BgmPlayer
 import com.teltavik.listen.util.ClassNameParts
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
  * pair across calls so repeated updates can be skipped.
  */
 class ChapterListUpdateHandler(
-    private val lastData: Ref.ObjectRef<Pair<List<ChapterBean>, Boolean>>,
+    private val lastData: Ref.ObjectRef<Pair<List<Chapter2>, Boolean>>,
     private val service: BookAudioService,
-) : (Pair<List<ChapterBean>, Boolean>) -> Unit {
+) : (Pair<List<Chapter2>, Boolean>) -> Unit {
 
-    override fun invoke(newData: Pair<List<ChapterBean>, Boolean>) {
+    override fun invoke(newData: Pair<List<Chapter2>, Boolean>) {
         // Background music starts only when the switch is on and a book is loaded. Music that is
         // already playing is left running.
         if (AppConfig.bgmSwitch && TtsPlaybackManager.loadBean() != null) {
@@ -39,9 +39,9 @@ class ChapterListUpdateHandler(
             && appendIsRead == data.second
         ) {
             // Same data as last time: skip the reload while chapters are already loaded and autoPlay is off
-            if (service.playbackManager.loadBean() != null
-                && service.playbackManager.loadBean()?.loadByChapterList.isNullOrEmpty().not()
-                && service.playbackManager.autoPlay.not()
+            if (TtsPlaybackManager.loadBean() != null
+                && TtsPlaybackManager.loadBean()?.loadByChapterList.isNullOrEmpty()?.not() == true
+                && !TtsPlaybackManager.autoPlay
             ) {
                 val className = ClassNameParts.classNames
                 val str = service.tag
@@ -50,14 +50,14 @@ class ChapterListUpdateHandler(
         }
         // Stored before reloading so that the next identical update is recognised.
         this.lastData.element = newData
-        service.playbackManager.loadBean()?.let { bean ->
-            val book = bean.book
+        TtsPlaybackManager.loadBean()?.let { bean ->
+            val book = bean.getBook()
             book.new_update = 0
             // For example, a 120-chapter list sets chapter_num to 120.
             book.chapter_num = appendChapterList.size
-            service.playbackManager.startBook(book, appendChapterList, true)
+            TtsPlaybackManager.startBook(book, appendChapterList, true)
             ReaderState.updateBookChapters(book, appendChapterList)
-            service.playbackManager.jumpToChapter(book.last_read_chapter, false)
+            TtsPlaybackManager.jumpToChapter(book.last_read_chapter, false)
             val fragmentTitle = service.bookAudioNetworkRequestHelper
             fragmentTitle.playChapter(
                 false,

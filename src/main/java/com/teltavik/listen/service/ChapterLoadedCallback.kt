@@ -3,7 +3,9 @@ package com.teltavik.listen.service
 import androidx.lifecycle.lifecycleScope
 import com.teltavik.listen.view.reader.provider.ChapterTextProvider
 import content.ContentSplitter
-import events.CallStatusEvent
+import event.CallStatusEvent
+import com.teltavik.listen.util.bookaudio.TextSpeaker
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,18 +17,18 @@ import kotlinx.coroutines.withContext
 class ChapterLoadedCallback(private val service: BookAudioService) : Function1<com.teltavik.listen.network.bean.ChapterContentBean, kotlin.Unit> {
     override fun invoke(bean: com.teltavik.listen.network.bean.ChapterContentBean) {
         service.lifecycleScope.launch {
-            service.playbackManager.selectChapter(bean.chapterIndex, bean.resetHearPos)
-            service.playbackManager.isSwitching = false
+            TtsPlaybackManager.jumpToChapter(bean.chapterIndex, bean.resetHearPos)
+            TtsPlaybackManager.switching = false
             var startProgress = 0
             // With no current hear bean, nothing is spoken and no events are posted, though
             // switching is already cleared.
-            service.playbackManager.currentHearBean()?.let { hear ->
-                var hearPos = hear.book.hear_pos
+            TtsPlaybackManager.loadBean()?.let { hear ->
+                var hearPos = hear.getBook().hear_pos
                 // Null chapter text is treated as empty.
                 val contents = ContentSplitter.parse(bean.text ?: "")
                 withContext(Dispatchers.Default) {
                     val builder = StringBuilder()
-                    for (page in ChapterTextProvider.getPages(contents, hear.chapterName)) {
+                    for (page in ChapterTextProvider.getPages(contents, hear.getChapterName())) {
                         builder.append(page.text)
                     }
                     val sentences = com.bumptech.glide.e_2.f(builder.toString())
@@ -41,14 +43,14 @@ class ChapterLoadedCallback(private val service: BookAudioService) : Function1<c
                         startProgress = sentences.size
                     }
                     try {
-                        service.textSpeaker.speak(builder.toString(), hearPos, true, bean.tingShuTo)
+                        TextSpeaker.getInstance().speak(builder.toString(), hearPos, true, bean.tingShuTo)
                     } catch (e: Exception) {
                         // speech errors must not stop the chapter events
                     }
                     // Posted after speak, so events follow even when speaking throws.
-                    j8.d.b().e(CallStatusEvent(event = "chapter_change", total = sentences.size, progress = startProgress))
-                    service.playbackManager.sentenceCount = sentences.size
-                    j8.d.b().e(CallStatusEvent("finishContent", bean.text ?: ""))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(CallStatusEvent(action = "chapter_change", value = sentences.size, progress = startProgress))
+                    TtsPlaybackManager.sentenceCount = sentences.size
+                    org.greenrobot.eventbus.EventBus.getDefault().post(CallStatusEvent("finishContent", bean.text ?: ""))
                 }
             }
         }

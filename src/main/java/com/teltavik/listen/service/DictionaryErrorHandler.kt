@@ -10,8 +10,8 @@ class DictionaryErrorHandler(
      * Every message gets the same handling: post the event, pause BGM, then setStart(true).
      */
     override fun invoke(message: String?) {
-        j8.d.b().e(CallStatusEvent("error_dictionary"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CallStatusEvent("error_dictionary"))
         BgmPlayer.pauseBgm()
-        service.setStart(true)
+        service.started = true
     }
 }

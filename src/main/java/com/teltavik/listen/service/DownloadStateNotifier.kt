@@ -21,7 +21,9 @@ class DownloadStateNotifier(
         for ((index, value) in workInfo.withIndex()) {
             // Unfinished work is skipped, so the notification and pendingCount only change for
             // finished work.
-            if (value?.state?.isFinished == true) {
+            // An entry is counted once: its tag is cleared when its work finishes, and starting
+            // the book again sets it back.
+            if (value?.state?.isFinished == true && nowShow.tag.isNotEmpty()) {
                 when (value.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         service.apply {
@@ -53,6 +55,7 @@ class DownloadStateNotifier(
                 }
                 service.showForegroundNotification()
                 // Every finished work item adds one, whichever state it ended in.
+                nowShow.tag = ""
                 service.pendingCount += 1
                 // With size 3, the service stops on the third counted finish.
                 if (service.pendingCount == size) {

@@ -10,5 +10,5 @@ class HearBookCoverLoader(
     private val hearBook: Book
 ) {
 
-    suspend fun load() = service.loadCoverBitmap(service, hearBook.book_cover)
+    suspend fun load() = service.loadBitmap(service, hearBook.book_cover)
 }

@@ -7,6 +7,6 @@ class NetworkRequestTrigger(
      * Takes Unit so it fits callbacks of that type; always ignores the list filter.
      */
     override fun invoke(it: Unit) {
-        service.bookAudioNetworkRequestHelper.loadBookInfo(fromClick = true, ignoreListFilter = true)
+        service.bookAudioNetworkRequestHelper.loadBookInfo(true, true)
     }
 }

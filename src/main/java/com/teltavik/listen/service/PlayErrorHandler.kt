@@ -3,7 +3,7 @@ package com.teltavik.listen.service
 import android.media.MediaPlayer
 import com.teltavik.listen.R
 import com.teltavik.listen.util.BgmPlayer
-import events.CallStatusEvent
+import event.CallStatusEvent
 
 /**
  * Reacts to a failed play by pausing, sounding the error effect, pausing background music and
@@ -11,7 +11,7 @@ import events.CallStatusEvent
  */
 class PlayErrorHandler(private val service: BookAudioService) : Function1<kotlin.Triple<kotlin.Int, kotlin.String, kotlin.Boolean>, kotlin.Unit> {
     override fun invoke(status: kotlin.Triple<kotlin.Int, kotlin.String, kotlin.Boolean>) {
-        service.sendBookAudioAction("pause", AutoPlayIntentConfigurer)
+        service.sendAction("pause", AutoPlayIntentConfigurer)
 
         val service1: com.teltavik.listen.service.BookAudioService = service
 
@@ -30,7 +30,7 @@ class PlayErrorHandler(private val service: BookAudioService) : Function1<kotlin
         }
         BgmPlayer.pauseBgm()
 
-        j8.d.b().e(CallStatusEvent(event = "error_content"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CallStatusEvent(action = "error_content"))
         service.started = true
         android.support.v4.media.a_2.A("err_info", status.second, "player_fail_chapter_show")
     }

@@ -6,7 +6,7 @@ class PlaybackStateIntent(
     private val service: BookAudioService
 ) : (Intent) -> Unit {
     override fun invoke(it: Intent) {
-        // p1 is true when the service is not playing, false while playing.
-        it.putExtra("p1", !service.isPlaying())
+        // p1 is true while the service plays, false when paused.
+        it.putExtra("p1", service.isPlaying())
     }
 }

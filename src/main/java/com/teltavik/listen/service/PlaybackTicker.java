@@ -2,7 +2,6 @@ package com.teltavik.listen.service;
 
 import android.media.MediaPlayer;
 
-import audio.BookAudioCompanion;
 import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.bean.HearBean;
@@ -38,7 +37,7 @@ public final class PlaybackTicker implements Runnable {
                 {
                     // Reposted before the pause check so counting carries on after a resume
                     // without being restarted.
-                    service.handler.postDelayed(this, 5000L);
+                    service.mHandler.postDelayed(this, 5000L);
                     if (!service.isPaused()) {
                         AppConfig config = AppConfig.INSTANCE;
                         config.checkTodayStartReadTime();
@@ -51,28 +50,27 @@ public final class PlaybackTicker implements Runnable {
                         List classNames = ClassNameParts.classNames;
                         config.getTodayReadTime();
                         config.getTotalReadTime();
-                        long readTimeMark = TtsPlaybackManager.readTimeMark;
+                        long readTimeMark = TtsPlaybackManager.lastUpdateTime;
                         // The mark is set when unset (-1) or when the total has moved more than 60
                         // past it.
                         if (readTimeMark == -1L || totalReadTime - readTimeMark > 60L) {
-                            TtsPlaybackManager.readTimeMark = totalReadTime;
+                            TtsPlaybackManager.lastUpdateTime = totalReadTime;
                         }
                     }
                     return;
                 }
             case 1:
                 {
-                    BookAudioCompanion companion = BookAudioService.companion;
                     if (service.isPaused()) {
                         List classNames = ClassNameParts.classNames;
                     } else if (AppConfig.INSTANCE.getTtsIsOnLine()) {
                         List classNames = ClassNameParts.classNames;
-                    } else if (!NetworkUtils.isConnected()) {
+                    } else if (!NetworkUtils.isNetworkConnected()) {
                         List classNames = ClassNameParts.classNames;
                     } else {
                         ListenChapterLoader helper = service.bookAudioNetworkRequestHelper;
                         List classNames = ClassNameParts.classNames;
-                        HearBean bean = TtsPlaybackManager.getCurrentHear();
+                        HearBean bean = TtsPlaybackManager.loadBean();
                         if (bean != null) {
                             Book book = bean.getBook();
                             if (book != null) {
@@ -85,7 +83,7 @@ public final class PlaybackTicker implements Runnable {
                                 // When nothing is left to load, the loop is skipped.
                                 if (chapter <= lastChapter) {
                                     while (true) {
-                                        helper.loadChapter(chapter, -100, false, false, false);
+                                        helper.loadChapterContent(chapter, -100, false, false, false);
                                         if (chapter == lastChapter) {
                                             break;
                                         }
@@ -96,28 +94,28 @@ public final class PlaybackTicker implements Runnable {
                         }
                         // Removes any pending post of this ticker, so preloading happens once per
                         // post.
-                        service.handler.removeCallbacks(this);
+                        service.mHandler.removeCallbacks(this);
                     }
                     return;
                 }
             default:
                 {
                     // Reposted every second; the elapsed time grows only while not paused.
-                    service.handler.postDelayed(this, 1000L);
+                    service.mHandler.postDelayed(this, 1000L);
                     if (service.isPaused()) {
                         List classNames = ClassNameParts.classNames;
                     } else {
-                        int elapsed = service.sleepElapsed += 1000;
+                        int elapsed = service.sStartMillis += 1000;
                         List classNames = ClassNameParts.classNames;
                         // Example: duration 600000 with 599000 elapsed reaches the limit on this
                         // tick.
-                        if (elapsed >= service.sleepDuration) {
+                        if (elapsed >= service.sSeconds) {
                             // -1 marks the timer as off; it is reset before the pause so later
                             // ticks see it stopped.
-                            service.sleepDuration = -1;
+                            service.sSeconds = -1;
                             // Cancels the post queued at the top of this tick.
-                            service.handler.removeCallbacks(this);
-                            service.sendAction("pause", SleepPauseIntent.INSTANCE);
+                            service.mHandler.removeCallbacks(this);
+                            service.sendAction("pause", TruePutIntent.INSTANCE);
                             try {
                                 MediaPlayer effect = BgmPlayer.effectPlayer;
                                 if (effect == null || !effect.isPlaying()) {
@@ -133,8 +131,8 @@ public final class PlaybackTicker implements Runnable {
                             }
                         }
                         int duration;
-                        j8.d.b().e(new CallStatusEvent("sleep_time", service.getSleepTimeText(),
-                                duration = service.sleepDuration, duration - service.sleepElapsed, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("sleep_time", service.getRemainingTimeText(),
+                                duration = service.sSeconds, duration - service.sStartMillis));
                         service.showNotification(service.isPaused());
                     }
                     return;

@@ -5,7 +5,7 @@ public final class ResumeContinuation extends r7.c_2 {
     Object result;
     final BookAudioService this$0;
 
-    public ResumeContinuation(BookAudioService service, kotlin.coroutines.h_2 completion) {
+    public ResumeContinuation(BookAudioService service, kotlin.coroutines.Continuation completion) {
         super(completion);
         this$0 = service;
     }

@@ -8,10 +8,10 @@ class ServiceEventHandler(
 
     override fun invoke(it: CallStatusEvent) {
         // Event names other than these two are ignored.
-        when (it.eventName) {
-            "call_status_change" -> service.handlePhoneState(it.callState)
+        when (it.action) {
+            "call_status_change" -> service.handlePhoneState(it.text)
 
-            "media_bt_change" -> service.handleMediaKey(it.keyCode)
+            "media_bt_change" -> service.handleMediaKey(it.value)
         }
     }
 }

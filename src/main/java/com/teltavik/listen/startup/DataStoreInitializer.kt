@@ -10,7 +10,7 @@ class DataStoreInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // The application context outlives any activity; the cast throws if it is not an
         // Application.
-        IDataStoreOwner.setApplication(context.applicationContext as Application)
+        IDataStoreOwner.application = context.applicationContext as Application
     }
 
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {

@@ -70,8 +70,8 @@ class BookDetailActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.stateView.setRetryListener(BookInfoRetryAction(this))
-        viewModel.resultLiveData.observe(this, FunctionObserver(1, BookInfoStateObserver(this)))
-        viewModel.messageEvent.observe(this, FunctionObserver(1, ToastErrorHandler(this)))
+        viewModel.resultLiveData.observe(this, FunctionObserver(BookInfoStateObserver(this)))
+        viewModel.messageEvent.observe(this, FunctionObserver(ToastErrorHandler(this)))
         val arr = arrayOf("PLAYER_FAVORITES")
         val refreshCallback = BookDetailRefreshCallback(this)
         val observer = Observer<Int> { refreshCallback(it) }

@@ -13,7 +13,7 @@ import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import common.KeyValue;
+import kotlin.Pair;
 import popup.PopupOptions;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CallPauseClickListener implements View.OnClickListener {
                 }
                 // Logged before anything changes. A selected switch is about to be turned off, so
                 // oper is "off"; otherwise it is "on".
-                Analytics.logEvent("player_call_pause_switch", CoreUtils.pairToMap(new KeyValue("oper", activityCallPauseBinding.callPauseSwitch.isSelected() ? "off" : "on")));
+                Analytics.logEvent("player_call_pause_switch", CoreUtils.pairToMap(new Pair("oper", activityCallPauseBinding.callPauseSwitch.isSelected() ? "off" : "on")));
                 // 0 is PackageManager.PERMISSION_GRANTED. Only when phone-state access is held
                 // does the click flip the stored setting.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {

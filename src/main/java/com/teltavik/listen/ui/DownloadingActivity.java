@@ -91,7 +91,7 @@ public final class DownloadingActivity extends BaseActivity {
                             // Observes all work tagged download_book for as long as this
                             // activity's lifecycle is active. Each list update goes through
                             // WorkInfoListObserver.
-                            WorkManager.getInstance(this).getWorkInfosByTagLiveData("download_book").observe(this, new FunctionObserver(2, new WorkInfoListObserver(this)));
+                            WorkManager.getInstance(this).getWorkInfosByTagLiveData("download_book").observe(this, new FunctionObserver(new WorkInfoListObserver(this)));
 
                             android.support.v4.media.a_2.A("oper", "open", "notification_bar_cache_click");
                             return;

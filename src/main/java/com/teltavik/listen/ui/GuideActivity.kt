@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.text.HtmlCompat
 import analytics.Analytics
-import com.drake.net.scope.h_2
+import com.drake.net.utils.scopeNet
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseActivity
 import com.teltavik.listen.data.AppConfig
@@ -23,7 +23,8 @@ import java.util.Locale
 
 class GuideActivity : BaseActivity() {
     lateinit var binding: ActivityGuideBinding
-    val viewModel: GuideViewModel by viewModels()
+    val viewModelDelegate = viewModels<GuideViewModel>()
+    val viewModel: GuideViewModel by viewModelDelegate
 
     companion object {
         const val NO_CODE = 0
@@ -37,12 +38,10 @@ class GuideActivity : BaseActivity() {
         fun onLanguageClick(activity: GuideActivity, view: View): Unit = activity.binding.run {
             // Only the simplified view selects zh_cn; any other view passed here selects zh_tw.
             val isSelected = view == simplifiedChinese
-            AppConfig.setLanguage(if (isSelected) "zh_cn" else "zh_tw")
+            AppConfig.language = if (isSelected) "zh_cn" else "zh_tw"
             simplifiedChinese.isSelected = isSelected
             traditionalChinese.isSelected = !isSelected
             trackOperation(if (isSelected) "zh_cn" else "zh_tw")
-            // Unlike a gender click, a language click also calls navigateToMain.
-            activity.navigateToMain()
         }
     }
 
@@ -50,7 +49,7 @@ class GuideActivity : BaseActivity() {
         val isMaleSelected = view == binding.male
         // Gender is stored as 0 for male and 1 for female; any view other than male counts as
         // female.
-        AppConfig.setGender(if (isMaleSelected) 0 else 1)
+        AppConfig.gender = if (isMaleSelected) 0 else 1
         binding.male.isSelected = isMaleSelected
         binding.female.isSelected = !isMaleSelected
         trackOperation(if (isMaleSelected) "male" else "female")
@@ -59,25 +58,25 @@ class GuideActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val locale = Locale.getDefault()
-        ClassNameParts.parts
+        ClassNameParts.classNames
         val displayName = locale.displayName
         // zh_cn only for Locale.CHINA or a country code containing "cn"; every other locale,
         // Chinese or not, gets zh_tw.
-        val isCN = locale == Locale.CHINA || locale.country.contains("cn")
+        val isCN = locale == Locale.CHINA || locale.country.contains("cn", ignoreCase = true)
         // Set before the views are bound, because the language buttons below read
-        // AppConfig.isCN().
-        AppConfig.setLanguage(if (isCN) "zh_cn" else "zh_tw")
+        // AppConfig.isCN.
+        AppConfig.language = if (isCN) "zh_cn" else "zh_tw"
         binding = ActivityGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.apply {
-            male.isSelected = AppConfig.isMale()
-            female.isSelected = !AppConfig.isMale()
+            male.isSelected = AppConfig.isMale
+            female.isSelected = !AppConfig.isMale
             male.setOnClickListener(GuideClickListener(this@GuideActivity, 0))
             female.setOnClickListener(GuideClickListener(this@GuideActivity, 1))
             imgFemaleNovel.setOnClickListener(GuideClickListener(this@GuideActivity, 2))
             imgMaleNovel.setOnClickListener(GuideClickListener(this@GuideActivity, 3))
-            simplifiedChinese.isSelected = AppConfig.isCN()
-            traditionalChinese.isSelected = !AppConfig.isCN()
+            simplifiedChinese.isSelected = AppConfig.isCN
+            traditionalChinese.isSelected = !AppConfig.isCN
             simplifiedChinese.setOnClickListener(GuideClickListener(this@GuideActivity, 4))
             traditionalChinese.setOnClickListener(GuideClickListener(this@GuideActivity, 5))
             @Suppress("DEPRECATION")
@@ -89,7 +88,7 @@ class GuideActivity : BaseActivity() {
         // Make sure the view model is created before the guide data is loaded
         viewModel
         // Load the guide data on the main dispatcher
-        h_2(Dispatchers.Main).g(FetchGuideContinuation(null))
+        scopeNet(Dispatchers.Main) { FetchGuideContinuation() }
         val notificationPermissionsHandler = NotificationManagerCompat.from(this)
         // POST_NOTIFICATIONS is a runtime permission only from API 33; 100 is the code passed back
         // to onRequestPermissionsResult.
@@ -102,7 +101,7 @@ class GuideActivity : BaseActivity() {
         }
         viewModel.guideLiveData.observe(
             this,
-            FunctionObserver(3, GuideLoadObserver(this))
+            FunctionObserver(GuideLoadObserver(this))
         )
         // Logged on every onCreate, so recreating the activity, e.g. on rotation, logs it again.
         Analytics.logEvent("cold_start_show", null)

@@ -4,12 +4,12 @@ import analytics.Analytics
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.scopeNetLife
-import com.teltavik.listen.viewmodel.GuideErrorHandler
-import com.teltavik.listen.viewmodel.GuideInitCoroutine
+import com.teltavik.listen.viewmodel.guideErrorHandler
+import com.teltavik.listen.viewmodel.guideInitCoroutine
 
 class GuideClickListener(
-    private val actionId: Int,
-    private val activity: GuideActivity
+    private val activity: GuideActivity,
+    private val actionId: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // actionId is fixed when the listener is built. Ids 0 and 1 pass the clicked view, while 2
@@ -18,9 +18,9 @@ class GuideClickListener(
             0, 1 -> activity.onGenderClick(v)
             2 -> activity.onGenderClick(activity.binding.female)
             3 -> activity.onGenderClick(activity.binding.male)
-            4, 5 -> activity.onLanguageClick(v)
+            4, 5 -> GuideActivity.onLanguageClick(activity, v)
             6 -> {
-                activity.trackOperation("policy")
+                GuideActivity.trackOperation("policy")
                 activity.startActivity(
                     Intent(activity, WebActivity::class.java).apply {
                         putExtra(
@@ -36,8 +36,8 @@ class GuideClickListener(
                 with(activity) {
                     binding.statusView.showLoading(true)
                     val viewModel = viewModelDelegate.value
-                    viewModel.scopeNetLife(block = GuideInitCoroutine(viewModel, null))
-                        .catch(GuideErrorHandler(viewModel))
+                    viewModel.scopeNetLife { viewModel.guideInitCoroutine(this) }
+                        .catch { viewModel.guideErrorHandler(this, it) }
                     Analytics.logEvent("cold_start_start", null)
                 }
             }

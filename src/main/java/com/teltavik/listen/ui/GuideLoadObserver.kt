@@ -1,7 +1,7 @@
 package com.teltavik.listen.ui
 
 import android.content.Intent
-import com.facebook.appevents.e
+import android.widget.Toast
 import com.teltavik.listen.R
 
 class GuideLoadObserver(
@@ -17,7 +17,7 @@ class GuideLoadObserver(
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         } else if (isSuccess == false) {
-            R.string.load_failure.e(activity)
+            Toast.makeText(activity, R.string.load_failure, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import apps.AppUtils
-import archive.ZipUtil
+import app.core.EventRules
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -45,29 +45,28 @@ import com.teltavik.listen.util.BgmPlayer
 import com.teltavik.listen.util.Coroutine
 import com.teltavik.listen.util.MediaSessionManager
 import com.teltavik.listen.util.doOnApplyInsets
-import com.teltavik.listen.util.hide
+import com.teltavik.listen.util.setGone
 import com.teltavik.listen.util.observeEvent
 import com.teltavik.listen.util.requestInsets
-import com.teltavik.listen.util.show
+import com.teltavik.listen.util.setVisible
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import com.teltavik.listen.view.NavItemView
 import com.teltavik.listen.viewmodel.MainViewModel
-import events.CallStatusEvent
+import event.CallStatusEvent
 import java.io.File
 import kotlinx.coroutines.launch
-import okio.Hook
-import net.jaltavo.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import runtime.AdjustResume
 import storage.CacheDirs
 
 class MainActivity : BaseActivity() {
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var rotateAnimation: Animation
-    private var fromNotification = false
-    private val viewModel: MainViewModel by viewModels()
+    var fromNotification = false
+    val viewModel: MainViewModel by viewModels()
     /**
      * List order is page order: an item's index is its ViewPager2 position. The list is lazy
      * because binding exists only after onCreate inflates it.
@@ -75,7 +74,7 @@ class MainActivity : BaseActivity() {
     private val navItems: List<NavItemView> by lazy {
         listOf(binding.navHomepage, binding.navCategory, binding.navCollection, binding.navMine)
     }
-    private val syncDataDialog by lazy {
+    val syncDataDialog by lazy {
         SyncDataDialog()
     }
     private val upAppDialog: UpAppDialog by lazy {
@@ -95,26 +94,26 @@ class MainActivity : BaseActivity() {
      */
     fun updatePlayState() {
         if (TtsPlaybackManager.loadBean() != null) {
-            if (TtsPlaybackManager.loadBean()?.book?.locked == 1) {
+            if (TtsPlaybackManager.loadBean()?.getBook()?.locked == 1) {
                 binding.coverIv.setImageResource(R.color.colorPrimary)
                 binding.isPlayIv.setImageResource(R.drawable.ic_nav_play_white)
                 binding.coverIv.clearAnimation()
-                binding.isPlayIv.show()
-                binding.coverMaskIv.hide()
+                binding.isPlayIv.setVisible()
+                binding.coverMaskIv.setGone()
             } else {
                 val autoPlay = TtsPlaybackManager.autoPlay
                 if (autoPlay) {
                     binding.coverIv.clearAnimation()
-                    binding.isPlayIv.show()
+                    binding.isPlayIv.setVisible()
                 } else {
                     // rotateAnimation is lateinit and is loaded in onCreate before the first call.
                     binding.coverIv.startAnimation(rotateAnimation)
-                    binding.isPlayIv.hide()
+                    binding.isPlayIv.setGone()
                 }
 
-                binding.coverMaskIv.show()
+                binding.coverMaskIv.setVisible()
 
-                val bookCover = TtsPlaybackManager.loadBean()?.book?.book_cover
+                val bookCover = TtsPlaybackManager.loadBean()?.getBook()?.book_cover
                 // The load is asynchronous, and a failed load shows the error drawable.
                 binding.coverIv.context.imageLoader
                     .enqueue(
@@ -131,8 +130,8 @@ class MainActivity : BaseActivity() {
             binding.coverIv.setImageResource(R.color.colorPrimary)
             binding.isPlayIv.setImageResource(R.drawable.ic_nav_play_white)
             binding.coverIv.clearAnimation()
-            binding.isPlayIv.show()
-            binding.coverMaskIv.hide()
+            binding.isPlayIv.setVisible()
+            binding.coverMaskIv.setGone()
         }
 
     }
@@ -159,7 +158,7 @@ class MainActivity : BaseActivity() {
      */
     fun selectNavItem(selectedView: View) {
         navItems.forEach {
-            it.isChecked = it == selectedView
+            it.setChecked(it == selectedView)
 
         }
         binding.viewPager.setCurrentItem(
@@ -176,7 +175,7 @@ class MainActivity : BaseActivity() {
     fun downloadOfflineVoice() {
         if (!AppConfig.ttsOffLineZIPSuccess) {
             val unZipPath = CacheDirs.ttsPath()
-            ZipUtil.unzipAssets(this, unZipPath)
+            EventRules.copyAssetZip(this, unZipPath)
 
             val filesRoot = File(unZipPath)
             filesRoot.listFiles().forEach {
@@ -300,16 +299,7 @@ class MainActivity : BaseActivity() {
                 selectNavItem(navItems[position])
             }
         })
-        com.bumptech.glide.c_2.F(binding.play) {
-            TtsPlaybackManager.loadBean()?.let { bean ->
-                ListenLoadActivity.startActivity(
-                    this@MainActivity,
-                    bean,
-                    isPlay = true,
-                    isHearPlayYes = true,
-                )
-            }
-        }
+        com.bumptech.glide.c_2.F(binding.play, MainPlayerClickListener(this))
         updatePlayState()
         // 0 and 8 are View.VISIBLE and View.GONE.
         binding.theme.visibility = if (AppConfig.isNightMode) 0 else 8
@@ -369,26 +359,10 @@ class MainActivity : BaseActivity() {
         }
         observeEvent<ListenBooksItemBean>("DOWNLOAD_OFF_LINE_VOICE") {
             AlertDialog.Builder(this@MainActivity)
-                .setMessage("您本次阅读的书籍为离线包（${it?.id_tts}）发音人，与您App离线包不符，是否需要下载相应发音人离线包？")
+                .setMessage("您本次阅读的书籍为离线包（${it?.onLineType}）发音人，与您App离线包不符，是否需要下载相应发音人离线包？")
                 .setNegativeButton("暂不下载", null)
                 .setPositiveButton("下载") { _, _ ->
-                    val myWorkRequest = OneTimeWorkRequestBuilder<DownloadVoiceWm>()
-                        .setInputData(
-                            Data.Builder()
-                                .putString("arg1", it?.key)
-                                .putString("arg2", it?.md5)
-                                .putString("arg3", it?.url)
-                                .putString("arg4", it?.id_tts)
-                                .putBoolean("arg5", true)
-                                .build()
-                        )
-                        .build()
-                    WorkManager.getInstance(this@MainActivity)
-                        .enqueueUniqueWork(
-                            it?.id_tts ?: "",
-                            ExistingWorkPolicy.REPLACE,
-                            myWorkRequest
-                        )
+                    MainDownloadVoiceCallback(this@MainActivity)(it)
                 }
                 .show()
         }
@@ -483,7 +457,7 @@ class MainActivity : BaseActivity() {
                         )
 
                     }
-                    upAppDialog.info = appInfo
+                    upAppDialog.appInfo = appInfo
 
                     val popupInfo = x5.o_2()
                     popupInfo.m = false
@@ -518,10 +492,10 @@ class MainActivity : BaseActivity() {
             if (thirdAppSync.syncStatus) {
                 thirdAppSync.deviceId
             } else if (thirdAppSync.deviceId.isNotEmpty()) {
-                syncDataDialog.showDialog("", supportFragmentManager, "MainActivity")
+                syncDataDialog.tryShow("", supportFragmentManager, "MainActivity")
             } else {
                 binding.root.post {
-                    syncDataDialog.showDialog("", supportFragmentManager, "MainActivity")
+                    syncDataDialog.tryShow("", supportFragmentManager, "MainActivity")
                 }
             }
             App.isTestMode = true
@@ -633,7 +607,6 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         AdjustResume.attach(this@MainActivity)
-        Hook.Kill(this@MainActivity)
 
         binding.root.requestInsets()
 
@@ -656,16 +629,7 @@ class MainActivity : BaseActivity() {
             }
             GlobleHearUtil.instance?.dismissDialog()
 
-            lifecycleScope.launch {
-                TtsPlaybackManager.loadBean()?.let { bean ->
-                    ListenLoadActivity.startActivity(
-                        this@MainActivity,
-                        bean,
-                        isPlay = true,
-                        isHearPlayYes = true,
-                    )
-                }
-            }
+            lifecycleScope.launch { MainResumeCoroutine(this@MainActivity)(this) }
 
         }
         AppConfig.checkTodayStartReadTime()

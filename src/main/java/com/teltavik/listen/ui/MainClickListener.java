@@ -33,7 +33,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The context holder is updated before the event is logged and the theme change is
                 // posted.
                 AppContextHolder.update(mainActivity);
-                Analytics.logEvent("main_more_click", CoreUtils.pairToMap(new o7.g_2("oper", "to_moon")));
+                Analytics.logEvent("main_more_click", CoreUtils.pairToMap(new kotlin.Pair("oper", "to_moon")));
                 LiveEventBus.get("change_theme").post(o7.o_2.a);
                 return;
         }

@@ -15,7 +15,7 @@ class MainDownloadVoiceCallback(private val activity: MainActivity) : (ListenBoo
   override fun invoke(p1: ListenBooksItemBean) {
     val list = AppConfig.config?.tts_info?.tts_offline_list
     val net =
-      list?.firstOrNull { it.id_tts == p1.getOnLineType() } ?: return
+      list?.firstOrNull { it.id_tts == p1.onLineType } ?: return
     val data = Data.Builder()
       .putString("arg1", net.key).putString("arg2", net.md5).putString("arg3", net.url).putString("arg4", net.id_tts)
       .putBoolean("arg5", true).build()

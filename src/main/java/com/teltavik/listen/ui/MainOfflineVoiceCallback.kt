@@ -2,7 +2,7 @@ package com.teltavik.listen.ui
 
 import com.teltavik.listen.data.AppConfig
 import storage.CacheDirs
-import zip.ZipUtils
+import app.core.EventRules
 import java.io.File
 
 class MainOfflineVoiceCallback(private val activity: MainActivity) : (String) -> Unit {
@@ -10,7 +10,7 @@ class MainOfflineVoiceCallback(private val activity: MainActivity) : (String) ->
    * The path is joined without a separator, so offlineVoiceDir() must end with one.
    */
   override fun invoke(p1: String) {
-    ZipUtils.extract(activity, CacheDirs.offlineVoiceDir())
+    EventRules.copyAssetZip(activity, CacheDirs.offlineVoiceDir())
     val list = File(CacheDirs.offlineVoiceDir()).listFiles()
     list.forEach {
       it.absolutePath

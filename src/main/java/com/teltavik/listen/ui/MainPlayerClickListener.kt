@@ -26,7 +26,7 @@ class MainPlayerClickListener(private val activity: MainActivity) : (ConstraintL
           }
         }
       }
-      GlobleHearUtil.instance?.startPlayer(activity, bean.book, "main_navigation", false)
+      GlobleHearUtil.instance?.startPlayer(activity, bean.getBook(), "main_navigation", false)
     }
   }
 }

@@ -7,6 +7,6 @@ class NavItemsProvider(private val activity: MainActivity) : () -> List<NavItemV
      * Each call builds a new list in the fixed order recommend, category, shelf, mine.
      */
     override fun invoke(): List<NavItemView> = activity.binding.let {
-        listOf(it.recommend, it.category, it.bookShelf, it.mine)
+        listOf(it.navHomepage, it.navCategory, it.navCollection, it.navMine)
     }
 }

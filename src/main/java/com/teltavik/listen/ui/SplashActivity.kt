@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseActivity
-import com.teltavik.listen.util.InitBgmData
 import com.teltavik.listen.util.SuspendCallRunner
 import com.teltavik.listen.util.SystemBarUtils
+import com.teltavik.listen.util.initBgmData
 import com.teltavik.listen.viewmodel.ConfigLoader
 import com.teltavik.listen.viewmodel.SplashViewModel
-import common.BookAudioCompanion
-import ext.runSuspend
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class SplashActivity : BaseActivity() {
     private val viewModelLazy =
@@ -30,14 +31,14 @@ class SplashActivity : BaseActivity() {
 
         // creates the view model
         viewModelLazy.value
-        runSuspend(ConfigLoader(null))
+        runBlocking { ConfigLoader()(this) }
 
-        BookAudioCompanion.launch(block = InitBgmData(null))
+        GlobalScope.launch { initBgmData() }
         // Called after setContentView so the bars are hidden for the splash layout.
         SystemBarUtils.hideSystemBars(this)
 
         // The splash coroutine is given lifecycleScope and the main dispatcher, so its work runs
         // on the UI thread.
-        BookAudioCompanion.launch(lifecycleScope, Dispatchers.Main, SuspendCallRunner(SplashLaunchCoroutine(this, null), null))
+        lifecycleScope.launch(Dispatchers.Main) { SuspendCallRunner(SplashLaunchCoroutine(this@SplashActivity))(this) }
     }
 }

@@ -12,10 +12,10 @@ import com.tradplus.ads.open.interstitial.TPInterstitial;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.AppContextHolder;
-import bannerads.ImageLoaderProviderHolder;
-import interstitialads.InterstitialAdTrackerHolder;
-import tuple.Pair;
+import app.ads.forms.InterstitialAdTracker;
+import app.core.ImageLoaderProvider;
+import appcontext.AppContextHolder;
+import kotlin.Pair;
 
 public final class AdManager {
     /**
@@ -77,8 +77,8 @@ public final class AdManager {
         // callback is missed.
         TPInterstitial tPInterstitial = new TPInterstitial(activity, interstitialId);
         interstitial = tPInterstitial;
-        tPInterstitial.setAdListener(new InterstitialAdTrackerHolder());
-        tPInterstitial.setAllAdLoadListener(new com.facebook.internal.g0_2(0));
+        tPInterstitial.setAdListener(new InterstitialAdTracker());
+        tPInterstitial.setAllAdLoadListener(new ImageLoaderProvider(0));
         tPInterstitial.loadAd();
     }
 
@@ -94,7 +94,7 @@ public final class AdManager {
         }
         TPInterstitial tPInterstitial2 = turnPageInterstitial;
         if (tPInterstitial2 != null) {
-            tPInterstitial2.setAllAdLoadListener(new com.facebook.internal.g0_2(1));
+            tPInterstitial2.setAllAdLoadListener(new ImageLoaderProvider(1));
         }
         TPInterstitial tPInterstitial3 = turnPageInterstitial;
         if (tPInterstitial3 != null) {
@@ -149,7 +149,7 @@ public final class AdManager {
         // map entry but never loads or joins the layout.
         banners.put(Integer.valueOf(i), tPBanner);
         tPBanner.setAdListener(new BannerAdTracker(i, tPBanner));
-        tPBanner.setAllAdLoadListener(new ImageLoaderProviderHolder(i));
+        tPBanner.setAllAdLoadListener(new ImageLoaderProvider(i));
         // Placement 5 uses bannerId and 6 uses bannerHearId.
         if (i != 5) {
             if (i != 6) {
@@ -165,20 +165,31 @@ public final class AdManager {
         frameLayout.addView(tPBanner);
     }
 
+    /**
+     * Loads the main interstitial when the host screen resumes and none is loaded or loading.
+     */
+    public static void onActivityResume(Activity activity) {
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        if (interstitial == null) {
+            loadInterstitial(activity);
+        }
+    }
+
     public static void resetLastShowTime() {
         lastShowTime = System.currentTimeMillis();
     }
 
     public static void showInterstitial(Activity activity, int i) {
         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        if (!isInterstitialReady()) {
+        // An interstitial on screen is left alone. A missing or unready one is loaded below, and
+        // a ready one shows only once tryConsumeInterval finds the 60 s interval over.
+        if (interstitialShowing) {
             return;
         }
         TPInterstitial tPInterstitial = interstitial;
         if (tPInterstitial != null) {
             if (tPInterstitial.isReady()) {
-                // isInterstitialReady has already confirmed the interval, so this normally passes
-                // and stamps the new show time.
+                // Waits out the 60 s interval since the last show, then stamps the new show time.
                 if (tryConsumeInterval()) {
                     // Set before showAd so callbacks fired during the show can read the placement.
                     showPlacement = i;

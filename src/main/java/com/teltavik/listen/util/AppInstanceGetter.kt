@@ -9,11 +9,11 @@ import com.teltavik.listen.App
 internal class AppInstanceGetter : () -> App {
     /**
      * 获取 App 实例
-     * 返回应用程序的单例实例 App.instance
+     * 返回应用程序的单例实例 App.currentApp
      */
     override fun invoke(): App {
-        // Reads App.instance on every call, so the current value is returned, not one taken at
+        // Reads App.currentApp on every call, so the current value is returned, not one taken at
         // construction.
-        return App.instance
+        return App.currentApp
     }
 }

@@ -6,7 +6,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.banner.BannerAdListener;
 import com.tradplus.ads.open.banner.TPBanner;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Placement 5 logs the ad_banner_reader_* events. Any other placement logs ad_banner_player_*.

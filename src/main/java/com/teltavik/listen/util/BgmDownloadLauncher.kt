@@ -13,9 +13,9 @@ class BgmDownloadLauncher(
      */
     fun launch(): c_2 {
         val scope = DimensionUtils.launchScope {
-            downloadBgm(bgm, call)
+            downloadBgm(this, bgm, call)
         }
-        scope.a = BgmDownloadError(bgm, call)
+        scope.a = OnBgmDownloadError(bgm, call)
         scope.b = BgmCancelHandler(bgm)
         return scope
     }

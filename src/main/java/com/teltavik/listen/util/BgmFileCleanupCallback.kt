@@ -12,8 +12,8 @@ class BgmFileCleanupCallback(
     override fun onDownloaded(data: Bgm) {}
     override fun onDownloadFailed(data: Bgm) {
         // Replays only when the state is 3, the player is playing, and data is the current bgm.
-        if (data.download_state == 3 && bgmPlayer?.isPlaying == true && data.id == AppConfig.currentBgmId) {
-            playBgm(data, "HearHelp")
+        if (data.download_state == 3 && BgmPlayer.bgmPlayer?.isPlaying == true && data.id == AppConfig.currentBgmId) {
+            BgmPlayer.playBgm(data, "HearHelp")
         }
         // The deleted file is bgmRef's path, not data's, and any failure is swallowed.
         runCatching {

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class BgmPlayer {
 
-    public static final m_2 appContext = e_2.l(AppInstanceGetter.INSTANCE);
+    public static final m_2 appContext = e_2.l(new AppInstanceGetter());
 
     public static MediaPlayer bgmPlayer = new MediaPlayer();
 
@@ -110,6 +110,14 @@ public abstract class BgmPlayer {
                 }
             }
         }
+    }
+
+    /**
+     * Installs the bundled default track if it is missing. It reads and writes files, so callers
+     * run it off the main thread.
+     */
+    public static void loadSounds() {
+        CopyDefaultBgmKt.copyDefaultBgm();
     }
 
     public static void playEffectFromService(BookAudioService ttsService) {

@@ -14,9 +14,9 @@ import kotlin.coroutines.CoroutineContext
 class CancellableBlockRunner(
     private val launcher: ScopeLauncher,
     private val context: CoroutineContext,
-    private val block: suspend CoroutineScope.() -> Unit,
-) {
-    suspend fun run(scope: CoroutineScope) {
+    private val block: suspend CoroutineScope.() -> Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // ensureActive throws CancellationException if the scope is already cancelled, so the
             // block never starts and the catch below handles it.
@@ -28,15 +28,15 @@ class CancellableBlockRunner(
             // result from a cancelled scope.
             scope.coroutineContext.ensureActive()
             // First listener: receives the block's result
-            val first = launcher.firstListener
+            val first = launcher.onSuccess
             if (first != null && scope.isActive) {
                 // A listener with its own context runs under the scope's context plus that one;
                 // otherwise it runs directly in the caller's coroutine.
                 val first2 = first.context
                 if (first2 != null) {
-                    withContext(scope.coroutineContext + first2) { first.block(this, result) }
+                    withContext(scope.coroutineContext + first2) { InvokeCallbackWithValue(first, result) }
                 } else {
-                    first.block(scope, result)
+                    scope.InvokeCallbackWithValue(first, result)
                 }
             }
         } catch (error: Throwable) {
@@ -47,15 +47,15 @@ class CancellableBlockRunner(
             }
 
             // Second listener: receives the thrown error
-            val second = launcher.secondListener
+            val second = launcher.onError
             // The second listener gets any thrown error, including a cancellation, but only while
             // the scope is still active.
             if (second != null && scope.isActive) {
                 val second2 = second.context
                 if (second2 != null) {
-                    withContext(scope.coroutineContext + second2) { second.block(this, error) }
+                    withContext(scope.coroutineContext + second2) { InvokeCallbackWithValue(second, error) }
                 } else {
-                    second.block(scope, error)
+                    scope.InvokeCallbackWithValue(second, error)
                 }
             }
         }

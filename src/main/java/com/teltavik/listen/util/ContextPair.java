@@ -1,16 +1,16 @@
 package com.teltavik.listen.util;
 
-import kotlin.coroutines.m_2;
-import x7.q_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Pairs a context value with an action. Both fields are final, and neither is checked for null.
+ * Pairs a context value with an action, a suspend (CoroutineScope, value) -> Unit. Both fields
+ * are final, and neither is checked for null.
  */
 public final class ContextPair {
-    public final q_2 action;
-    public final m_2 context;
+    public final Object action;
+    public final CoroutineContext context;
 
-    public ContextPair(m_2 context, q_2 action) {
+    public ContextPair(CoroutineContext context, Object action) {
         this.context = context;
         this.action = action;
     }

@@ -1,5 +1,6 @@
 package com.teltavik.listen.util
 
+import android.content.Context
 import java.io.File
 
 /**
@@ -10,9 +11,9 @@ import java.io.File
  *
  * @throws IOException 如果文件操作失败
  */
-internal suspend fun copyDefaultBgm() {
+internal fun copyDefaultBgm() {
     // 从应用的appContext资产中打开"default_bgm.mp3"文件的输入流
-    appContext.assets.open("default_bgm.mp3").use { input ->
+    (BgmPlayer.appContext.value as Context).assets.open("default_bgm.mp3").use { input ->
         // 构造目标文件的引用，指定到应用的BGM目录中
         val targetFile = File("${bgmDir.value}default1717400000.mp3")
         // 如果目标文件已经存在，则直接返回，避免重复复制

@@ -20,7 +20,7 @@ object DataStoreHelper {
                 resultRef.element = ""
                 // runBlocking blocks the calling thread until the read finishes.
                 runBlocking {
-                    StringDataCollector(store, resultRef, key, default)
+                    StringDataCollector(store, resultRef, key, default).collect()
                 }
                 resultRef.element
             }
@@ -28,7 +28,7 @@ object DataStoreHelper {
             is Boolean -> {
                 val resultRef = Ref.BooleanRef()
                 runBlocking {
-                    ReadBooleanDataLambda(store, resultRef, key, default)
+                    store.readBooleanData(resultRef, key, default)
                 }
                 resultRef.element
             }
@@ -37,7 +37,7 @@ object DataStoreHelper {
                 val resultRef = Ref.IntRef()
                 val intDefault = default as Int
                 runBlocking {
-                    ReadIntDataLambda(store, resultRef, key, intDefault)
+                    readIntDataFlow(store, resultRef, key, intDefault)
                 }
                 resultRef.element
             }
@@ -46,7 +46,7 @@ object DataStoreHelper {
                 val resultRef = Ref.FloatRef()
                 val floatDefault = default as Float
                 runBlocking {
-                    ReadFloatDataLambda(store, resultRef, key, floatDefault)
+                    store.readFloatData(resultRef, key, floatDefault)
                 }
                 resultRef.element
             }
@@ -55,12 +55,12 @@ object DataStoreHelper {
                 val resultRef = Ref.LongRef()
                 val longDefault = default as Long
                 runBlocking {
-                    ReadLongDataLambda(store, resultRef, key, longDefault)
+                    readLongDataFlow(store, resultRef, key, longDefault)
                 }
                 resultRef.element
             }
 
-            else -> throw IllegalArgumentException("This type can be saved into DataStore")
+            else -> throw IllegalArgumentException("This type can't be saved into DataStore")
         }
     }
 
@@ -78,19 +78,19 @@ object DataStoreHelper {
 
             is Boolean -> {
                 runBlocking {
-                    SaveBooleanPref(store, key, data)
+                    store.saveSyncBooleanData(key, data)
                 }
             }
 
             is Int -> {
                 runBlocking {
-                    SaveIntPref(store, key, data)
+                    store.saveSyncIntData(key, data)
                 }
             }
 
             is Float -> {
                 runBlocking {
-                    SaveFloatPref(store, key, data)
+                    store.saveSyncFloatData(key, data)
                 }
             }
 
@@ -100,7 +100,7 @@ object DataStoreHelper {
                 }
             }
 
-            else -> throw IllegalArgumentException("This type can be saved into DataStore")
+            else -> throw IllegalArgumentException("This type can't be saved into DataStore")
         }
     }
 }

@@ -9,7 +9,7 @@ object DeviceInfo : () -> (String) {
             "release:${Build.VERSION.RELEASE} sdkInt:${Build.VERSION.SDK_INT} model:${Build.MODEL} brand:${Build.BRAND} supportedAbis:${Build.SUPPORTED_ABIS[0]}"
         }.onFailure {
             // value unused
-            ClassNames.classNames
+            ClassNameParts.classNames
         }.getOrDefault("")
     }
 }

@@ -27,10 +27,10 @@ internal suspend fun downloadBgm(
     callback: BgmCallback
 ) {
     // Repeat calls for an id already in the list return without downloading.
-    if (SharedLists.downloadingIds.contains(bgm.id)) {
+    if (SharedLists.items.contains(bgm.id)) {
         return
     } else {
-        SharedLists.downloadingIds.add(bgm.id)
+        SharedLists.items.add(bgm.id)
     }
     // A leftover file at the target path is deleted first.
     val f = File(bgm.path)
@@ -41,7 +41,8 @@ internal suspend fun downloadBgm(
     File(CacheDirs.bgmDir).mkdirs()//新建本地文件夹；先；
     // States: 1 while downloading, 3 when verified, 2 on failure.
     bgm.download_state = 1
-    callback.onDownloadStarted(bgm)
+    // onDownloadCanceled makes the list show the started download.
+    callback.onDownloadCanceled(bgm)
     val u = bgm.url
     val block: GetRequestBuilder.() -> Unit = {
         client(HttpClientConfig.okHttpClient)
@@ -68,6 +69,6 @@ internal suspend fun downloadBgm(
         bgmFile.calculateMd5()
         bgm.md5
     }
-    // Called on both success and checksum failure.
-    callback.onDownloadFinished(bgm)
+    // Called on both success and checksum failure; the callback tells them apart by the state.
+    callback.onDownloadFailed(bgm)
 }

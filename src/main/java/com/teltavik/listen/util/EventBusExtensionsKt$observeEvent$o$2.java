@@ -2,16 +2,16 @@ package com.teltavik.listen.util;
 
 import androidx.lifecycle.Observer;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a LiveData Observer to a callback. Each changed value, null included, goes to it
  * unchanged.
  */
 public final class EventBusExtensionsKt$observeEvent$o$2<T> implements Observer {
-    public final ItemClickListener callback;
+    public final Function1 callback;
 
-    public EventBusExtensionsKt$observeEvent$o$2(final ItemClickListener itemClickListener) {
+    public EventBusExtensionsKt$observeEvent$o$2(final Function1 itemClickListener) {
         this.callback = itemClickListener;
     }
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.teltavik.listen.service.NetworkRequestTrigger;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The NetworkRequestTrigger is kept as an ItemClickListener. Every changed value reaches it
+ * The NetworkRequestTrigger is kept as a Function1. Every changed value reaches it
  * through invoke, unchanged.
  */
 public final class EventBusExtensionsKt$observeEvent$o$3<T> implements Observer {
-    public final ItemClickListener callback;
+    public final Function1 callback;
 
     public EventBusExtensionsKt$observeEvent$o$3(final NetworkRequestTrigger networkRequestTrigger) {
         this.callback = networkRequestTrigger;

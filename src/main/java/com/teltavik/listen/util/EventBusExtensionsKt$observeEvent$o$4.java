@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.teltavik.listen.ui.dialog.NightModeObserver;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The NightModeObserver is kept as an ItemClickListener. Every changed value reaches it through
+ * The NightModeObserver is kept as a Function1. Every changed value reaches it through
  * invoke, unchanged.
  */
 public final class EventBusExtensionsKt$observeEvent$o$4<T> implements Observer {
-    public final ItemClickListener callback;
+    public final Function1 callback;
 
     public EventBusExtensionsKt$observeEvent$o$4(final NightModeObserver nightModeObserver) {
         this.callback = nightModeObserver;

@@ -7,7 +7,7 @@ import com.tradplus.ads.open.interstitial.InterstitialAdListener;
 import java.util.List;
 import java.util.Objects;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Listener for the turn-page interstitial. Events are logged under the ad_insert_* names.

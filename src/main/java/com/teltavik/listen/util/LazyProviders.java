@@ -12,8 +12,5 @@ public abstract class LazyProviders {
     public static final Lazy localeCountry = Lazies.create(LocaleCountry.INSTANCE);
     public static final Lazy appVersionName = Lazies.create(AppVersionNameGetter.INSTANCE);
     public static final Lazy localeLanguageTag = Lazies.create(LocaleLanguageTag.INSTANCE);
-
-    static {
-        Lazies.create(AppVersionCodeGetter.INSTANCE);
-    }
+    public static final Lazy versionCode = Lazies.create(AppVersionCodeGetter.INSTANCE);
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MainThreadHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -19,13 +19,13 @@ public abstract class MainThreadHelper {
     }
 
     /** Runs the action at once on the main thread, otherwise posts it to the main thread. */
-    public static final void runOnMainThread(Action action) {
+    public static final void runOnMainThread(Function0 action) {
         // Running inline keeps order with code already on the main thread. Posted actions run
         // after messages already queued.
         if (Thread.currentThread() == mainThread) {
             action.invoke();
         } else {
-            mainHandler.post(new com.drake.net.time.b_2(action, 2));
+            mainHandler.post(action::invoke);
         }
     }
 }

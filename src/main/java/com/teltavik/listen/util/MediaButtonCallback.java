@@ -6,12 +6,11 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.teltavik.listen.service.MediaBtReceiver;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
-import guard.BroadcastGuard;
 
 import java.util.List;
 
 /**
- * Media session callback that routes media button intents through BroadcastGuard.
+ * Media session callback that routes media button intents through MediaBtReceiver.
  */
 public final class MediaButtonCallback extends MediaSessionCompat.Callback {
 
@@ -29,11 +28,11 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
         KotlinIntrinsics.checkNotNullExpressionValue(context, "$context");
         // Returning true tells the session the button event was consumed. Returning false leaves
         // it to default handling.
-        return BroadcastGuard.handleMediaButtonIntent(context, mediaButtonEvent, "onMediaButtonEvent");
+        return MediaBtReceiver.handleMediaButtonIntent(context, mediaButtonEvent, "onMediaButtonEvent");
     }
 
     @Override
     public final void onSeekTo(long pos) {
-        List list = LogUtils.classNames;
+        List list = ClassNameParts.classNames;
     }
 }

@@ -15,7 +15,7 @@ object MediaSessionManager {
     var mediaSession: MediaSessionCompat? = null
     var audioManager: AudioManager? = null
     var mediaButtonComponent: ComponentName? = null
-    var becomingNoisyReceiver: BecomingNoisyReceiver? = null
+    var becomingNoisyReceiver: `PhoneStateUtil\$registerMediaSession\$2`? = null
 
     /**
      * May be called again. The previous session and receivers are removed first, so callbacks are
@@ -25,7 +25,7 @@ object MediaSessionManager {
         // The application context keeps the session and receivers from being tied to one Activity.
         val applicationContext = c.applicationContext
         // value unused
-        ClassNames.classNames
+        ClassNameParts.classNames
         // Errors during teardown are ignored so that a fresh session is still created.
         try {
             mediaSession?.release()
@@ -37,7 +37,7 @@ object MediaSessionManager {
             }
         } catch (e: Exception) {
             // values unused
-            ClassNames.classNames
+            ClassNameParts.classNames
             e.message
         }
         // Created once and reused, so the unregister call on the next run matches the one
@@ -72,7 +72,7 @@ object MediaSessionManager {
         mediaSession?.setMediaButtonReceiver(pendingIntent)
         mediaSession?.isActive = true
 
-        becomingNoisyReceiver = BecomingNoisyReceiver()
+        becomingNoisyReceiver = `PhoneStateUtil\$registerMediaSession\$2`()
         // Before Android O, media buttons are also routed through AudioManager and
         // RemoteControlClient. audioManager is only set here, so the unregister during teardown
         // does nothing on newer versions.

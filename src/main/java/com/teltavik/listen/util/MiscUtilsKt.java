@@ -11,7 +11,7 @@ import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.tp.adx.open.AdError;
 import com.tp.adx.open.TPInnerAdListener;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import converter.ChineseConverter;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
@@ -134,7 +134,7 @@ public abstract class MiscUtilsKt {
                     KotlinIntrinsics.checkNotNull(converted);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    List classNames = LogUtils.classNames;
+                    List classNames = ClassNameParts.classNames;
                     return text;
                 }
             } else {
@@ -147,7 +147,7 @@ public abstract class MiscUtilsKt {
                             .convert(ChineseConverter.getInstance().forConfig("CTOTW2").convert(text));
                     KotlinIntrinsics.checkNotNull(converted);
                 } catch (Exception e) {
-                    List classNames = LogUtils.classNames;
+                    List classNames = ClassNameParts.classNames;
                     return text;
                 }
             }
@@ -160,10 +160,10 @@ public abstract class MiscUtilsKt {
      * Each set bit of mask replaces one argument with a fixed value: 1 replaces the context, 2
      * sets capacity to -3, and 4 sets overflow to SUSPEND.
      */
-    public static kotlinx.coroutines.flow.h_2 bufferFlow(kotlinx.coroutines.flow.internal.s_2 flow,
-            kotlin.coroutines.m_2 context, int capacity, kotlinx.coroutines.channels.a_2 onBufferOverflow, int mask) {
+    public static kotlinx.coroutines.flow.Flow bufferFlow(kotlinx.coroutines.flow.internal.FusibleFlow flow,
+            kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
         return flow.a((mask & 1) != 0 ? kotlin.coroutines.n_2.INSTANCE : context, (mask & 2) != 0 ? -3 : capacity,
-                (mask & 4) != 0 ? kotlinx.coroutines.channels.a_2.SUSPEND : onBufferOverflow);
+                (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     // Last element reached when stepping from start towards end with the given step
@@ -204,9 +204,9 @@ public abstract class MiscUtilsKt {
         return set;
     }
 
-    public static final kotlin.collections.e_2 arrayAsCollection(Object[] array) {
+    public static final java.util.Collection arrayAsCollection(Object[] array) {
         KotlinIntrinsics.checkNotNullParameter(array, "array");
-        return new kotlin.collections.e_2(array);
+        return new kotlin.collections.ArrayAsCollection(array, false);
     }
 
     public static final int roundDoubleToInt(double value) {
@@ -424,8 +424,8 @@ public abstract class MiscUtilsKt {
         ((ReadView) pageDelegate).refreshContent(0, reset);
     }
 
-    public static final Object invokeWithContext(kotlin.coroutines.m_2 context, Object value, Object countOrElement,
-            BinaryFunction block, kotlin.coroutines.h_2 frame) {
+    public static final Object invokeWithContext(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement,
+            BinaryFunction block, kotlin.coroutines.Continuation frame) {
         // The value saved here is handed back in the finally block, so restoring happens even when
         // block throws.
         Object oldValue = kotlinx.coroutines.internal.a0_2.c(context, countOrElement);
@@ -433,9 +433,9 @@ public abstract class MiscUtilsKt {
         try {
             kotlinx.coroutines.flow.internal.b0_2 stackFrameContinuation =
                     new kotlinx.coroutines.flow.internal.b0_2(frame, context);
-            // Blocks that are ContinuationBase are checked for arity 2 and then invoked directly.
+            // Blocks that are BaseContinuationImpl are checked for arity 2 and then invoked directly.
             // All other blocks go through invokeWrapped.
-            if (!(block instanceof ContinuationBase)) {
+            if (!(block instanceof BaseContinuationImpl)) {
                 result = StdlibHelpers.invokeWrapped(block, value, stackFrameContinuation);
             } else {
                 StdlibHelpers.checkArity(2, block);

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import c8.e_2;
 
 public abstract class NetworkUtils {

@@ -13,6 +13,6 @@ internal class OnBgmDownloadError(private val bgm: Bgm, private val callback: Bg
         // Uses state 2, the same as a checksum mismatch, and reports through the same finish
         // callback.
         bgm.download_state = 2
-        callback.onDownloadFinished(bgm)
+        callback.onDownloadFailed(bgm)
     }
 }

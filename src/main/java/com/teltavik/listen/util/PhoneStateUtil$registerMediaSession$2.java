@@ -4,12 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.teltavik.listen.service.BookAudioService;
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import java.util.List;
 
 /**
- * Holds no state, so each broadcast is handled on its own.
+ * Headphone-unplug receiver of MediaSessionManager. Holds no state, so each broadcast is handled
+ * on its own.
  */
 public final class PhoneStateUtil$registerMediaSession$2 extends BroadcastReceiver {
     public PhoneStateUtil$registerMediaSession$2() {
@@ -22,6 +25,10 @@ public final class PhoneStateUtil$registerMediaSession$2 extends BroadcastReceiv
         KotlinIntrinsics.checkNotNullParameter(intent, "intent");
         List classNames = ClassNameParts.classNames;
         intent.getAction();
-        KotlinIntrinsics.areEqual("android.media.AUDIO_BECOMING_NOISY", intent.getAction());
+        // Headphones unplugged: speech pauses rather than go on through the speaker.
+        if (KotlinIntrinsics.areEqual("android.media.AUDIO_BECOMING_NOISY", intent.getAction())
+                && TtsPlaybackManager.isServiceRunning && !TtsPlaybackManager.paused) {
+            BookAudioService.pause(context, true);
+        }
     }
 }

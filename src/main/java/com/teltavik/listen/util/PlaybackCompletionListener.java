@@ -5,13 +5,13 @@ import android.media.MediaPlayer;
 import com.teltavik.listen.service.OfflineVoiceSwitcher;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final Action callback;
+    public final Function0 callback;
 
     /**
-     * The OfflineVoiceSwitcher is kept as an Action and runs on every completion.
+     * The OfflineVoiceSwitcher is kept as a Function0 and runs on every completion.
      */
     public PlaybackCompletionListener(final OfflineVoiceSwitcher offlineVoiceSwitcher) {
         this.callback = offlineVoiceSwitcher;
@@ -19,7 +19,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        Action action = this.callback;
+        Function0 action = this.callback;
         // Checked on every completion. A null callback throws instead of being skipped.
         KotlinIntrinsics.checkNotNullParameter(action, "$callback");
         action.invoke();

@@ -16,7 +16,7 @@ public final class SingleEventObserver implements Observer {
     public final void onChanged(Object value) {
         // The compare-and-set clears the flag, so only one delivery per set value reaches the
         // observer. Repeat deliveries are dropped.
-        if (this.event.valueSet.compareAndSet(true, false)) {
+        if (this.event.pending.compareAndSet(true, false)) {
             this.observer.onChanged(value);
         }
     }

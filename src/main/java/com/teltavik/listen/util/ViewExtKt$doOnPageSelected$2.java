@@ -4,17 +4,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.teltavik.listen.ui.dialog.TabSelectedListener;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only page selection reaches the callback. Scroll progress and scroll-state changes are left
  * empty on purpose.
  */
 public final class ViewExtKt$doOnPageSelected$2 implements ViewPager.OnPageChangeListener {
-    public final ItemClickListener callback;
+    public final Function1 callback;
 
     /**
-     * The TabSelectedListener is kept as an ItemClickListener and receives the boxed page index.
+     * The TabSelectedListener is kept as a Function1 and receives the boxed page index.
      */
     public ViewExtKt$doOnPageSelected$2(final TabSelectedListener tabSelectedListener) {
         this.callback = tabSelectedListener;

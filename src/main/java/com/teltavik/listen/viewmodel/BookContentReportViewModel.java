@@ -30,7 +30,7 @@ public final class BookContentReportViewModel extends BaseViewModel {
         this.reportStatus = "1";
         this.reportSource = "1";
         // Feedback type id paired with the icon shown for it
-        o7.g_2[] pairs = new o7.g_2[]{new o7.g_2(11, R.drawable.ic_err_1), new o7.g_2(12, R.drawable.ic_err_2), new o7.g_2(13, R.drawable.ic_err_3), new o7.g_2(14, R.drawable.ic_err_4), new o7.g_2(15, R.drawable.ic_err_5), new o7.g_2(16, R.drawable.ic_err_6), new o7.g_2(27, R.drawable.ic_common_err_1), new o7.g_2(28, R.drawable.ic_common_err_2), new o7.g_2(29, R.drawable.ic_common_err_3)};
+        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(11, R.drawable.ic_err_1), new kotlin.Pair(12, R.drawable.ic_err_2), new kotlin.Pair(13, R.drawable.ic_err_3), new kotlin.Pair(14, R.drawable.ic_err_4), new kotlin.Pair(15, R.drawable.ic_err_5), new kotlin.Pair(16, R.drawable.ic_err_6), new kotlin.Pair(27, R.drawable.ic_common_err_1), new kotlin.Pair(28, R.drawable.ic_common_err_2), new kotlin.Pair(29, R.drawable.ic_common_err_3)};
         // Lookup goes by id in this order, so if an id were listed twice only its first icon would
         // ever be used.
         this.errorReasons = KotlinIntrinsics.listOf(pairs);
@@ -41,7 +41,7 @@ public final class BookContentReportViewModel extends BaseViewModel {
      * ic_err_2), (type 99, ic_err_1)]; an empty list gives an empty list.
      */
     public static final ArrayList mapFeedbackIcons(BookContentReportViewModel model, List types) {
-        o7.g_2 match;
+        kotlin.Pair match;
         Iterable typeIterable = (Iterable)types;
         Collection icons = (Collection)(new ArrayList(kotlin.collections.o_2.N(typeIterable)));
         Iterator typeIterator = typeIterable.iterator();
@@ -55,7 +55,7 @@ public final class BookContentReportViewModel extends BaseViewModel {
             while(true) {
                 if(reasonIterator.hasNext()) {
                     Object candidate = reasonIterator.next();
-                    match = (o7.g_2)candidate;
+                    match = (kotlin.Pair)candidate;
                     if(((Number)match.getFirst()).intValue() != type.getId()) {
                         continue;
                     }
@@ -68,7 +68,7 @@ public final class BookContentReportViewModel extends BaseViewModel {
                     icon = ((Number)match.getSecond()).intValue();
                 }
 
-                icons.add(new o7.g_2(type, icon));
+                icons.add(new kotlin.Pair(type, icon));
                 break;
             }
         }

@@ -8,7 +8,7 @@ public final class BookDetailLoadContinuation extends r7.c_2 {
     Object spilledState;
     final BookDetailViewModel owner;
 
-    public BookDetailLoadContinuation(BookDetailViewModel owner, kotlin.coroutines.h_2 completion) {
+    public BookDetailLoadContinuation(BookDetailViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

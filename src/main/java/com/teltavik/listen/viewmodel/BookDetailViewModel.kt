@@ -1,20 +1,23 @@
 package com.teltavik.listen.viewmodel
 
 import android.app.Application
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.scope.AndroidScope
 import com.teltavik.listen.base.BaseViewModel
 import com.teltavik.listen.data.entities.Book
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
+import com.teltavik.listen.ui.BookDetailActivity
 import com.teltavik.listen.util.SingleLiveEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.coroutineScope
 
 class BookDetailViewModel(application: Application, val bookId: String) : BaseViewModel(application) {
 
-    val resultLiveData = MutableLiveData<SuccessResult<BaseResponse<RecPeople>>>()
+    val resultLiveData = MutableLiveData<LoadResult>()
     val messageEvent = SingleLiveEvent<Any>()
 
     init {
@@ -27,10 +30,10 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
      */
     suspend fun fetchBook(force: Boolean) {
         val result = coroutineScope {
-            Api.getBookDetail(bookId, force).await()
+            bookDetailFetch(this, force)
         }
         if (result.data != null && result.code == 0 && findBook() != null) {
-            getDatabase().bookDao.update(
+            database.bookDao.update(
                 findBook()!!.update(result.data)
             )
         }
@@ -40,7 +43,8 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
 
     /**
      * Called from init, so loading starts as soon as the view model is built. The preview block
-     * fetches with force true and the main block with force false, and each posts its own result.
+     * reads the cache (force true) and the main block fetches from the network (force false), and
+     * each posts its own result.
      */
     fun loadBook(): AndroidScope = scopeNetLife {
         fetchBook(false)
@@ -50,6 +54,28 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
 
 
 
-    fun findBook(): Book? = getDatabase().bookDao.selectByIdInDel(bookId)
+    fun findBook(): Book? = database.bookDao.selectByIdInDel(bookId)
+
+    /**
+     * Adds the book to the shelf or takes it off, then redraws the button and tells the shelf.
+     */
+    fun clickFavorite(activity: BookDetailActivity) {
+        val book = findBook()
+        val people = (resultLiveData.value as? LoadSuccess)?.data as? BaseResponse<*>
+        val result = when {
+            book != null && book.isInBookShelf() -> book.changeBookShelf(-1L)
+            book != null -> book.changeBookShelf(System.currentTimeMillis())
+            people?.data is RecPeople -> {
+                Book().convertByRecPeople(people.data as RecPeople, true)
+                0
+            }
+            else -> return
+        }
+        if (result != 0) {
+            Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
+        }
+        activity.bindCollectionButton()
+        LiveEventBus.get<Any>("book_change").post(Unit)
+    }
 
 }

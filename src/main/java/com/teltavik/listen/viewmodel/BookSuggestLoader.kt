@@ -7,12 +7,12 @@ import kotlinx.coroutines.async
 
 internal class BookSuggestLoader(private val model: BookContentReportViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val list = com.drake.net.internal.b_2(
+        val list = com.drake.net.internal.NetDeferred(
             scope.async(Dispatchers.IO + SupervisorJob()) {
-                BookSuggestRequest("/suggest/index-book", null, WriteMethodConfigurer)(this)
+                FetchFeedbackTypes("/suggest/index-book", null, WriteMethodConfigurer)(this)
             }
-        ).f()
+        ).await()
         // Not reached if the fetch throws, so the LiveData keeps its previous value.
-        model.reportResultLiveData.value = LoadSuccess(model.mapFeedbackIcons(list))
+        model.reportResultLiveData.value = LoadSuccess(BookContentReportViewModel.mapFeedbackIcons(model, list))
     }
 }

@@ -1,10 +1,10 @@
 package com.teltavik.listen.viewmodel
 
 import com.teltavik.listen.data.entities.Book
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 
 suspend fun MainViewModel.CachedBooksLoader() {
-    val books = getDatabase()
+    val books = database
         .bookDao
         .selectAllWithDelete()
         .filter { it.hasCache() }

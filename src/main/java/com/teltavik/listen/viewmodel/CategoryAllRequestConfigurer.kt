@@ -7,8 +7,8 @@ import httprequest.GetRequestBuilder
 object CategoryAllRequestConfigurer : (GetRequestBuilder) -> Unit {
     override fun invoke(thisGet: GetRequestBuilder) {
         with(thisGet) {
-            // The language is appended straight onto the path and also sent as a parameter.
-            setUrl("/category/all" + AppConfig.language)
+            // The language is appended straight onto the cache key and also sent as a parameter.
+            setCacheKey("/category/all" + AppConfig.language)
             setCacheMode(CacheMode.READ)
             param("language", AppConfig.language)
         }

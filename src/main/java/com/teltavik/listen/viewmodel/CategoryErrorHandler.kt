@@ -10,7 +10,7 @@ class CategoryErrorHandler(private val model: CategoryIndexViewModel) :
     override fun invoke(scope: AndroidScope, t: Throwable) {
         // Keeps already loaded categories on screen; only a non-success state becomes LoadError.
         if (model.categoriesLiveData.value !is LoadSuccess) {
-            model.categoriesLiveData.value = LoadError
+            model.categoriesLiveData.value = LoadError.INSTANCE
         }
     }
 }

@@ -9,8 +9,8 @@ class CategoryIndexGetLambda(private val model: CategoryIndexViewModel) : Functi
 
     override fun invoke(getRequestBuilder: UrlRequest) {
         getRequestBuilder.apply {
-            // Index and language are joined onto the path. For example, index 2 with language "en"
-            // gives "/category/index2en".
+            // Index and language are joined into the cache key. For example, index 2 with language
+            // "en" gives "/category/index2en".
             c("/category/index" + model.index + AppConfig.language)
             setCacheMode(CacheMode.READ)
             param("type", model.index)

@@ -8,9 +8,9 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun CategoryIndexViewModel.CategoryIndexLoadContinuation() {
     // Loading is posted before the request starts. If the request throws, success is never posted.
-    categoriesLiveData.setValue(LoadLoading)
+    categoriesLiveData.setValue(LoadLoading.INSTANCE)
     val result: List<MajorCategory> = coroutineScope {
-        com.drake.net.internal.b_2(async(kotlinx.coroutines.m0_2.c + kotlinx.coroutines.d0_2.c()) {
+        com.drake.net.internal.NetDeferred(async(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob()) {
             CategoryIndexRequest("/category/index", block = {
                 setCacheKey("/category/index" + index + AppConfig.language)
                 setCacheMode(CacheMode.WRITE)
@@ -18,7 +18,7 @@ suspend fun CategoryIndexViewModel.CategoryIndexLoadContinuation() {
                 param("language", AppConfig.language)
             })
         })
-            .f()
+            .await()
     }
     categoriesLiveData.setValue(LoadSuccess(result))
 }

@@ -6,37 +6,37 @@ import androidx.lifecycle.scopeNetLife
 import com.drake.net.Get
 import com.drake.net.scope.AndroidScope
 import com.teltavik.listen.base.BaseViewModel
-import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.Categories
+import com.teltavik.listen.network.bean.MajorCategory
+import kotlinx.coroutines.coroutineScope
 
 class CategoryIndexViewModel(application: Application) : BaseViewModel(application) {
 
     var index: Int = 0
     var categories: Categories? = null      // 分类列表
-    val categoriesLiveData = MutableLiveData<Categories>()
+    val categoriesLiveData = MutableLiveData<LoadResult>()
 
+
+    /** The channel (gender) of this tab. */
+    val gender: Int
+        get() = index
 
     /**
-     * The main request goes through CategoryIndexGetLambda, which sets CacheMode.READ. The preview
-     * request sends the same type and language without it.
+     * The cached grid shows first (preview, cache only); the main request then fetches it from the
+     * network and writes the cache.
      */
     fun loadCategories(): AndroidScope = scopeNetLife {
-        categories = Get<Categories>("/category/index", block = CategoryIndexGetLambda(this@CategoryIndexViewModel)).await()
-        categories?.run {
-            categoriesLiveData.value = this
-        }
+        CategoryIndexLoadContinuation()
     }.preview {
-        categories = Get<Categories>("/category/index") {
-            param("type", index)
-            param("language", AppConfig.language)
-        }.await()
-        categories?.run {
-            categoriesLiveData.value = this
-        }
-    }.catch {
-        // Errors go to the shared error event, not to categoriesLiveData.
-        dispatchObserver.net().errorEvent.value = it
-    }
+        categoriesLiveData.value = LoadSuccess(
+            Get<List<MajorCategory>>("/category/index", block = CategoryIndexGetLambda(this@CategoryIndexViewModel)).await()
+        )
+    }.catch(CategoryErrorHandler(this))
 
+    /** The full major -> minor table from the network, which also writes the cache. */
+    suspend fun requestCategories() = coroutineScope { CategoryLoader(this@CategoryIndexViewModel)(this) }
+
+    /** The full major -> minor table from the cache only. */
+    suspend fun readCachedCategories() = coroutineScope { LoadAllCategoriesCoroutine(this@CategoryIndexViewModel)(this) }
 
 }

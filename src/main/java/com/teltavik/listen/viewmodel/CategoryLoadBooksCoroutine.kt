@@ -11,21 +11,21 @@ internal val CategoryLoadBooksCoroutine: suspend CoroutineScope.(CategoryBookVie
             model.loading = true
             if (isRefresh) {
                 // A refresh restarts the offset at zero.
-                model.page = 0
+                model.total = 0
                 if (showLoading) {
-                    model.booksLiveData.value = UIState.Loading
+                    model.booksLiveData.value = LoadLoading.INSTANCE
                 }
             }
-            var temp = CategoryBookRequestCoroutine<List<RecPeople>>("/category/by", null, CategoryBookRequestBuilder(model)).await()
-            // page is an item offset, not a page number: after a 20-item load from 0 it becomes
+            var temp = CategoryBookRequestCoroutine<List<RecPeople>>("/category/by", null) { model.categoryBookRequestBuilder(this) }.await()
+            // total is an item offset, not a page number: after a 20-item load from 0 it becomes
             // 20.
-            model.page = model.page + temp.size
+            model.total = model.total + temp.size
             // Appends only onto an existing Success; after a refresh, Loading or Error the list is
             // replaced.
-            if (!isRefresh && model.booksLiveData.value is UIState.Success<*>) {
-                val value = model.booksLiveData.value as UIState.Success<List<RecPeople>>
-                temp = value.data.plus(temp)
+            if (!isRefresh && model.booksLiveData.value is LoadSuccess) {
+                val value = model.booksLiveData.value as LoadSuccess
+                temp = (value.data as List<RecPeople>).plus(temp)
             }
-            model.booksLiveData.value = UIState.Success(temp)
+            model.booksLiveData.value = LoadSuccess(temp)
         }
     }

@@ -7,7 +7,7 @@ internal class CategoryLoadBooksErrorHandler(private val isRefresh: Boolean, pri
         scope.apply {
             // Only a refresh shows Error; a failed append keeps the list already loaded.
             if (isRefresh) {
-                model.booksLiveData.value = UIState.Error
+                model.booksLiveData.value = LoadError.INSTANCE
             }
         }
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.async
 
 internal class CategoryLoader(private val model: CategoryIndexViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val response = com.drake.net.internal.b_2(
+        val response = com.drake.net.internal.NetDeferred(
             scope.async(Dispatchers.IO + SupervisorJob()) {
-                CategoryFetcher("/category/all", null, CategoryRequestConfigurer)(this)
+                FetchCategories("/category/all", null, CategoryRequestConfigurer)(this)
             }
-        ).f()
+        ).await()
         // Assigned only after a successful fetch; an exception keeps the previous categories.
         model.categories = response
     }

@@ -2,7 +2,8 @@ package com.teltavik.listen.viewmodel
 
 import com.drake.net.internal.NetDeferred
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.teltavik.listen.data.getDatabase
+import cache.ChapterCache
+import com.teltavik.listen.data.database
 import com.teltavik.listen.data.entities.Chapter2
 import common.DimensionUtils
 import event.ChapterDownloadEvent
@@ -10,8 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import storage.readFile
-import storage.saveContent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Downloads the chapters whose book_index is in waitDownloadIndex. Cached ones are read from disk.
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.ChapterDownloadTask(
     bookChapterList: List<Chapter2>,
     result: ((List<String>) -> Unit)?,
 ) {
-    val book = getDatabase().getBookDao().selectByIdInDel(bookId)
+    val book = database.bookDao.selectByIdInDel(bookId)
         ?: throw  Exception("book 书籍找不到")
     // Null or empty indexes fail here, before any file read or request.
     if (waitDownloadIndex.isNullOrEmpty()) throw  Exception("内容urlId为空")
@@ -42,9 +42,9 @@ suspend fun CoroutineScope.ChapterDownloadTask(
 
     list.forEach {
         // 先读缓存
-        if (it.isCached) {
+        if (it.isCached()) {
             contentList.add(
-                it.getCacheFile().readFile()
+                ChapterCache.readContent(it.getCacheFile())
             )
             cacheCount++
         } else {
@@ -64,7 +64,7 @@ suspend fun CoroutineScope.ChapterDownloadTask(
             list1.add(it.remoteId)
             try {
                 val path = it.getRequestUrl()
-                val block = ChapterRequestConfigurer(time, w)
+                val block = QueryParamsBuilder(time, w)
                 val chapter = NetDeferred(
                     async(Dispatchers.IO + SupervisorJob()) {
                         ApiRequestExecutor(path, null, block)
@@ -84,9 +84,9 @@ suspend fun CoroutineScope.ChapterDownloadTask(
                         // The hash is updated before saving because the content file is keyed by
                         // it.
                         it.chapterHashCode = md5
-                        getDatabase().getChapter2Dao().updateChapterCode(it.remoteId, md5)
+                        database.chapter2Dao.updateChapterCode(it.remoteId, md5)
                         // A chapter counts and is returned only if the save succeeds.
-                        if (saveContent(book.id, it.chapterHashCode, chapterContent.data)) {
+                        if (ChapterCache.saveContent(book.id, it.chapterHashCode, chapterContent.data)) {
                             downdCount++
                             contentList.add(chapterContent.data)
                         }
@@ -99,6 +99,6 @@ suspend fun CoroutineScope.ChapterDownloadTask(
         }
     }
 
-    j8.d.b().e(ChapterDownloadEvent)
+    EventBus.getDefault().post(ChapterDownloadEvent)
     result?.invoke(contentList)
 }

@@ -2,12 +2,12 @@ package com.teltavik.listen.viewmodel
 
 import com.drake.net.Get
 import com.teltavik.listen.network.bean.BaseResponse
-import com.teltavik.listen.network.bean.ChapterContent
+import com.teltavik.listen.network.bean.Catalogue
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.ChapterFetcher(id: String, catalogueCode: String): BaseResponse<ChapterContent>? {
+suspend fun CoroutineScope.ChapterFetcher(id: String, catalogueCode: String?): BaseResponse<Catalogue>? {
     return try {
-        Get<BaseResponse<ChapterContent>>("/new/book/chapters/$id", block = Catalog9(catalogueCode))
+        Get<BaseResponse<Catalogue>>("/new/book/chapters/$id", block = CatalogueQueryLambda(catalogueCode))
             .await()
     } catch (t: Exception) {
         t.printStackTrace()

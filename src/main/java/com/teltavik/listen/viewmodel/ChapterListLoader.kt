@@ -1,16 +1,18 @@
 package com.teltavik.listen.viewmodel
 
-import chapter.ChapterParser
 import com.teltavik.listen.R
 import com.teltavik.listen.data.AppConfig
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.data.bean.HearBean
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.exception.NoStackTrackException
 import event.ChapterListUpdatedEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import net.jaltavo.EventBus
+import kotlin.coroutines.Continuation
+import com.teltavik.listen.view.reader.ReaderState
+import org.greenrobot.eventbus.EventBus
 import kotlin.time.measureTime
 
 /**
@@ -19,7 +21,7 @@ import kotlin.time.measureTime
 suspend fun ListenChapterLoader.getChapterList(hear: HearBean?, hearBook: Book): Pair<MutableList<Chapter2>, Boolean> {
     val chapterList = mutableListOf<Chapter2>()
     // 读本地章节列表缓存
-    chapterList.addAll(getDatabase().chapter2Dao.queryByBookId(hear?.bookId ?: "") ?: emptyList())
+    chapterList.addAll(database.chapter2Dao.queryByBookId(hear?.bookId ?: "") ?: emptyList())
     // 本地有章节时带上目录缓存码
     val typeId = if (chapterList.isEmpty()) null else hearBook.categoryCacheCode
     // 从网络获取章节列表
@@ -48,7 +50,7 @@ suspend fun ListenChapterLoader.getChapterList(hear: HearBean?, hearBook: Book):
         // The new code is set on hearBook in memory before parsing. It reaches the database only
         // on the successful path.
         hearBook.categoryCacheCode = response.data!!.chapters_md5
-        val chapterInfo = ChapterParser.parse(response.data!!.chapterCon)
+        val chapterInfo = response.data!!.chapterCon
         // 解析为空, 若本地已有章节继续使用, 否则抛错
         if (chapterInfo.isEmpty()) {
             if (chapterList.isEmpty()) {
@@ -62,12 +64,12 @@ suspend fun ListenChapterLoader.getChapterList(hear: HearBean?, hearBook: Book):
         chapterInfo.forEachIndexed { index, chapInfo ->
             networkChapterList.add(
                 Chapter2(
-                    num = chapInfo.num,
-                    tit = chapInfo.tit,
-                    pos = index,
-                    bookId = hearBook.id,
-                    cap = response.data!!.chapterUrl,
-                    md5 = chapInfo.md5
+                    remoteId = chapInfo.num,
+                    title = chapInfo.tit,
+                    book_index = index,
+                    book_id = hearBook.id,
+                    content_url = response.data!!.chapterUrl,
+                    chapterHashCode = chapInfo.md5
                 )
             )
         }
@@ -77,17 +79,30 @@ suspend fun ListenChapterLoader.getChapterList(hear: HearBean?, hearBook: Book):
         hearBook?.let {
             // chapter_num is set to the new list size before applyChapters and the database write.
             it.chapter_num = chapterList.size
-            ChapterParser.applyChapters(it, chapterList)
+            ReaderState.updateBookChapters(it, chapterList)
             // 章节写库并计时
             measureTime {
                 // Chapters and book are written in the same block. The measured duration is not
                 // used.
-                getDatabase().chapter2Dao.insert(it.id, chapterList)
-                getDatabase().bookDao.update(it)
+                database.chapter2Dao.insert(it.id, chapterList)
+                database.bookDao.update(it)
             }
             // Posted only after both database writes.
             EventBus.getDefault().post(ChapterListUpdatedEvent)
         }
     }
     return Pair(chapterList, false)
+}
+
+/**
+ * Launch block of [getChapterList] for ListenChapterLoader.loadBookInfo; its result is the pair.
+ */
+class ChapterListLoader(
+    private val hear: HearBean?,
+    private val hearBook: Book,
+    private val loader: ListenChapterLoader,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Pair<MutableList<Chapter2>, Boolean> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<MutableList<Chapter2>, Boolean> =
+        loader.getChapterList(hear, hearBook)
 }

@@ -16,11 +16,11 @@ internal class ChapterListLoader2(
         try {
             val path = "/new/book/chapters/${id}"
             val block = ChapterRequestConfigurer(catalogueCode)
-            return com.drake.net.internal.b_2(
+            return com.drake.net.internal.NetDeferred(
                 scope.async(Dispatchers.IO + SupervisorJob()) {
                     ChapterListFetcher(path, null, block)(this)
                 }
-            ).f()
+            ).await()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -26,11 +26,11 @@ suspend fun GuideViewModel.coldBootSync(scope: CoroutineScope): Any {
         }
         thirdAppSync.deviceId = deviceId
     }
-    val request = ColdBootRequestConfigurer(thirdAppSync)
+    val request = DeviceSyncRequestConfigurer(thirdAppSync)
 
     val deferred = NetDeferred(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            coldBootPostRequest("/get/cold-boot", null, request)
+            ColdBootFetchCoroutine("/get/cold-boot", null, request)(this)
         })
     val response = deferred.await() as BaseResponse<List<*>>
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.async
 
 internal class ConfigLoader {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val response = com.drake.net.internal.b_2(
+        val response = com.drake.net.internal.NetDeferred(
             scope.async(Dispatchers.IO + SupervisorJob()) {
                 ConfigFetcher("/basics/config", null, ConfigRequestParams)(this)
             }
-        ).f()
+        ).await()
         response?.run {
             tts_info?.run {
                 tts_default?.run {

@@ -17,7 +17,7 @@ class ContentReportPostLambda(private val type: Int,
         // Leading and trailing whitespace is removed before sending.
         postRequestBuilder.param("feedcon", content.trim())
 
-        postRequestBuilder.param("dev_id", AppConfig.deviceID)
+        postRequestBuilder.param("dev_id", AppConfig.getDeviceID())
         postRequestBuilder.param("app_name", "com.example.app")
         postRequestBuilder.param("app_vn", "1.1.1")
     }

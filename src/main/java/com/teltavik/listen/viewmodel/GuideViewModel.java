@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.teltavik.listen.base.BaseViewModel;
 
+import app.support.AbstractBarcodeWriter;
+
 public final class GuideViewModel extends BaseViewModel {
     
     public final MutableLiveData guideLiveData;
@@ -20,6 +22,6 @@ public final class GuideViewModel extends BaseViewModel {
         this.guideLiveData = new MutableLiveData<Object>((Object)null);
         // Replaces the empty placeholder, so guideText is never null even before this call
         // returns.
-        this.guideText = q1.n_2.h(this.getContext());
+        this.guideText = AbstractBarcodeWriter.getClipboardText(this.getContext());
     }
 }

@@ -9,13 +9,14 @@ internal class HomepageLoader(private val model: HomepageViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Set before the fetch; if the fetch throws, LoadSuccess is never posted and Loading
         // remains.
-        model.homepageLiveData.value = Loading
+        model.homepageLiveData.value = LoadLoading.INSTANCE
         val block = HomepageRequestConfigurer(model)
-        val response = com.drake.net.internal.b_2(
+        val response = com.drake.net.internal.NetDeferred(
             scope.async(Dispatchers.IO + SupervisorJob()) {
-                HomepageFetcher("/get/home-page", null, block)(this)
+                FetchHomeRecommend("/get/home-page", null, block)(this)
             }
-        ).f()
+        ).await()
+        model.homepageData = response
         model.homepageLiveData.value = LoadSuccess(response)
     }
 }

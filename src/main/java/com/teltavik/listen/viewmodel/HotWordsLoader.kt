@@ -9,7 +9,7 @@ suspend fun SearchViewModel.loadHotWords(scope: CoroutineScope, readCache: Boole
     return runCatching {
         scope.Get<List<String>>(
             "/search/hot-words",
-            block = HotWordsParamsBuilder(this@loadHotWords, readCache)
+            block = HotWordsRequestConfigurer(this@loadHotWords, readCache)
         ).await()
     }.getOrNull() ?: emptyList()
 }

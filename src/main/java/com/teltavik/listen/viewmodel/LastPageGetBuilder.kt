@@ -9,9 +9,9 @@ internal class LastPageGetBuilder(private val readCache: Boolean) : (GetRequestB
         request.apply {
             setCacheMode(if (readCache) CacheMode.READ else CacheMode.WRITE)
             // The key combines language and gender, so each combination keeps its own cache entry.
-            setCacheKey("/get/last-page" + AppConfig.getLanguage() + AppConfig.getGender())
-            param("type", AppConfig.getLanguage())
-            param("language", AppConfig.getLanguage())
+            setCacheKey("/get/last-page" + AppConfig.language + AppConfig.gender)
+            param("type", AppConfig.gender)
+            param("language", AppConfig.language)
         }
     }
 }

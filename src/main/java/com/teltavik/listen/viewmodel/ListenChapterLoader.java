@@ -8,6 +8,7 @@ import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.network.bean.ChapterContentBean;
 import com.teltavik.listen.util.ClassNameParts;
 import com.teltavik.listen.util.ContextPair;
+import com.teltavik.listen.util.Coroutine;
 import com.teltavik.listen.util.NetworkUtils;
 import com.teltavik.listen.util.ScopeLauncher;
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
@@ -16,7 +17,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import coroutine.BookAudioCompanion;
+import cache.ChapterCache;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ListenChapterLoader {
    /**
@@ -47,7 +50,7 @@ public final class ListenChapterLoader {
 
          if (isEmpty) {
             List parts = ClassNameParts.parts;
-            this.progressLiveData.postValue(new o7.n_2(index, "chapterList is null", showError));
+            this.progressLiveData.postValue(new kotlin.Triple(index, "chapterList is null", showError));
          } else if (index >= 0 && index < chapters.size()) {
             List parts = ClassNameParts.parts;
             // index is passed as both chapter and target, so this call posts its content or error
@@ -55,12 +58,12 @@ public final class ListenChapterLoader {
             this.loadChapterContent(index, index, resetPosition, autoPlay, showError);
             // Sync the play position only when online
             if (NetworkUtils.isNetworkConnected()) {
-               kotlinx.coroutines.internal.d scope = ScopeLauncher.dispatcher;
-               BookAudioCompanion.execute(null, null, new HearSeekSync(index, hearBean, this, resetPosition, autoPlay, showError, null), 7);
+               kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
+               Coroutine.INSTANCE.async(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new HearSeekSync(index, hearBean, this, resetPosition, autoPlay, showError, null));
             }
          } else {
             List parts = ClassNameParts.parts;
-            this.progressLiveData.postValue(new o7.n_2(index, "chapterList pos 越界", showError));
+            this.progressLiveData.postValue(new kotlin.Triple(index, "chapterList pos 越界", showError));
          }
       }
 
@@ -76,12 +79,12 @@ public final class ListenChapterLoader {
          this.textLiveData.postValue("");
       } else {
          final Book book = hearBean.getBook();
-         kotlinx.coroutines.internal.d scope = ScopeLauncher.dispatcher;
-         ScopeLauncher launcher = BookAudioCompanion.execute(
-                 null,
-                 null,
-                 new ChapterListLoader(hearBean, book, this, null),
-                 7
+         kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
+         ScopeLauncher launcher = Coroutine.INSTANCE.async(
+                 scope,
+                 Dispatchers.getIO(),
+                 CoroutineStart.DEFAULT,
+                 new ChapterListLoader(hearBean, book, this, null)
          );
          // Handlers are attached to the launcher that execute returns: success updates the book,
          // error clears state.
@@ -101,7 +104,7 @@ public final class ListenChapterLoader {
          List parts = ClassNameParts.parts;
          // Only the requested chapter reports back
          if (index == targetIndex) {
-            this.progressLiveData.postValue(new o7.n_2(index, "hear is null", showError));
+            this.progressLiveData.postValue(new kotlin.Triple(index, "hear is null", showError));
          }
 
       } else {
@@ -117,7 +120,7 @@ public final class ListenChapterLoader {
          if (isEmpty) {
             List parts = ClassNameParts.parts;
             if (index == targetIndex) {
-               this.progressLiveData.postValue(new o7.n_2(index, "chapterList is null", showError));
+               this.progressLiveData.postValue(new kotlin.Triple(index, "chapterList is null", showError));
             }
 
          } else if (index >= 0 && index < chapters.size()) {
@@ -128,7 +131,7 @@ public final class ListenChapterLoader {
                // A cached chapter that is not the target needs no work, since its text is already
                // on disk.
                if (index == targetIndex) {
-                  final String content = p1.d.i(chapter.getCacheFile());
+                  final String content = ChapterCache.INSTANCE.readContent(chapter.getCacheFile());
                   // Content is read from the cache file on this thread and posted together with
                   // targetIndex, resetPosition and autoPlay.
                   this.contentLiveData.postValue(new ChapterContentBean(resetPosition, targetIndex, content, com.bumptech.glide.e_2.f(content), autoPlay));
@@ -140,12 +143,12 @@ public final class ListenChapterLoader {
                   return;
                }
 
-               kotlinx.coroutines.internal.d scope = ScopeLauncher.dispatcher;
-               BookAudioCompanion.execute(
-                       null,
-                       null,
-                       new ChapterContentDownload(this, hearBean, chapters, index, targetIndex, showError, resetPosition, autoPlay, null),
-                       7
+               kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
+               Coroutine.INSTANCE.async(
+                       scope,
+                       Dispatchers.getIO(),
+                       CoroutineStart.DEFAULT,
+                       new ChapterContentDownload(this, hearBean, chapters, index, targetIndex, showError, resetPosition, autoPlay, null)
                );
             }
          } else {

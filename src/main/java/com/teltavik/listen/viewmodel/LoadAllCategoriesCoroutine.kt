@@ -1,6 +1,6 @@
 package com.teltavik.listen.viewmodel
 
-import com.drake.net.internal.b_2
+import com.drake.net.internal.NetDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,8 +15,8 @@ class LoadAllCategoriesCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // SupervisorJob in the context detaches the async job from the scope's job, so its failure
         // does not cancel the scope directly.
-        model.categories = b_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+        model.categories = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
             FetchCategories("/category/all", null, CategoryAllRequestConfigurer).invoke(this)
-        }).f()
+        }).await()
     }
 }

@@ -1,17 +1,17 @@
 package com.teltavik.listen.viewmodel
 
-import com.drake.net.internal.b_2
+import com.drake.net.internal.NetDeferred
 import com.teltavik.listen.network.bean.MajorCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 internal suspend fun CategoryIndexViewModel.loadCategoryIndex(model: CoroutineScope, viewModel: CategoryIndexViewModel) {
-    val categories = b_2(model.async(m0_2.c + d0_2.c()) {
+    val categories = NetDeferred(model.async(Dispatchers.IO + SupervisorJob()) {
         majorCategoryListRequest(this, "/category/index", null) { postParams(SequenceParamsCategoryIndex) }
-    }).f() as List<MajorCategory>
+    }).await() as List<MajorCategory>
     // LiveData.value must be set on the main thread; a failed request throws first, leaving the
     // LiveData unchanged.
-    viewModel.categoriesLiveData.value = SuccessResult(payload = categories)
+    viewModel.categoriesLiveData.value = SuccessResult<List<MajorCategory>>(categories)
 }

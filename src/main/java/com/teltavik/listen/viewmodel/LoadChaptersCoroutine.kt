@@ -22,7 +22,7 @@ class LoadChaptersCoroutine(
     suspend operator fun invoke() {
         model.autoPlay = false
         ReaderState.reset("")
-        model.chapterLiveData.postValue(LoadLoading)
+        model.chapterLiveData.postValue(LoadLoading.INSTANCE)
         // 返回的章节
         val chapters = arrayListOf<Chapter2>()
         withContext(Dispatchers.IO) {

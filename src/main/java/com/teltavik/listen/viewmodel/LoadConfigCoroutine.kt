@@ -1,17 +1,17 @@
 package com.teltavik.listen.viewmodel
 
-import com.drake.net.internal.b_2
+import com.drake.net.internal.NetDeferred
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.Config
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 internal suspend fun MainViewModel.loadConfigCoroutine(model: CoroutineScope, viewModel: MainViewModel) {
-    val config = b_2(model.async(m0_2.c + d0_2.c()) {
-        configRequest(this, "/basics/config", null) { postParams(SequenceParamsConfig) }
-    }).f() as Config?
+    val config = NetDeferred(model.async(Dispatchers.IO + SupervisorJob()) {
+        ConfigFetcher("/basics/config", null, ConfigRequestParams)(this)
+    }).await() as Config?
     config?.let {
         it.tts_info?.tts_default?.let { defaultSpeaker ->
             if (AppConfig.ttsVoiceName.isNullOrEmpty()) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
  * If loadRecommendBooks throws, endLiveData is left unchanged.
  */
 internal val LoadEndCallback: suspend CoroutineScope.(ReadEndViewModel) -> Unit = { model ->
-    val randomBook = model.loadRecommendBooks(true)
-    model.endLiveData.value = UIState.Success(randomBook)
+    val randomBook = LastPageLoader(true)
+    model.endLiveData.value = LoadSuccess(randomBook)
 }

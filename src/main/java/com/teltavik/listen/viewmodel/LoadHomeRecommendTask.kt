@@ -10,18 +10,19 @@ class LoadHomeRecommendTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Waits for the async fetch. The cast matches FetchHomeRecommend's return type.
         val data =
-            com.drake.net.internal.b_2(
-                scope.async(kotlinx.coroutines.m0_2.c.plus(kotlinx.coroutines.d0_2.c())) {
+            com.drake.net.internal.NetDeferred(
+                scope.async(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())) {
                     FetchHomeRecommend(
                         path = "/get/home-page",
                         tag = null,
                         block = HomepageRequestConfigurer2(viewModel),
                     ).invoke(this)
                 }
-            ).f() as HomeRecommend
+            ).await() as HomeRecommend
 
         // LiveData's setValue is main-thread only. Observers receive the data wrapped in
         // LoadSuccess.
+        viewModel.homepageData = data
         viewModel.homepageLiveData.setValue(LoadSuccess(data))
     }
 }

@@ -10,18 +10,18 @@ class LoadReportSuggestionsTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Waits for the fetch to finish. The cast matches the return type of FetchFeedbackTypes.
         val data =
-            com.drake.net.internal.b_2(
-                scope.async(kotlinx.coroutines.m0_2.c.plus(kotlinx.coroutines.d0_2.c())) {
+            com.drake.net.internal.NetDeferred(
+                scope.async(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())) {
                     FetchFeedbackTypes(
                         path = "/suggest/index-book",
                         tag = null,
                         block = ReadRequestConfigurer,
                     ).invoke(this)
                 }
-            ).f() as List<FeedbackType>
+            ).await() as List<FeedbackType>
 
         // Icons are mapped before the value is published. setValue must be called on the main
         // thread.
-        viewModel.reportResultLiveData.setValue(LoadSuccess(data = viewModel.mapFeedbackIcons(data)))
+        viewModel.reportResultLiveData.setValue(LoadSuccess(BookContentReportViewModel.mapFeedbackIcons(viewModel, data)))
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainViewModel.mainLoadCoroutine(){
     // Runs the shelf check on the IO dispatcher, off the main thread.
-    withContext(Dispatchers.IO) { shelfUpdateCheck() }
+    withContext(Dispatchers.IO) { checkShelfBooksUpdate(this) }
 }

@@ -1,12 +1,12 @@
 package com.teltavik.listen.viewmodel
 
-import com.drake.net.scope.c_2
+import com.drake.net.scope.AndroidScope
 
 /**
  * Error handler that only prints the stack trace and changes no state.
  */
-object PrintErrorHandler : (c_2, Throwable) -> Unit {
-    override fun invoke(scope: c_2, throwable: Throwable) {
+object PrintErrorHandler : (AndroidScope, Throwable) -> Unit {
+    override fun invoke(scope: AndroidScope, throwable: Throwable) {
         throwable.printStackTrace()
     }
 }

@@ -10,7 +10,7 @@ class QueryParamsBuilder(private val nowTm: Long, private val token: String?) :
         getRequest.converter = StatusConverter()
         // dev_id and token are sent only when non-null; setQueryParameter replaces any earlier
         // value of that name.
-        AppConfig.deviceID?.let {
+        AppConfig.getDeviceID().let {
             getRequest.urlBuilder.setQueryParameter("dev_id", it)
         }
         getRequest.addParam("ts", nowTm)

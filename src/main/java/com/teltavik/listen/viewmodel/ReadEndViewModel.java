@@ -22,4 +22,11 @@ public final class ReadEndViewModel extends BaseViewModel {
         this.bookTitle = "";
         this.bookAuthor = "";
     }
+
+    /**
+     * Loads the books recommended after the last chapter into endLiveData.
+     */
+    public final void loadEndData() {
+        ReadEndLoadCoroutineKt.loadEndData(this);
+    }
 }

@@ -1,16 +1,16 @@
 package com.teltavik.listen.viewmodel
 
-import com.drake.net.scope.c_2
+import com.drake.net.scope.AndroidScope
 
 class ReadErrorHandler(
     private val model: ReadViewModel
-) : (c_2, Throwable) -> Unit {
+) : (AndroidScope, Throwable) -> Unit {
     /**
      * Any chapter loading failure moves the reader to LoadError; postValue allows calling from any
      * thread.
      */
-    override fun invoke(scope: c_2, throwable: Throwable) {
+    override fun invoke(scope: AndroidScope, throwable: Throwable) {
         throwable.printStackTrace()
-        model.chapterLiveData.postValue(LoadError)
+        model.chapterLiveData.postValue(LoadError.INSTANCE)
     }
 }

@@ -19,6 +19,17 @@ public final class ReadViewModel extends BaseViewModel {
 
     public String chapterTitle;
 
+    /** True while the reader's chapter list is loading. */
+    public boolean isLoading;
+
+    /** The book the reader shows, observed for its lock state and title. */
+    public final MutableLiveData<Book> bookData = new MutableLiveData<>();
+
+    /** The reader's book id, which LoadChapterListTask reads from chapterTitle. */
+    public final String getBookId() {
+        return this.chapterTitle;
+    }
+
     /**
      * book stays null until something assigns it; chapterTitle starts empty.
      */

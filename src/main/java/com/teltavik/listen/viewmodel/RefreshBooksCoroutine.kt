@@ -1,13 +1,13 @@
 package com.teltavik.listen.viewmodel
 
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import sorting.IndexedComparator
 
 internal fun MainViewModel.refreshBooks(first: Boolean) {
-    bookshelfLiveData.postValue(getDatabase().bookDao.selectAll().sortedWith(IndexedComparator(14)))
-    adLiveData.postValue(getDatabase().bookDao.selectByLastRead())
+    configLiveData.postValue(database.bookDao.selectAll().sortedWith(IndexedComparator(14)))
+    adLiveData.postValue(database.bookDao.selectByLastRead())
     loadAd()
-    // The notice loads only on the first refresh; ads reload every time.
+    // The shelf update check runs only when first is set; the downloaded list reloads every time.
     if (first) {
         loadNotice()
     }

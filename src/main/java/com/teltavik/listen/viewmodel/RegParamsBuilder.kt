@@ -10,7 +10,7 @@ import java.util.TimeZone
 val RegParamsBuilder: PostRequestBuilder.() -> Unit = {
     param("dev_id", AppConfig.getDeviceID())
     param("platform", "android")
-    param("language", AppConfig.getLanguage())
+    param("language", AppConfig.language)
     param("timezone", TimeZone.getDefault().id)
     param("appName", "com.sleepsounds.dztmmd")
 }

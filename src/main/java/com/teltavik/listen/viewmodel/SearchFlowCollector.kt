@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SearchViewModel.SearchFlowCollector() {
     // collectLatest cancels an unfinished search when a newer keyword arrives.
-    keyword.collectLatest { searchNovel(it) }
+    keyword.collectLatest { handleSearchQueryChange(it) }
 }

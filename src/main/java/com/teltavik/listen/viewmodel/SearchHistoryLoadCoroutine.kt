@@ -8,7 +8,7 @@ import com.teltavik.listen.data.AppConfig
 internal suspend fun SearchViewModel.loadSearchHistory() {
     history.clear()
     history.addAll(AppConfig.searchHistory)
-    trySearchHot()
+    SearchHotLoader()
     // Published only after trySearchHot() returns, together with the reloaded history.
     searchStateLiveData.value = DefaultSearchState(suggestions, history)
 }

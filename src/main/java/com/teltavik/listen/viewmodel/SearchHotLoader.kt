@@ -3,9 +3,9 @@ package com.teltavik.listen.viewmodel
 import androidx.lifecycle.scopeNetLife
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun SearchViewModel.SearchHotLoader() {
+internal suspend fun SearchViewModel.SearchHotLoader() {
     val hotWords = coroutineScope {
-            HotWordsLoader(this@SearchHotLoader, true)
+            loadHotWords(this, true)
     }
     // Ten random hot words replace suggestions. With fewer than ten, all are kept.
     hotWords.shuffled()
@@ -15,6 +15,6 @@ private suspend fun SearchViewModel.SearchHotLoader() {
             suggestions.addAll(this)
         }
     scopeNetLife {
-        SearchShuffleCoroutine()
+        searchShuffleCoroutine()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * value.
  */
 internal val SearchKeywordCoroutine: suspend CoroutineScope.(SearchViewModel, String) -> Unit = { model, str ->
-    val request = SearchRequestBuilder(str)
-    val res = CategoryBookRequestCoroutine<List<SearchAuCat>>("/search/expand", null, request).await()
+    val request = SearchQueryBuilder(str)
+    val res = CategoryBookRequestCoroutine<List<String>>("/search/expand", null, request).await()
     model.searchStateLiveData.value = RelatedSearchState(res)
 }

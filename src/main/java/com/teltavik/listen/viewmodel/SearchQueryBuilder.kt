@@ -8,7 +8,7 @@ internal class SearchQueryBuilder(private val str: String) : (GetRequestBuilder)
         request.apply {
             // Surrounding whitespace is trimmed, so " rain " and "rain" send the same query.
             param("query", str.trim())
-            param("language", AppConfig.getLanguage())
+            param("language", AppConfig.language)
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun SearchViewModel.handleSearchQueryChange(query: String) {
         searchJob?.cancel()
         suggestJob?.cancel()
         suggestJob = scopeNetLife {
-            searchKeywordCoroutine(query)
+            SearchKeywordCoroutine(this, this@handleSearchQueryChange, query)
         }
     }
 }

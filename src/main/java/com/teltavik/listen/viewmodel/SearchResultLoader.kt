@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.SearchResultLoader(model: SearchViewModel, key: String) {
-    val config = SearchCheckConfigurer(key)
+    val config = SearchQueryBuilder(key)
     // Runs the GET request in a child coroutine and waits for its result
-    var result = com.drake.net.internal.b_2(
-        async(kotlinx.coroutines.m0_2.c.plus(kotlinx.coroutines.d0_2.c())) {
+    var result = com.drake.net.internal.NetDeferred(
+        async(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())) {
             SearchCheckRequest("/search/check", null, config)
         }
-    ).f()
+    ).await()
     // Setting LiveData.value directly requires the main thread, so this must resume there.
     model.searchStateLiveData.value = ResultSearchState(result)
 }

@@ -1,8 +1,10 @@
 package com.teltavik.listen.viewmodel
 
+import kotlinx.coroutines.coroutineScope
+
 internal suspend fun SearchViewModel.searchShuffleCoroutine(){
     // 随机推荐10个
-    val hotWordsResult = hotWordsLoader(false)
+    val hotWordsResult = coroutineScope { loadHotWords(this, false) }
     val hotResultMut = hotWordsResult.toMutableList()
     // Shuffle a copy; take(10) then gives up to ten random words.
     hotResultMut.shuffle()

@@ -2,7 +2,7 @@ package com.teltavik.listen.viewmodel
 
 import com.drake.net.Post
 import com.teltavik.listen.data.AppConfig
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.data.checkUpdateV2
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.BookUpdateInfo
@@ -10,10 +10,10 @@ import com.teltavik.listen.util.RelativeTimeUtil
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MainViewModel.checkShelfBooksUpdate(scope: CoroutineScope) {
-    val books = getDatabase().bookDao.selectAll()
+    val books = database.bookDao.selectAll()
     // An empty shelf reports success without sending any request.
     if (books.isEmpty()) {
-        updateLiveData.value = LoadSuccess(Unit)
+        updateLiveData.postValue(LoadSuccess(Unit))
         return
     }
     val ids = books.joinToString(",") { it.id }
@@ -21,7 +21,7 @@ internal suspend fun MainViewModel.checkShelfBooksUpdate(scope: CoroutineScope) 
     var maxUpTime = AppConfig.shelfLastUpTime ?: "" // 初值取持久化的上次刷新时间
     val response = scope.Post<BaseResponse<List<BookUpdateInfo>>>(
         "/new/book/update",
-        block = ShelfUpdateParamsBuilder(ids)
+        block = IdsPostConfigurer(ids)
     ).await()
     // Only code 0 goes on. On other codes, shelfLastUpTime and updateLiveData are left unchanged.
     when (response.code) {
@@ -36,7 +36,7 @@ internal suspend fun MainViewModel.checkShelfBooksUpdate(scope: CoroutineScope) 
         return
     }
     updates.forEach { u ->
-        checkUpdateV2(getDatabase(), u)
+        database.checkUpdateV2(u)
         if (maxUpTime.isBlank()) {
             maxUpTime = u.infoUpTime
         } else {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun BookContentReportViewModel.SuggestionsLoadContinuation() {
     coroutineScope {
-        val result = com.drake.net.internal.b_2(async(kotlinx.coroutines.m0_2.c + kotlinx.coroutines.d0_2.c()) {
-            FeedbackTypesFetchCoroutine("/suggest/index-pub", null, SuggestRequestConfig)
+        val result = com.drake.net.internal.NetDeferred(async(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob()) {
+            FeedbackTypesFetchCoroutine("/suggest/index-pub", null, WriteModeConfigurer)(this)
         })
-            .f() as List<FeedbackType>
+            .await() as List<FeedbackType>
         // The fetched types pass through mapFeedbackIcons before the success state reaches
         // observers.
-        reportResultLiveData.setValue(LoadSuccess(mapFeedbackIcons(this@SuggestionsLoadContinuation, result)))
+        reportResultLiveData.setValue(LoadSuccess(BookContentReportViewModel.mapFeedbackIcons(this@SuggestionsLoadContinuation, result)))
     }
 }

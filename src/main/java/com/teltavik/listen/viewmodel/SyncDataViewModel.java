@@ -15,4 +15,12 @@ public final class SyncDataViewModel extends BaseViewModel {
         // Observers get nothing until the first post or set.
         this.syncLiveData = new MutableLiveData<>();
     }
+
+    /**
+     * Imports the books of the device id in AppConfig.thirdAppSync; the outcome is posted on
+     * syncLiveData.
+     */
+    public final void pullSyncData() {
+        ThirdAppSyncCoroutineKt.pullSyncData(this);
+    }
 }

@@ -1,14 +1,16 @@
 package com.teltavik.listen.viewmodel
 
 import android.app.Application
-import com.drake.net.internal.b_2
+import androidx.lifecycle.scopeNetLife
+import com.drake.net.scope.AndroidScope
+import com.drake.net.internal.NetDeferred
 import com.facebook.appevents.n_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.R
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.data.bean.ThirdAppSync
 import com.teltavik.listen.data.entities.Book
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.network.bean.RecPeople
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +27,11 @@ class ThirdAppSyncCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val deviceSync: ThirdAppSync = AppConfig.thirdAppSync
-        val response = b_2(scope.async(Dispatchers.IO + SupervisorJob()) {
+        val response = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
             ColdBootFetchCoroutine(
                 "/get/cold-boot", null, DeviceSyncRequestConfigurer(deviceSync)
             ).invoke(this)
-        }).f()
+        }).await()
         val data = response.data
         // A msg other than "bookmark" reports success but leaves syncStatus unchanged.
         if (response.msg != "bookmark") {
@@ -39,7 +41,7 @@ class ThirdAppSyncCoroutine(
         val hasSyncBook = Ref.BooleanRef()
         val books = mutableListOf<RecPeople>()
         // 比对当前书架,只取未同步书籍
-        val collBookList = getDatabase().bookDao.selectAll()
+        val collBookList = database.bookDao.selectAll()
         data?.forEach { recPeople ->
             val has = collBookList?.any {
                 it.id == recPeople._id
@@ -66,3 +68,9 @@ class ThirdAppSyncCoroutine(
         model.syncLiveData.postValue(true)
     }
 }
+
+/**
+ * Imports the books of the other device id into the shelf; failures go to SyncDataErrorHandler.
+ */
+fun pullSyncData(model: SyncDataViewModel): AndroidScope =
+    model.scopeNetLife { ThirdAppSyncCoroutine(model)(this) }.catch(SyncDataErrorHandler(model))

@@ -2,7 +2,7 @@ package com.teltavik.listen.data.bean
 
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.entities.Chapter2
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 
 data class HearBean(
     var bookId: String,
@@ -16,7 +16,7 @@ data class HearBean(
      */
     fun getBook(): Book {
         if (bookId != null) {
-            getDatabase().getBookDao().selectByIdInDel(bookId)?.let {
+            database.bookDao.selectByIdInDel(bookId)?.let {
                 if (loadByHearBook == null) {
                     loadByHearBook = it
                 }
@@ -33,7 +33,7 @@ data class HearBean(
         if(loadByHearBook == null){
             return result
         }
-        val listChapter = getDatabase().getChapter2Dao()
+        val listChapter = database.chapter2Dao
             .queryByBookId(loadByHearBook?.id ?: "")
         if(listChapter.isNullOrEmpty()){
             return result
@@ -57,13 +57,13 @@ data class HearBean(
         if (bookId.isEmpty()) {
             return
         }
-        loadByChapterList = getDatabase().getChapter2Dao().queryByBookId(bookId)
+        loadByChapterList = database.chapter2Dao.queryByBookId(bookId)
     }
 
     fun setBook(){
         // Queries only once; later calls keep the cached Book.
         if(loadByHearBook == null){
-            getDatabase().getBookDao().selectByIdInDel(bookId).let {
+            database.bookDao.selectByIdInDel(bookId).let {
                 loadByHearBook = it
             }
         }

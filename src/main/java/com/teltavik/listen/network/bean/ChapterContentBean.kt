@@ -1,7 +1,5 @@
 package com.teltavik.listen.network.bean
 
-import reader.Pair
-
 /**
  * text may be null while list never is, so check text separately.
  */
@@ -9,6 +7,6 @@ data class ChapterContentBean(
         val resetHearPos: Boolean,
         val chapterIndex: Int,
         val text: String?,
-        val list: List<Pair>,
+        val list: List<Pair<String, Int>>,
         val tingShuTo: Boolean
 )

@@ -1,14 +1,14 @@
 package com.teltavik.listen.network.bean
 
 /**
- * read_page_ad is the only read-only field and falls back to 50 when a caller omits it; every
- * other field must be passed.
+ * read_page_ad is the only read-only field and falls back to 50 when the server omits it; every
+ * field has a default, so Gson builds a Config through the no-argument constructor and keeps it.
  */
 data class Config(
-    var app_info: AppInfo,
-    var five_switch: Boolean,
-    var share_info: ShareInfo,
-    var tts_info: TtsInfo,
+    var app_info: AppInfo = AppInfo("", "", "", "", "", "", ""),
+    var five_switch: Boolean = false,
+    var share_info: ShareInfo = ShareInfo("", "", "", ""),
+    var tts_info: TtsInfo = TtsInfo(TtsInfo.TtsDefaultInfo("", ""), emptyList(), emptyList(), emptyList(), false, ""),
     val read_page_ad: Int = 50,//阅读页广告频率
 ) {
 

@@ -8,7 +8,7 @@ import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.ListenBooksItemBean
 import com.teltavik.listen.util.ClassNameParts
 import event.ListenBookEvent
-import net.jaltavo.d
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import storage.CacheDirs
 import java.io.File
@@ -76,14 +76,14 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                         // Success sends status 3 with style 100. Every failure path sends status 2
                         // with style 0.
                         if (sync){
-                            d.b().e(
+                            EventBus.getDefault().post(
                                 ListenBookEvent(
                                     ListenBooksItemBean(
                                         "",
                                         false,
                                         voiceID,
-                                        book_status = 3,
-                                        voice_style = 100
+                                        download_state = 3,
+                                        schedule = 100
                                     )
                                 )
                             )
@@ -92,14 +92,14 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                     }else{
                         ClassNameParts.classNames
                         if (sync) {
-                            d.b().e(
+                            EventBus.getDefault().post(
                                 ListenBookEvent(
                                     ListenBooksItemBean(
                                         "",
                                         false,
                                         voiceID,
-                                        book_status = 2,
-                                        voice_style = 0
+                                        download_state = 2,
+                                        schedule = 0
                                     )
                                 )
                             )
@@ -109,14 +109,14 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                 }else{
                     ClassNameParts.classNames
                     if (sync) {
-                        d.b().e(
+                        EventBus.getDefault().post(
                             ListenBookEvent(
                                 ListenBooksItemBean(
                                     "",
                                     false,
                                     voiceID,
-                                    book_status = 2,
-                                    voice_style = 0
+                                    download_state = 2,
+                                    schedule = 0
                                 )
                             )
                         )
@@ -127,14 +127,14 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
         }
     }catch (e: Throwable){
         if (sync) {
-            d.b().e(
+            EventBus.getDefault().post(
                 ListenBookEvent(
                     ListenBooksItemBean(
                         "",
                         false,
                         voiceID,
-                        book_status = 2,
-                        voice_style = 0
+                        download_state = 2,
+                        schedule = 0
                     )
                 )
             )

@@ -5,7 +5,7 @@ import com.drake.net.Post
 import com.google.gson.Gson
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.data.entities.Book
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.network.bean.SyncBean
 import com.teltavik.listen.util.ClassNameParts
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.syncBooks(wm: SyncBookWm): ListenableWorker.Result {
     ClassNameParts.log { "开始同步：${wm.tag}" }
     
-    val allBook = getDatabase().getBookDao().selectAllWithDelete()
+    val allBook = database.bookDao.selectAllWithDelete()
     val syncBookList = mutableListOf<SyncBean>()
     val syncBook = mutableListOf<Book>()
     if (allBook.isNullOrEmpty()) {
@@ -72,22 +72,22 @@ suspend fun CoroutineScope.syncBooks(wm: SyncBookWm): ListenableWorker.Result {
         if (it.delete == 1 && !it.hasCache() && it.delete_his == 1) {
             if (AppConfig.ttsListeningBookID == it.id){
                 it.sync = 0
-                getDatabase().getBookDao().update(it)
+                database.bookDao.update(it)
                 ClassNameParts.log {
                     "同步完成：${it.book_name} 书籍在播放跳过删除"
                 }
             }else{
                 // The book row and both chapter tables are cleared for this ID.
-                getDatabase().getBookDao().deleteByBookId(it.id)
-                getDatabase().getChapterDao().deleteByBookId(it.id)
-                getDatabase().getChapter2Dao().deleteByBookId(it.id)
+                database.bookDao.deleteByBookId(it.id)
+                database.chapterDao.deleteByBookId(it.id)
+                database.chapter2Dao.deleteByBookId(it.id)
                 ClassNameParts.log {
                     "同步完成：${it.book_name} 书籍(被删除书籍) 书籍书籍操作完成-从数据库中删"
                 }
             }
         } else {
             it.sync = 0
-            getDatabase().getBookDao().update(it)
+            database.bookDao.update(it)
             ClassNameParts.log {
                 "同步完成：${it.book_name} 书籍操作完成-毫无变化"
             }

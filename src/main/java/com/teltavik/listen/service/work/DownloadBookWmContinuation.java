@@ -11,7 +11,7 @@ public final class DownloadBookWmContinuation extends r7.c_2 {
     int label;
     final DownloadBookWm owner;
 
-    public DownloadBookWmContinuation(DownloadBookWm downloadBookWm, kotlin.coroutines.h_2 completion) {
+    public DownloadBookWmContinuation(DownloadBookWm downloadBookWm, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = downloadBookWm;
     }

@@ -1,13 +1,14 @@
 package com.teltavik.listen.service.work
 
 import androidx.work.ListenableWorker.Result
-import net.jaltavo.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.drake.net.internal.NetDeferred
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.entities.Chapter2
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import common.DimensionUtils
-import core.ChapterStore
+import cache.ChapterCache
+import com.teltavik.listen.service.work.DownloadBookWm.Companion.reportDownloadProgress
 import events.ChapterListEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,10 +55,10 @@ class DownloadChaptersCoroutine(
             if (htBookId.isNullOrEmpty()) {
                 return Result.failure()
             } else {
-                book = getDatabase().bookDao.selectByIdInDel(htBookId)
+                book = database.bookDao.selectByIdInDel(htBookId)
 
                 // 从数据库获取章节列表
-                chapterList = getDatabase().chapter2Dao.queryByBookId(htBookId)
+                chapterList = database.chapter2Dao.queryByBookId(htBookId)
             }
 
             if (book == null) {
@@ -82,7 +83,7 @@ class DownloadChaptersCoroutine(
             val currentTime = System.currentTimeMillis()
             for (i in  chapterList.filter { indexList.contains(it.book_index) }) {
                 // 检查是否已缓存
-                if (i.isCached) {
+                if (i.isCached()) {
                     cachedChapters++
                     continue // 跳过已缓存的章节
                 }
@@ -102,8 +103,9 @@ class DownloadChaptersCoroutine(
                 val data = NetDeferred(
                     scope.async(
                         Dispatchers.IO + SupervisorJob(),
-                        block = GetChapterContentCoroutine(i.requestUrl, null, configurer)
-                    )
+                    ) {
+                        ChapterContentFetcher(i.getRequestUrl(), null, configurer).fetch(this)
+                    }
                 ).await()
 
 
@@ -119,9 +121,9 @@ class DownloadChaptersCoroutine(
                     // The new md5 is set before saving so the content is stored under that key.
                     // The database row is updated even if the save then fails.
                     i.chapterHashCode = md5
-                    getDatabase().chapter2Dao.updateChapterCode(i.remoteId, md5)
+                    database.chapter2Dao.updateChapterCode(i.remoteId, md5)
 
-                    val saved = ChapterStore.saveContent(book.id, i.chapterHashCode, data.data.data)
+                    val saved = ChapterCache.saveContent(book.id, i.chapterHashCode, data.data.data)
                     if (saved) {
                         downloadedChapters++
 

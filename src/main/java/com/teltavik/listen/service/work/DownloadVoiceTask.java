@@ -30,7 +30,7 @@ public final class DownloadVoiceTask extends TimedTask {
         String tag = this.downloadWm.tag;
         downloadProgress.getProgress();
         if (this.showNotification) {
-            j8.d.b().e(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, null, 1, downloadProgress.getProgress(), 56, null)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, null, 1, downloadProgress.getProgress(), 56, null)));
         }
     }
 }

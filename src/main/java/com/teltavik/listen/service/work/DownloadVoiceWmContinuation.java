@@ -11,7 +11,7 @@ public final class DownloadVoiceWmContinuation extends r7.c_2 {
     int label;
     final DownloadVoiceWm owner;
 
-    public DownloadVoiceWmContinuation(DownloadVoiceWm downloadVoiceWm, kotlin.coroutines.h_2 completion) {
+    public DownloadVoiceWmContinuation(DownloadVoiceWm downloadVoiceWm, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = downloadVoiceWm;
     }

@@ -11,7 +11,7 @@ public final class SyncBookWmContinuation extends r7.c_2 {
     int label;
     final SyncBookWm owner;
 
-    public SyncBookWmContinuation(SyncBookWm syncBookWm, kotlin.coroutines.h_2 completion) {
+    public SyncBookWmContinuation(SyncBookWm syncBookWm, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = syncBookWm;
     }

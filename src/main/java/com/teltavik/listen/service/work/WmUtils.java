@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.d0_2;
 import kotlinx.coroutines.z_2;
 
@@ -54,7 +54,7 @@ public abstract class WmUtils {
     /**
      * Sets the element looked up in context by key first, then the value, on the same builder.
      */
-    public static void copyContextElement(kotlin.coroutines.m_2 context, Analytics key, GetRequestBuilder builder, Object value) {
+    public static void copyContextElement(kotlin.coroutines.CoroutineContext context, Analytics key, GetRequestBuilder builder, Object value) {
         builder.setElement(context.get(key));
         builder.setValue(value);
     }
@@ -67,7 +67,7 @@ public abstract class WmUtils {
      * The scope's context goes to d0_2.k before a new, empty builder is returned; the call's
      * result is not used.
      */
-    public static GetRequestBuilder newStateHolder(a0_2 scope) {
+    public static GetRequestBuilder newStateHolder(CoroutineScope scope) {
         d0_2.k(scope.getCoroutineContext());
         return new GetRequestBuilder();
     }

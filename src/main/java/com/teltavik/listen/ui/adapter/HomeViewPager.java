@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

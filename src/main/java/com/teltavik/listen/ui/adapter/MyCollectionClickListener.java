@@ -17,7 +17,7 @@ import kotlin.collections.e0_2;
 
 import popup.PopupBuilder;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Handles a row tap in the collection. In edit mode it toggles selection; otherwise it logs the

@@ -50,32 +50,32 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             common.LazyHolder tabsLazy = this.tabs;
             // Lists of zero or one entry are left unsorted.
             if (((List)tabsLazy.getValue()).size() > 1) {
-                kotlin.collections.p_2.P((List)tabsLazy.getValue(), new sorting.ChannelComparator(6));
+                kotlin.collections.p_2.P((List)tabsLazy.getValue(), new comparator.HomeTabComparator(6));
             }
             common.LazyHolder pagesLazy = this.pageLists;
             if (((List)pagesLazy.getValue()).size() > 1) {
-                kotlin.collections.p_2.P((List)pagesLazy.getValue(), new sorting.ChannelComparator(7));
+                kotlin.collections.p_2.P((List)pagesLazy.getValue(), new comparator.HomeTabComparator(7));
             }
         } else {
             common.LazyHolder tabsLazy = this.tabs;
             if (((List)tabsLazy.getValue()).size() > 1) {
-                kotlin.collections.p_2.P((List)tabsLazy.getValue(), new sorting.ChannelComparator(8));
+                kotlin.collections.p_2.P((List)tabsLazy.getValue(), new comparator.HomeTabComparator(8));
             }
             common.LazyHolder pagesLazy = this.pageLists;
             if (((List)pagesLazy.getValue()).size() > 1) {
-                kotlin.collections.p_2.P((List)pagesLazy.getValue(), new sorting.ChannelComparator(9));
+                kotlin.collections.p_2.P((List)pagesLazy.getValue(), new comparator.HomeTabComparator(9));
             }
         }
         ViewBinding viewBinding = this.binding;
         KotlinIntrinsics.checkNotNull(viewBinding);
         // At least two tabs are required: index 0 titles the left channel and index 1 the right.
         // With fewer, get throws IndexOutOfBoundsException.
-        String leftTitle = (String)((common.Pair)((List)this.tabs.getValue()).get(defaultIndex)).getSecond();
+        String leftTitle = (String)((kotlin.Pair)((List)this.tabs.getValue()).get(defaultIndex)).getSecond();
         KotlinIntrinsics.checkNotNullExpressionValue(leftTitle, "<get-second>(...)");
         ((FragmentCategoryBinding)viewBinding).leftChannel.setTitle(leftTitle);
         ViewBinding rightBinding = this.binding;
         KotlinIntrinsics.checkNotNull(rightBinding);
-        String rightTitle = (String)((common.Pair)((List)this.tabs.getValue()).get(1)).getSecond();
+        String rightTitle = (String)((kotlin.Pair)((List)this.tabs.getValue()).get(1)).getSecond();
         KotlinIntrinsics.checkNotNullExpressionValue(rightTitle, "<get-second>(...)");
         ((FragmentCategoryBinding)rightBinding).rightChannel.setTitle(rightTitle);
         ViewBinding pagerBinding = this.binding;

@@ -51,7 +51,7 @@ public final class CategoryFragmentClickListener implements View.OnClickListener
                 // gender of the currently shown channel
                 Object obj = tabs.get(((FragmentCategoryBinding)viewBinding).viewPager.getCurrentItem());
                 // The pair's first item is read as a Number and sent as an int "gender" extra.
-                context.startActivity(intent.putExtra("gender", ((Number)((common.Pair)obj).getFirst()).intValue()));
+                context.startActivity(intent.putExtra("gender", ((Number)((kotlin.Pair)obj).getFirst()).intValue()));
             }
         }
     }

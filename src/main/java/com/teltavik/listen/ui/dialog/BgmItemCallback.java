@@ -33,10 +33,10 @@ public final class BgmItemCallback implements BgmCallback {
     public final void onDownloaded(Bgm data) {
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         ListenBgmDialog dialog = this.dialog;
-        BgmAdapter adapter = dialog.adapter;
+        BgmListAdapter adapter = dialog.adapter;
         Integer position = null;
         if (adapter != null) {
-            List bgmList = adapter.bgmList;
+            List bgmList = adapter.getBgmList();
             if (bgmList != null) {
                 // Entries are matched by id, not by identity, so the schedule and download state 1
                 // land on the adapter's own entry even when data is a separate object. Only the
@@ -59,9 +59,9 @@ public final class BgmItemCallback implements BgmCallback {
         }
         // The position is looked up in a second pass. It stays null when the adapter or its list
         // is missing.
-        BgmAdapter adapter2 = dialog.adapter;
+        BgmListAdapter adapter2 = dialog.adapter;
         if (adapter2 != null) {
-            List bgmList = adapter2.bgmList;
+            List bgmList = adapter2.getBgmList();
             if (bgmList != null) {
                 // Position of the item with the same id, or -1 when it is not in the list
                 Iterator iterator = bgmList.iterator();
@@ -91,7 +91,7 @@ public final class BgmItemCallback implements BgmCallback {
         // Playback starts only for download state 3, and only when this callback's bgm is still
         // the dialog's selected one. A tap on another track in the meantime suppresses it.
         if (downloadState == 3) {
-            String selectedBgmName = dialog.selectedBgmName;
+            String selectedBgmName = dialog.selectedBgmId;
             Bgm bgm = this.bgm;
             if (KotlinIntrinsics.areEqual(selectedBgmName, bgm.getId())) {
                 AppConfig.INSTANCE.setCurrentBgmId(bgm.getId());
@@ -105,7 +105,7 @@ public final class BgmItemCallback implements BgmCallback {
                 }
             }
         }
-        int stableMarker = ListenBgmDialog.stableMarker;
+        int stableMarker = ListenBgmDialog.$stable;
         // The refresh happens in every case, always with a null position.
         dialog.launchBgm(null);
     }
@@ -114,12 +114,12 @@ public final class BgmItemCallback implements BgmCallback {
     public final void onDownloadCanceled(Bgm data) {
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         ListenBgmDialog dialog = this.dialog;
-        BgmAdapter adapter = dialog.adapter;
+        BgmListAdapter adapter = dialog.adapter;
         List bgmList;
         Integer position;
         // Position rule: the first index whose id matches, -1 when nothing matches, and null when
         // there is no adapter or list.
-        if (adapter != null && (bgmList = adapter.bgmList) != null) {
+        if (adapter != null && (bgmList = adapter.getBgmList()) != null) {
             Iterator iterator = bgmList.iterator();
             int index = 0;
             while (true) {

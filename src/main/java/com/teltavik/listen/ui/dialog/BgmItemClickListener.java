@@ -3,13 +3,11 @@ package com.teltavik.listen.ui.dialog;
 import android.view.View;
 
 import com.teltavik.listen.network.bean.Bgm;
-import com.teltavik.listen.util.BgmDownloadTask;
-import com.teltavik.listen.util.BgmDownloader;
-import com.teltavik.listen.util.Coroutines;
+import com.teltavik.listen.util.BgmDownloadLauncher;
+import com.teltavik.listen.util.ScopeLauncher;
+import com.teltavik.listen.util.SharedLists;
 
 import java.util.ArrayList;
-
-import audiocontrol.Companion;
 
 /**
  * Types 0 and default start a download and then select the entry. Type 1 only selects it.
@@ -31,12 +29,12 @@ public final class BgmItemClickListener implements View.OnClickListener {
       ListenBgmDialog dialog = this.dialog;
       switch (this.type) {
          case 0: {
-            int marker = ListenBgmDialog.INIT_MARKER;
-            ArrayList downloads = BgmDownloader.downloadList;
+            int marker = ListenBgmDialog.$stable;
+            ArrayList downloads = SharedLists.items;
             BgmItemCallback callback = new BgmItemCallback(dialog, item);
-            kotlinx.coroutines.internal.d scope = Coroutines.appScope;
+            kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
             // BgmItemCallback is given this dialog and item for the download task.
-            Companion.launch(null, null, new BgmDownloadTask(item, callback, null), 7);
+            new BgmDownloadLauncher(item, callback).launch();
             // The selection does not depend on the download's result; it is recorded in the same
             // click.
             dialog.selectedBgmId = item.getId();
@@ -54,11 +52,11 @@ public final class BgmItemClickListener implements View.OnClickListener {
             return;
          // Any type other than 0 and 1 repeats the case 0 path exactly.
          default: {
-            int marker = ListenBgmDialog.INIT_MARKER;
-            ArrayList downloads = BgmDownloader.downloadList;
+            int marker = ListenBgmDialog.$stable;
+            ArrayList downloads = SharedLists.items;
             BgmItemCallback callback = new BgmItemCallback(dialog, item);
-            kotlinx.coroutines.internal.d scope = Coroutines.appScope;
-            Companion.launch(null, null, new BgmDownloadTask(item, callback, null), 7);
+            kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
+            new BgmDownloadLauncher(item, callback).launch();
             dialog.selectedBgmId = item.getId();
             ListenBgmDialog.enableBgm(dialog);
             android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", item.getName()),

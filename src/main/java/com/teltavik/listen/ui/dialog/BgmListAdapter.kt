@@ -39,13 +39,13 @@ class BgmListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders come only from onCreateViewHolder, so this cast holds.
-        val customViewHolder = holder as ListenBgmDialog.Adapter.CustomViewHolder
+        val customViewHolder = holder as `ListenBgmDialog$Adapter$CustomViewHolder`
         val item = bgmList[position]
         val builder = DrawableCreator.Builder().setCornersRadius(DimensionUtils.dpToPx(8)).setSolidColor(Color.parseColor("#99000000"))
         val binding: ItemBgmBinding = customViewHolder.binding
         binding.name.setText(toLocalizedChinese(item.name))
         // The checksum can only raise the state to 3; a mismatch never lowers it.
-        val file = File(item.path)
+        val file = File(item.getPath())
         // A local file with a matching checksum counts as downloaded
         if (file.exists() && FileHashUtils.md5(file) == item.md5) {
             item.download_state = 3
@@ -63,7 +63,7 @@ class BgmListAdapter(
         binding.label.setText(toLocalizedChinese(item.tag))
         val imageView: ImageView = binding.imageView
         val cover = item.cover
-        val imageLoader = ImageLoaderProvider.getImageLoader(imageView.getContext())
+        val imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext())
         val requestBuilder = ImageRequest.Builder(imageView.getContext())
         requestBuilder.data(cover)
         requestBuilder.target(imageView)
@@ -138,14 +138,14 @@ class BgmListAdapter(
                     )
                 }
                 // Downloaded rows use a listener that also receives the adapter.
-                binding.root.setOnClickListener(BgmItemMultiClickListener(item, this, dialog, 0))
+                binding.root.setOnClickListener(MultiActionClickListener(item, this, dialog, 0))
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself.
-        return ListenBgmDialog.Adapter.CustomViewHolder(ItemBgmBinding.bind(
+        return `ListenBgmDialog$Adapter$CustomViewHolder`(ItemBgmBinding.bind(
             LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_bgm,
                 parent,

@@ -8,6 +8,6 @@ import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 class BookAudioManagerProvider : () -> TtsPlaybackManager {
     override fun invoke(): TtsPlaybackManager {
         // Returns the object itself, so every call yields the same instance.
-        return TtsPlaybackManager
+        return TtsPlaybackManager.instance
     }
 }

@@ -2,7 +2,8 @@ package com.teltavik.listen.ui.dialog;
 
 import android.view.View;
 
-import callbacks.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 reports TRUE and any other type reports FALSE. Both branches then call d().
@@ -21,9 +22,9 @@ public final class CallPauseClickListener implements View.OnClickListener {
       CallPausePermissionDialog dialog = this.dialog;
       switch (this.type) {
          case 0: {
-            int marker = CallPausePermissionDialog.INIT_MARKER;
+            int marker = CallPausePermissionDialog.$stable;
             // A null callback only skips the report; d() still runs.
-            ItemClickListener callback = dialog.callback;
+            Function1<Boolean, Unit> callback = dialog.clickListener;
             if (callback != null) {
                callback.invoke(Boolean.TRUE);
             }
@@ -32,8 +33,8 @@ public final class CallPauseClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int marker = CallPausePermissionDialog.INIT_MARKER;
-            ItemClickListener callback = dialog.callback;
+            int marker = CallPausePermissionDialog.$stable;
+            Function1<Boolean, Unit> callback = dialog.clickListener;
             if (callback != null) {
                callback.invoke(Boolean.FALSE);
             }

@@ -12,8 +12,8 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 public final class CallPausePermissionDialog extends BottomPopupView {
     public static final int $stable;
-    public x7.l_2 clickListener;
-    public x7.a_2 dismissListener;
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> clickListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener;
     public final o7.m_2 binding$delegate;
     public final boolean rejected;
 
@@ -28,7 +28,7 @@ public final class CallPausePermissionDialog extends BottomPopupView {
     public CallPausePermissionDialog(CallPauseActivity callPauseActivity, boolean rejected) {
         super(callPauseActivity);
         this.rejected = rejected;
-        this.binding$delegate = c8.e_2.l(new CallPausePermissionBindingFactory(callPauseActivity, this));
+        this.binding$delegate = c8.e_2.l(new CallPausePermissionBinder(callPauseActivity, this));
     }
 
     private final DialogCallPausePermissionBinding getBinding() {
@@ -56,7 +56,7 @@ public final class CallPausePermissionDialog extends BottomPopupView {
      */
     @Override
     public final void o() {
-        x7.a_2 action = dismissListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = dismissListener;
         if (action != null) {
             action.invoke();
         }
@@ -65,7 +65,7 @@ public final class CallPausePermissionDialog extends BottomPopupView {
     /**
      * clickListener may stay null if never set; nothing here guards its use.
      */
-    public final void setClickListener(x7.l_2 itemClickListener) {
+    public final void setClickListener(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> itemClickListener) {
         clickListener = itemClickListener;
     }
 
@@ -73,7 +73,7 @@ public final class CallPausePermissionDialog extends BottomPopupView {
      * Unlike setClickListener, this setter rejects null, so a listener once set can only be
      * replaced, not cleared.
      */
-    public final void setOnDismissListener(x7.a_2 dismissListener) {
+    public final void setOnDismissListener(kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener) {
         KotlinIntrinsics.checkNotNullParameter(dismissListener, "call");
         this.dismissListener = dismissListener;
     }

@@ -2,7 +2,6 @@ package com.teltavik.listen.ui.dialog
 
 import android.widget.TextView
 import com.teltavik.listen.util.AdManager
-import popup.PopupOptions
 import tracking.Analytics
 
 class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) -> Unit {
@@ -17,10 +16,10 @@ class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) ->
             // loaded again.
             dialog.loadLocalChapters()
         }
-        val options = PopupOptions().apply {
-            // The chapter list popup opens with no shadow and cannot be dragged.
-            showShadow = false
-            enableDrag = false
+        val options = x5.o_2().apply {
+            // The chapter list popup opens with no shadow (m) and cannot be dragged (q).
+            m = false
+            q = false
         }
         dialog.chapterListDialog
             .apply {

@@ -8,7 +8,7 @@ import com.teltavik.listen.databinding.DialogCollectedBookshelfMoreBinding;
 
 public final class CollecedBookshelfMoreDialog extends AttachPopupView {
     public static final int $stable;
-    public final x7.l_2 callback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
     public final o7.m_2 binding$delegate;
 
     static {
@@ -16,22 +16,21 @@ public final class CollecedBookshelfMoreDialog extends AttachPopupView {
     }
 
     /**
-     * The handler is kept as an x7.l_2 callback, so CollectionMenuHandler must be assignable to
-     * that type for this to compile.
+     * The handler is kept as an (Int) -> Unit callback, which CollectionMenuHandler is.
      */
     public CollecedBookshelfMoreDialog(Context context, com.teltavik.listen.ui.shelf.CollectionMenuHandler collectionMenuHandler) {
         super(context);
         this.callback = collectionMenuHandler;
         // Same pattern as the other attach dialogs. Views are reached only through getBinding(),
         // never held directly.
-        this.binding$delegate = c8.e_2.l(new CollectedBookshelfMoreBindingFactory(context, this));
+        this.binding$delegate = c8.e_2.l(new CollectedBookshelfMoreBinder(context, this));
     }
 
     private final DialogCollectedBookshelfMoreBinding getBinding() {
         return (DialogCollectedBookshelfMoreBinding) this.binding$delegate.getValue();
     }
 
-    public final x7.l_2 getCallback() {
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getCallback() {
         return this.callback;
     }
 
@@ -40,8 +39,8 @@ public final class CollecedBookshelfMoreDialog extends AttachPopupView {
         // Each button gets its own listener class that holds this dialog, so it can read callback
         // when clicked.
         DialogCollectedBookshelfMoreBinding binding = getBinding();
-        com.bumptech.glide.c_2.F(binding.firstButton, new CollectedBookshelfMoreFirstListener(this));
-        com.bumptech.glide.c_2.F(binding.secondButton, new CollectedBookshelfMoreSecondListener(this));
+        com.bumptech.glide.c_2.F(binding.firstButton, new CollectedBookshelfMoreClick(this));
+        com.bumptech.glide.c_2.F(binding.secondButton, new CollectedBookshelfMoreClickListener(this));
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class CommonConfirmClickListener implements View.OnClickListener {
       DialogFragment dialog = this.dialog;
       switch (this.type) {
          case 0: {
-            int marker = CommonConfirmDialog.INIT_MARKER;
+            int marker = CommonConfirmDialog.$stable;
             dialog.dismiss();
             return;
          }
          default: {
-            int marker = CommonConfirmDialog.INIT_MARKER;
+            int marker = CommonConfirmDialog.$stable;
             dialog.dismiss();
             return;
          }

@@ -1,10 +1,10 @@
 package com.teltavik.listen.ui.dialog
 
-import request.GetRequestBuilder
+import com.drake.net.request.UrlRequest
 
-object DelxsappTypeParamSetter : Function1<GetRequestBuilder, Unit> {
-    override fun invoke(p1: GetRequestBuilder) {
+object DelxsappTypeParamSetter : Function1<UrlRequest, Unit> {
+    override fun invoke(p1: UrlRequest) {
         // Used as a request block; it adds a fixed type query parameter.
-        p1.addParam("type", "delxsapp")
+        p1.param("type", "delxsapp")
     }
 }

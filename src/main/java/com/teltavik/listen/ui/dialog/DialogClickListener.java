@@ -25,27 +25,23 @@ public final class DialogClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int marker = ChapterListDialog.INIT_MARKER;
+            int marker = ChapterListDialog.DEFAULT_VALUE;
             return;
          }
          case 2: {
-            int marker = ReadSettingMenu.INIT_MARKER;
             return;
          }
          case 3: {
-            int marker = ReadSettingMenu.INIT_MARKER;
             return;
          }
          case 4: {
-            int marker = ReadSettingMenu.INIT_MARKER;
             return;
          }
          case 5: {
-            int marker = ReadSettingMenu.INIT_MARKER;
             return;
          }
          default: {
-            int marker = LoadStateView.INIT_MARKER;
+            int marker = LoadStateView.DEFAULT_VALUE;
             return;
          }
       }

@@ -7,8 +7,7 @@ import analytics.Analytics
 import com.lxj.xpopup.core.BasePopupView
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
-import com.teltavik.listen.util.CoreUtils
-import popup.PopupOptions
+import com.teltavik.listen.util.pairToMap
 
 class ListenBgmClick(
     private val binding: DialogListenBooksBinding,
@@ -19,14 +18,13 @@ class ListenBgmClick(
         // The flag is set and the tip hidden before the empty check, so a click with no background
         // music still clears the tip.
         AppConfig.bgmBtnClicked = true
-        binding.bgmTip.visibility = View.GONE
+        binding.bgmDot.visibility = View.GONE
         if (AppConfig.bgm.isEmpty()) return
 
         dialog.context // read, value not used
         // The popup's background and shadow are turned off.
-        val options = PopupOptions().run {
-            showBackground = false
-            shadow = false
+        val options = x5.o_2().run {
+            m = false
             this
         }
         val listenBgmDialog: BasePopupView = dialog.listenBgmDialog
@@ -34,7 +32,7 @@ class ListenBgmClick(
         listenBgmDialog.s()
         Analytics.track(
             "player_click",
-            CoreUtils.singletonMap("oper" to "bgm")
+            pairToMap("oper" to "bgm")
         )
     }
 }

@@ -16,10 +16,10 @@ public final class ListenBgmClickListener implements View.OnClickListener {
       ListenBgmDialog dialog = this.dialog;
       switch (this.type) {
          case 0:
-            ListenBgmDialog.handleClick(dialog);
+            ListenBgmDialog.toggleBgm(dialog);
             return;
          default: {
-            int marker = ListenBgmDialog.INIT_MARKER;
+            int marker = ListenBgmDialog.$stable;
             dialog.d();
             return;
          }

@@ -12,7 +12,7 @@ public final class ListenBgmDialog$Adapter$CustomViewHolder extends RecyclerView
     public final ItemBgmBinding binding;
 
     public ListenBgmDialog$Adapter$CustomViewHolder(ItemBgmBinding itemBgmBinding) {
-        super(itemBgmBinding.rootView);
+        super(itemBgmBinding.root);
         this.binding = itemBgmBinding;
     }
 }

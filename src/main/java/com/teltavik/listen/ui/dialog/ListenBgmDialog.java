@@ -27,8 +27,8 @@ public final class ListenBgmDialog extends BottomPopupView {
      * The coroutine scope is created once with the dialog and reused by every launchBgm call until
      * onDestroy.
      */
-    public final kotlinx.coroutines.internal.d scope = kotlinx.coroutines.d0_2.b();
-    public String selectedBgmName;
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.d0_2.b();
+    public String selectedBgmId;
 
     static {
         $stable = 0;
@@ -36,7 +36,7 @@ public final class ListenBgmDialog extends BottomPopupView {
 
     public ListenBgmDialog(Context context) {
         super(context);
-        this.binding$delegate = c8.e_2.l(new ListenBgmBindingFactory(context, this));
+        this.binding$delegate = c8.e_2.l(new DialogBgmBindingInflater(context, this));
     }
 
     private final DialogListenBgmBinding getBinding() {
@@ -59,7 +59,7 @@ public final class ListenBgmDialog extends BottomPopupView {
         // music is on.
         volumeLayout.setVisibility(appConfig.getBgmSwitch() ? 0 : 8);
         if (appConfig.getBgmSwitch()) {
-            MediaPlayer player = com.teltavik.listen.util.BgmPlayer.mediaPlayer;
+            MediaPlayer player = com.teltavik.listen.util.BgmPlayer.bgmPlayer;
             com.teltavik.listen.network.bean.Bgm bgmById = com.teltavik.listen.util.BgmPlayer.findBgmById(appConfig.getCurrentBgmId());
             // If the current id matches no entry, the switch still turns on but nothing starts
             // playing.
@@ -83,22 +83,22 @@ public final class ListenBgmDialog extends BottomPopupView {
             }
             android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", name), "player_switch");
         } else {
-            MediaPlayer player = com.teltavik.listen.util.BgmPlayer.mediaPlayer;
-            List list = com.teltavik.listen.util.ListHolder.items;
+            MediaPlayer player = com.teltavik.listen.util.BgmPlayer.bgmPlayer;
+            List list = com.teltavik.listen.util.SharedLists.items;
             // Stop and release the background music player
-            MediaPlayer current = com.teltavik.listen.util.BgmPlayer.mediaPlayer;
+            MediaPlayer current = com.teltavik.listen.util.BgmPlayer.bgmPlayer;
             if (current != null) {
                 current.stop();
-                MediaPlayer toRelease = com.teltavik.listen.util.BgmPlayer.mediaPlayer;
+                MediaPlayer toRelease = com.teltavik.listen.util.BgmPlayer.bgmPlayer;
                 if (toRelease != null) {
                     toRelease.release();
                 }
                 // The static player is set to null after release, so no later code calls into a
                 // released MediaPlayer.
-                com.teltavik.listen.util.BgmPlayer.mediaPlayer = null;
+                com.teltavik.listen.util.BgmPlayer.bgmPlayer = null;
             }
             com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_close));
-            analytics.Analytics.logEvent("player_switch", com.teltavik.listen.util.CoreUtils.pairToMap(new o7.g_2("bgm", "off")));
+            analytics.Analytics.logEvent("player_switch", com.teltavik.listen.util.CoreUtilsKt.pairToMap(new kotlin.Pair("bgm", "off")));
         }
     }
 
@@ -128,7 +128,7 @@ public final class ListenBgmDialog extends BottomPopupView {
         updateVolumeIcon();
     }
 
-    public final kotlinx.coroutines.a0_2 getScope() {
+    public final kotlinx.coroutines.CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -143,11 +143,11 @@ public final class ListenBgmDialog extends BottomPopupView {
         volumeLayout.setVisibility(AppConfig.INSTANCE.getBgmSwitch() ? 0 : 8);
         // ListenBgmClickListener uses 0 for the switch and 1 for actionButton.
         getBinding().bgmSwitch.setOnClickListener(new ListenBgmClickListener(this, 0));
-        getBinding().volumeSeekBar.setOnSeekBarChangeListener(new BgmVolumeChangeListener(this, 0));
+        getBinding().volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         getBinding().actionButton.setOnClickListener(new ListenBgmClickListener(this, 1));
         // Both spacing values are 16 passed through d8.c0_2.t and cast to int, so fractional
         // results are cut off.
-        getBinding().bgmList.addItemDecoration(new SpacingItemDecoration(new Spacing((int) d8.c0_2.t(16), (int) d8.c0_2.t(16), null, null, 12, null)));
+        getBinding().bgmList.addItemDecoration(new SpacingItemDecoration(new Spacing((int) d8.c0_2.t(16), (int) d8.c0_2.t(16), new android.graphics.Rect(), new android.graphics.Rect())));
         // A null item animator turns off RecyclerView change animations, so rows do not flash when
         // a selection is redrawn.
         getBinding().bgmList.setItemAnimator(null);
@@ -169,11 +169,11 @@ public final class ListenBgmDialog extends BottomPopupView {
     /**
      * num may be null; it is passed unchanged to LaunchBgmBlock.
      */
-    public final kotlinx.coroutines.w1_2 launchBgm(Integer num) {
-        f8.f defaultDispatcher = kotlinx.coroutines.m0_2.a;
-        kotlinx.coroutines.r1_2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
+    public final kotlinx.coroutines.Job launchBgm(Integer num) {
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.m0_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.o_2.a;
         // Launched in the dialog scope on the main dispatcher
-        return kotlinx.coroutines.d0_2.t(this.scope, mainDispatcher, null, new LaunchBgmBlock(num, this, null), 2);
+        return kotlinx.coroutines.d0_2.t(this.scope, mainDispatcher, null, new LaunchBgmBlock(num, this), 2);
     }
 
     /**

@@ -10,8 +10,7 @@ import com.teltavik.listen.network.bean.ListenBooksItemBean;
 import com.teltavik.listen.service.BookAudioService;
 import com.teltavik.listen.service.EmptyIntentInitializer;
 import com.teltavik.listen.ui.read.ChapterSelectListener;
-import com.teltavik.listen.util.CoreUtils;
-import com.teltavik.listen.util.TextConvertUtils;
+import com.teltavik.listen.util.CoreUtilsKt;
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import audiocontrol.Companion;
-import base.ValuePair;
+import kotlin.Pair;
 import chinese.ChineseConverter;
 import tracking.Analytics;
 
@@ -38,16 +37,16 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
    public void onChapterSelected(int position, Chapter2 chapter) {
       ListenBooksDialog dialog = this.dialog;
       // The returned helper is discarded. The hear bean is read from TtsPlaybackManager instead.
-      ListenBooksDialog.getPlaybackHelper(dialog);
-      HearBean bean = TtsPlaybackManager.getHearBean();
+      ListenBooksDialog.getBookAudioUtilFrom(dialog);
+      HearBean bean = TtsPlaybackManager.loadBean();
       // The reader reloads only while a bean with a book exists. The chapter switch on the service
       // below runs either way.
       if (bean != null) {
          Book book = bean.getBook();
          if (book != null) {
             ReaderState reader = ReaderState.INSTANCE;
-            ListenBooksDialog.getPlaybackHelper(dialog);
-            HearBean current = TtsPlaybackManager.getHearBean();
+            ListenBooksDialog.getBookAudioUtilFrom(dialog);
+            HearBean current = TtsPlaybackManager.loadBean();
             List<Chapter2> chapters;
             // A missing bean or a null chapter list falls back to an empty list, so loadBook never
             // receives null.
@@ -74,18 +73,21 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
                   .convert(ChineseConverter.getInstance().getConverter("CTOTW2").convert(title));
             title = converted;
          } catch (Exception e) {
-            List values = TextConvertUtils.VALUES;
          }
       }
 
       // Both views get the same title, converted or not.
       ListenBooksDialog.getChapterTitleView(dialog).setChapterName(title);
       ListenBooksDialog.getChapterInfoView(dialog).setChapterName(title);
-      Analytics.trackEvent("player_catalog_click", CoreUtils.pairToMap(new ValuePair("oper", "chapter")));
+      Analytics.trackEvent("player_catalog_click", CoreUtilsKt.pairToMap(new Pair("oper", "chapter")));
    }
 
+   /**
+    * The catalogue's cache button reports here (ChapterListClickListener), so it opens the
+    * download choice.
+    */
    @Override
-   public void onCacheClicked() {
+   public void onDismiss() {
       android.support.v4.media.a_2.A("oper", "cache", "player_catalog_click");
       ListenBooksDialog.openCache(this.dialog);
    }
@@ -94,7 +96,7 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
       ListenBooksDialog dialog = this.dialog;
       // The OR of the two flags is true when either is set. If shouldBlock returns true, nothing
       // is changed.
-      if (ListenBooksDialog.shouldBlock(dialog, dialog.isBusy | dialog.isLocked)) {
+      if (ListenBooksDialog.handlePendingErrors(dialog, dialog.getFLAG_HEAR() | dialog.getFLAG_NO_LINE())) {
          return;
       }
 
@@ -110,7 +112,7 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          Companion companion = BookAudioService.Companion;
          Context context = anchorsDialog.getContext();
          Companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineMaleAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineMaleAdapter().getItems()) {
             item.setSelect(false);
          }
 
@@ -118,12 +120,12 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          // come from the first list, or it is cleared again.
          bean.setSelect(true);
          anchorsDialog.getOnLineMaleAdapter().notifyDataSetChanged();
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOffLineAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOffLineAdapter().getItems()) {
             item.setSelect(false);
          }
 
          anchorsDialog.getOffLineAdapter().notifyDataSetChanged();
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineFemaleAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineFemaleAdapter().getItems()) {
             item.setSelect(false);
          }
 
@@ -136,18 +138,18 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          Companion companion = BookAudioService.Companion;
          Context context = anchorsDialog.getContext();
          Companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineFemaleAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineFemaleAdapter().getItems()) {
             item.setSelect(false);
          }
 
          bean.setSelect(true);
          anchorsDialog.getOnLineFemaleAdapter().notifyDataSetChanged();
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOffLineAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOffLineAdapter().getItems()) {
             item.setSelect(false);
          }
 
          anchorsDialog.getOffLineAdapter().notifyDataSetChanged();
-         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineMaleAdapter().items) {
+         for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineMaleAdapter().getItems()) {
             item.setSelect(false);
          }
 

@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 public final class ListenBooksCurrencyDialog extends BottomPopupView {
     public static final int $stable;
-    public final x7.l_2 clickCallback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> clickCallback;
     public final o7.m_2 binding$delegate;
     /**
      * type picks the text and button layout in n(). Only 0 to 3 are handled.
@@ -25,7 +25,7 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         $stable = 0;
     }
 
-    public ListenBooksCurrencyDialog(Context context, int type, x7.l_2 itemClickListener) {
+    public ListenBooksCurrencyDialog(Context context, int type, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> itemClickListener) {
         super(context);
         this.type = type;
         this.clickCallback = itemClickListener;
@@ -36,7 +36,7 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         return (DialogListenBooksCurrencyBinding) this.binding$delegate.getValue();
     }
 
-    public final x7.l_2 getClickCallback() {
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getClickCallback() {
         return this.clickCallback;
     }
 
@@ -113,10 +113,10 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         }
         // The listeners are attached after the type branch, so each one holds this dialog and can
         // read type and clickCallback when clicked.
-        com.bumptech.glide.c_2.F(binding.leftBtn, new ListenBooksCurrencyLeftListener(this));
+        com.bumptech.glide.c_2.F(binding.leftBtn, new CurrencyOptionZeroClick(this));
         // middleBtn gets a listener even in types where it was hidden.
-        com.bumptech.glide.c_2.F(binding.middleBtn, new ListenBooksCurrencyMiddleListener(this));
-        com.bumptech.glide.c_2.F(binding.rightBtn, new ListenBooksCurrencyRightListener(this));
+        com.bumptech.glide.c_2.F(binding.middleBtn, new CurrencyOptionOneClick(this));
+        com.bumptech.glide.c_2.F(binding.rightBtn, new CurrencyOptionTwoClick(this));
     }
 
     @Override

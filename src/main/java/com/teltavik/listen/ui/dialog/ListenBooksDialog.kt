@@ -27,6 +27,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.teltavik.listen.R
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.data.database
+import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.databinding.DialogListenBooksBinding
 import com.teltavik.listen.network.bean.ListenBooksItemBean
@@ -35,8 +36,8 @@ import com.teltavik.listen.service.work.SyncBookWm
 import com.teltavik.listen.ui.read.CacheBookDialog
 import com.teltavik.listen.ui.read.ChapterListDialog
 import com.teltavik.listen.ui.read.FeedbackDialog
-import com.teltavik.listen.util.AdUtil
-import com.teltavik.listen.util.NetworkUtil
+import com.teltavik.listen.util.AdManager
+import com.teltavik.listen.util.NetworkUtils
 import com.teltavik.listen.util.applyStatusBarPadding
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import com.teltavik.listen.util.coil.BlurTransformation
@@ -47,6 +48,7 @@ import com.teltavik.listen.util.observeEvent
 import com.teltavik.listen.util.syncListenState
 import com.teltavik.listen.view.ListenCoverView
 import com.teltavik.listen.view.ListenTextView
+import com.teltavik.listen.view.LoadStateView
 import com.teltavik.listen.view.reader.ReaderState
 import converter.ChineseConverter
 import event.ChangeChapterEvent
@@ -55,6 +57,7 @@ import event.HearEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import net.jaltavo.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,25 +68,23 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     /**
      * Inflated without attaching to a parent; the root is added to t in u().
      */
-    private val binding: DialogListenBooksBinding by lazy {
-        DialogListenBooksBinding.inflate(LayoutInflater.from(context), this, false)
-    }
+    val binding: DialogListenBooksBinding by lazy(ListenBooksBindingInflater(context, this))
 
-    private val bookAudioUtil: TtsPlaybackManager by lazy { TtsPlaybackManager.instance }
+    val bookAudioUtil: TtsPlaybackManager by lazy(BookAudioManagerProvider())
 
-    private val cacheBookDialog: CacheBookDialog by lazy { CacheBookDialog() }
+    private val cacheBookDialog: CacheBookDialog by lazy(CacheBookDialogFactory())
 
-    private var chapterListDialog: ChapterListDialog? = null
+    var chapterListDialog: ChapterListDialog? = null
 
     lateinit var listenBooksTimingDialog: ListenBooksTimingDialog
 
     lateinit var listenBooksSwitchAnchorsDialog: ListenBooksSwitchAnchorsDialog
 
-    private var feedbackDialog: FeedbackDialog? = null
+    lateinit var reportDialog: FeedbackDialog
 
-    private val contentTxtView: ListenTextView by lazy { ListenTextView(context) }
+    val contentTxtView: ListenTextView by lazy(ListenTextViewFactory(context))
 
-    private val coverView: ListenCoverView by lazy { ListenCoverView(context) }
+    val coverView: ListenCoverView by lazy(ListenCoverViewFactory(context))
 
     lateinit var listenBgmDialog: ListenBgmDialog
 
@@ -105,29 +106,32 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      */
     lateinit var mActivity: Activity
 
-    private lateinit var hearErrorDialog: ListenBooksCurrencyDialog
+    lateinit var hearErrorDialog: ListenBooksCurrencyDialog
 
-    private lateinit var cacheErrorDialog: ListenBooksCurrencyDialog
+    lateinit var cacheErrorDialog: ListenBooksCurrencyDialog
 
-    private lateinit var noLineErrorDialog: ListenBooksCurrencyDialog
+    lateinit var noLineErrorDialog: ListenBooksCurrencyDialog
 
     // 待聴取错误提示标记
-    private var pendingNoLineError = false
+    var pendingNoLineError = false
 
-    private var pendingCacheError = false
+    var pendingCacheError = false
 
-    private var pendingHearError = false
+    var pendingHearError = false
 
     /**
      * Distinct bits, so flags can be combined, e.g. FLAG_CACHE or FLAG_NO_LINE = 5.
      * retryErrorDialogs still acts on only one of them per call.
      */
-    private val FLAG_CACHE = 1      // 缓存错误 (pendingCacheError)
-    private val FLAG_HEAR = 2       // 试听错误 (pendingHearError)
-    private val FLAG_NO_LINE = 4    // 线路错误 (pendingNoLineError)
+    val FLAG_CACHE = 1      // 缓存错误 (pendingCacheError)
+    val FLAG_HEAR = 2       // 试听错误 (pendingHearError)
+    val FLAG_NO_LINE = 4    // 线路错误 (pendingNoLineError)
 
-    // 按错误标记重试：传入的标记位对应的错误弹窗处理完成时返回 true
-    val refreshLiveData = MutableLiveData<Int>()
+    /**
+     * The current book with its chapter list, posted by ListenBooksLoadCurrentBook; each value
+     * rebuilds the catalogue popup (ChapterListResultHandler).
+     */
+    val refreshLiveData = MutableLiveData<Pair<Book, List<Chapter2>>>()
 
     private var rotateAnimator: ObjectAnimator? = null
 
@@ -152,7 +156,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 repeatCount = ObjectAnimator.INFINITE // 无限循环
             }.also {
                 it.start()
-                it.addUpdateListener { }
+                it.addUpdateListener(ListenBooksAnimatorListener())
             }
         }
     }
@@ -169,18 +173,18 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     fun updateBookInfo() {
-        val bean = bookAudioUtil.loadBean() ?: return
-        val book = bean.book
+        val bean = TtsPlaybackManager.loadBean() ?: return
+        val book = bean.getBook()
 
         binding.run {
             // A negative previousChapter or nextChapter means there is no chapter in that
             // direction.
-            if (bookAudioUtil.previousChapter >= 0) {
+            if (TtsPlaybackManager.getPreviousChapter() >= 0) {
                 previousBtn.setImageResource(R.drawable.icon_dialog_previous_chapter)
             } else {
                 previousBtn.setImageResource(R.drawable.icon_dialog_previous_chapter_no)
             }
-            if (bookAudioUtil.nextChapter >= 0) {
+            if (TtsPlaybackManager.getNextChapter() >= 0) {
                 nextBtn.setImageResource(R.drawable.icon_dialog_next_chapter)
             } else {
                 nextBtn.setImageResource(R.drawable.icon_dialog_next_chapter_no)
@@ -202,7 +206,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             }
             coverView.setCover(book.book_cover)
 
-            var chapterName = bean.chapterName
+            var chapterName = bean.getChapterName()
             if (AppConfig.language == "zh_tw") {
                 try {
                     chapterName = ChineseConverter.getInstance().getConverter("CTOTW")
@@ -226,7 +230,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             val chapter2 = loadByChapterList.getOrNull(currentChapterIndex)
 
             if (chapter2?.isCached() == true) {
-                val content = chapter2.cacheFile.readText()
+                val content = chapter2.getCacheFile().readText()
                 // An empty cache file never overwrites text already shown.
                 if (content.isNotEmpty()) {
                     contentTxtView.setChapterContent(content)
@@ -241,10 +245,10 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      * Each image change also updates the tag so setPlayBtnLoding can compare against it.
      */
     fun updatePlayState() {
-        val isLock = bookAudioUtil.isPause
+        val isLock = TtsPlaybackManager.paused
         binding.run {
-            previousBtn.isSelected = bookAudioUtil.previousChapter >= 0
-            nextBtn.isSelected = bookAudioUtil.nextChapter >= 0
+            previousBtn.isSelected = TtsPlaybackManager.getPreviousChapter() >= 0
+            nextBtn.isSelected = TtsPlaybackManager.getNextChapter() >= 0
             if (isLock) {
                 stopPlayRotation()
                 playBtn.setImageResource(R.drawable.icon_dialog_play)
@@ -278,7 +282,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         if (binding.loadingView.isVisible) {
             return
         }
-        run = Runnable { refreshBatteryTips() }
+        run = ListenBooksDialogRunnable(this, 0)
         binding.root.postDelayed(run, 1000)
     }
 
@@ -312,6 +316,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 binding.tipsVolume.text = context.getString(R.string.device_volume_too_low)
                 lifecycleScope.launch {
                     binding.tipsVolume.isSelected = true
+                    ListenBooksTipsHideTask(this@ListenBooksDialog).run()
                 }
                 binding.tipsVolume.setOnClickListener {
                     val manager = it.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -335,14 +340,14 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      * hidden first.
      */
     fun stopLoadingState() {
-        binding.loadingView.hideLoading()
+        binding.loadingView.hide()
         updateVolumeTip()
     }
 
     fun loadLocalChapters() {
         // Chapter loading runs on IO. The UI refresh must go back to Main.
         launchIO {
-            bookAudioUtil.loadLocalChapterList()
+            LoadBooksCoroutine(this@ListenBooksDialog)()
             withContext(Dispatchers.Main) {
                 updateBookInfo()
             }
@@ -357,7 +362,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     fun retryErrorDialogs(flags: Int): Boolean {
         if ((flags and FLAG_CACHE) == FLAG_CACHE && pendingCacheError) {
             pendingCacheError = false
-            if (NetworkUtil.isAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 BookAudioService.play(context, false)
             } else {
                 if (cacheErrorDialog.m()) {
@@ -367,7 +372,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             }
         } else if ((flags and FLAG_HEAR) == FLAG_HEAR && pendingHearError && AppConfig.ttsIsOnLine) {
             pendingHearError = false
-            if (NetworkUtil.isAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 BookAudioService.play(context, false)
             } else {
                 if (hearErrorDialog.m()) {
@@ -377,7 +382,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             }
         } else if ((flags and FLAG_NO_LINE) == FLAG_NO_LINE && pendingNoLineError) {
             pendingNoLineError = false
-            if (NetworkUtil.isAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 BookAudioService.play(context, false)
             } else {
                 if (noLineErrorDialog.m()) {
@@ -402,7 +407,6 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         val xPopup = x5.o_2()
         xPopup.k = true
         xPopup.m = false
-        xPopup.i = ErrorPopupCallback(0)
         cacheErrorDialog.a = xPopup
         cacheErrorDialog.s()
     }
@@ -412,33 +416,33 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         mActivity = activity
 
         // Without a loaded bean there is nothing to play, so the popup closes.
-        if (bookAudioUtil.loadBean() == null) {
+        if (TtsPlaybackManager.loadBean() == null) {
             d()
             return
         }
 
         // An explicit play pauses a running playback first, so play starts it over.
         if (playButtonClicked) {
-            if (!bookAudioUtil.isPause) {
+            if (!TtsPlaybackManager.paused) {
                 BookAudioService.pause(context, true)
             }
             BookAudioService.play(context, showToast)
         } else {
-            bookAudioUtil.loadBean()?.also {
+            TtsPlaybackManager.loadBean()?.also {
                 val currentChapterIndex =
-                    if (it.book.last_read_chapter == -1) 0 else it.book.last_read_chapter
-                bookAudioUtil.changeChapter(currentChapterIndex, false)
+                    if (it.getBook().last_read_chapter == -1) 0 else it.getBook().last_read_chapter
+                TtsPlaybackManager.jumpToChapter(currentChapterIndex, false)
                 updateBookInfo()
             }
             // If already playing, audio is left running. Only the UI and the service's chapter
             // list are refreshed.
-            if (bookAudioUtil.isPause) {
+            if (TtsPlaybackManager.paused) {
                 BookAudioService.play(context, showToast)
             } else {
                 stopLoadingState()
                 setSeekBarMax(bookAudioUtil.maxProgress)
                 BookAudioService.startAction(context, "refresh_chapter_list") {
-                    putExtra("showToast", showToast)
+                    putExtra("p1", showToast)
                 }
             }
             launchIO {
@@ -456,7 +460,6 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         val xPopup = x5.o_2()
         xPopup.k = true
         xPopup.m = false
-        xPopup.i = ErrorPopupCallback(1)
         hearErrorDialog.a = xPopup
         hearErrorDialog.s()
     }
@@ -480,11 +483,11 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      */
     override fun f() {
         super.f()
-        if (!bookAudioUtil.isPause) {
+        if (!TtsPlaybackManager.paused) {
             updatePlayState()
         }
-        val bean = bookAudioUtil.loadBean()
-        val book = bean?.book
+        val bean = TtsPlaybackManager.loadBean()
+        val book = bean?.getBook()
         if (book != null) {
             book.last_read_time = System.currentTimeMillis()
             book.delete_his = 0
@@ -506,7 +509,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         ReaderState.setListening(false)
 
         EventBus.getDefault().unregister(this)
-        AdUtil.bannerMap.remove(6)
+        AdManager.banners.remove(6)
         LiveEventBus.get("book_change").post(Unit)
         val request = OneTimeWorkRequest.Builder(SyncBookWm::class.java)
             .addTag("sync_book_23053101" + System.currentTimeMillis()).build()
@@ -527,37 +530,29 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             loadingView.showLoading(false)
             theme.isVisible = AppConfig.isNightMode
 
-            slider.q0.add(SliderTouchListener(this@ListenBooksDialog))
-            slider.C(SliderValueListener(this@ListenBooksDialog, binding))
+            slider.q0.add(ListenSliderTouchListener(this@ListenBooksDialog))
+            slider.C(ProgressSliderChangeListener(this@ListenBooksDialog, binding))
 
             loadingView.setRetryListener {
                 loadingView.showLoading(false)
                 startPlayback(mActivity, false, false)
             }
 
-            // Starts at 0 to match tabCover being selected. Reselecting the current page is
-            // ignored.
-            var pItem = 0
+            // Set by a tab click just before it turns the page, so the page listener does not log
+            // the same switch again.
+            val isAuto = Ref.BooleanRef()
 
             val views = listOf(coverView, contentTxtView)
 
-            val pagerAdapter = ListenPagerAdapter(views)
+            val pagerAdapter = ViewListPagerAdapter(views)
 
             viewPager.adapter = pagerAdapter
 
-            viewPager.doOnPageSelected {
-                if (pItem == it) {
-                    return@doOnPageSelected
-                }
-                pItem = it
-                tabCover.isSelected = it == 0
-                tabText.isSelected = it == 1
-                tabTextDot.isVisible = !AppConfig.tabTextDotClicked
-            }
+            viewPager.doOnPageSelected(TabSelectedListener(binding, isAuto))
             tabTextDot.isVisible = !AppConfig.tabTextDotClicked
             tabCover.isSelected = true
-            tabCover.setOnClickListener { viewPager.currentItem = 0 }
-            tabText.setOnClickListener { viewPager.currentItem = 1 }
+            tabCover.setOnClickListener(TabSwitchListener(isAuto, binding, 0))
+            tabText.setOnClickListener(TabSwitchListener(isAuto, binding, 1))
             newFeature.isVisible = !AppConfig.isListenMoreClick
         }
 
@@ -569,119 +564,58 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         list1.add(ListenBooksItemBean(context.getString(R.string.stop_in_30_minutes), false, "", 1800000))
         list1.add(ListenBooksItemBean(context.getString(R.string.stop_in_60_minutes), false, "", 3600000))
         list1.add(ListenBooksItemBean(context.getString(R.string.stop_in_90_minutes), false, "", 5400000))
-        listenBooksTimingDialog = ListenBooksTimingDialog(context, list1) {
-            BookAudioService.setSleepTimer(context, it.countdown)
-        }
+        // The timing rows send "sleep_change" themselves (ListenBookTimingClickAction); the
+        // callback only resets the label when the timer is turned off.
+        listenBooksTimingDialog = ListenBooksTimingDialog(context, list1, CountdownTextReset(this))
 
-        listenBooksSwitchAnchorsDialog = ListenBooksSwitchAnchorsDialog(context) {
-            startPlayback(mActivity, true, false)
-        }
+        listenBooksSwitchAnchorsDialog = ListenBooksSwitchAnchorsDialog(context, ListenBooksChapterCallback(this))
         listenBgmDialog = ListenBgmDialog(context)
         // The bookId is read once here. With no bean loaded it is an empty string.
-        feedbackDialog = FeedbackDialog(bookAudioUtil.loadBean()?.bookId ?: "")
-        hearErrorDialog = ListenBooksCurrencyDialog(context, 2) {
-            startPlayback(mActivity, true, false)
-        }
-        cacheErrorDialog = ListenBooksCurrencyDialog(context, 0) {
-            startPlayback(mActivity, true, false)
-        }
+        reportDialog = FeedbackDialog(TtsPlaybackManager.loadBean()?.bookId ?: "")
+        // Each error dialog reports the pressed button (0 close, 1 offline voice, 2 retry) to
+        // the handler of its type.
+        hearErrorDialog = ListenBooksCurrencyDialog(context, 2, ListenBooksErrorActions(this))
+        cacheErrorDialog = ListenBooksCurrencyDialog(context, 0, ListenBooksPlayerFailClick(this))
 
-        noLineErrorDialog = ListenBooksCurrencyDialog(context, 3) {
-            startPlayback(mActivity, true, false)
-        }
+        noLineErrorDialog = ListenBooksCurrencyDialog(context, 3, ListenBooksNoLineErrorClick(this))
 
 
-        cacheBookDialog.onCacheListener = {
-            loadLocalChapters()
-        }
+        cacheBookDialog.onCacheListener = StartDownloadListener(this)
 
         binding.run {
-            com.bumptech.glide.c_2.F(backBtn) { d() }
-            com.bumptech.glide.c_2.F(moreBtn) {
-                AppConfig.isListenMoreClick = true
-                newFeature.isVisible = false
-            }
-            com.bumptech.glide.c_2.F(theme) {
-                AppConfig.isNightMode = !AppConfig.isNightMode
-                theme.isVisible = AppConfig.isNightMode
-            }
+            com.bumptech.glide.c_2.F(backBtn, CollectionCheckClickAction(this@ListenBooksDialog))
+            com.bumptech.glide.c_2.F(moreBtn, ListenBooksMoreButtonClick(this@ListenBooksDialog, binding))
+            com.bumptech.glide.c_2.F(theme, ListenBooksThemeToggleClick(this@ListenBooksDialog, binding))
 
             voiceDot.isVisible = !AppConfig.voiceClicked
-            com.bumptech.glide.c_2.F(voiceBtn) {
-                AppConfig.voiceClicked = true
-                voiceDot.isVisible = false
-                listenBooksSwitchAnchorsDialog.a = x5.o_2()
-                listenBooksSwitchAnchorsDialog.s()
-            }
+            com.bumptech.glide.c_2.F(voiceBtn, ListenBooksVoiceClick(binding, this@ListenBooksDialog))
 
             bgmDot.isVisible = !AppConfig.bgmBtnClicked
-            com.bumptech.glide.c_2.F(bgmBtn) {
-                AppConfig.bgmBtnClicked = true
-                bgmDot.isVisible = false
-                listenBgmDialog.a = x5.o_2()
-                listenBgmDialog.s()
-            }
-            com.bumptech.glide.c_2.F(cacheBtn) {
-                onCacheClick()
-            }
-            com.bumptech.glide.c_2.F(timingBtn) {
-                listenBooksTimingDialog.a = x5.o_2()
-                listenBooksTimingDialog.s()
-            }
-            com.bumptech.glide.c_2.F(catalogueBtn) {
-                chapterListDialog = ChapterListDialog()
-                chapterListDialog?.show(
-                    (getActivity() as FragmentActivity).supportFragmentManager,
-                    "chapterListDialog"
-                )
-            }
-            com.bumptech.glide.c_2.F(feedbackBtn) {
-                feedbackDialog?.show(
-                    (getActivity() as FragmentActivity).supportFragmentManager,
-                    "feedbackDialog"
-                )
-            }
+            com.bumptech.glide.c_2.F(bgmBtn, ListenBgmClick(binding, this@ListenBooksDialog))
+            com.bumptech.glide.c_2.F(timingBtn, ListenBooksTimingClickListener(this@ListenBooksDialog))
+            com.bumptech.glide.c_2.F(doubleSpeedBtn, PlaybackSpeedClick(this@ListenBooksDialog))
+            com.bumptech.glide.c_2.F(catalogueBtn, CatalogClickHandler(this@ListenBooksDialog))
 
-            // Spins the play button until a "captions" event or updatePlayState stops it. Nothing
-            // happens when there is no previous chapter.
-            com.bumptech.glide.c_2.F(previousBtn) {
-                if (bookAudioUtil.previousChapter >= 0) {
-                    setPlayBtnLoding(binding)
-                    bookAudioUtil.changeChapter(bookAudioUtil.previousChapter, true)
-                }
-            }
-            com.bumptech.glide.c_2.F(playBtn) {
-                if (bookAudioUtil.isPause) {
-                    BookAudioService.play(context, false)
-                } else {
-                    BookAudioService.pause(context, true)
-                }
-            }
-            com.bumptech.glide.c_2.F(nextBtn) {
-                if (bookAudioUtil.nextChapter >= 0) {
-                    setPlayBtnLoding(binding)
-                    bookAudioUtil.changeChapter(bookAudioUtil.nextChapter, true)
-                }
-            }
-            com.bumptech.glide.c_2.F(replayBtn) {
-                setPlayBtnLoding(binding)
-                startPlayback(mActivity, true, false)
-            }
+            // Chapter and sentence moves go to the service, which answers with "chapter_change"
+            // and "captions"; the play button spins until then.
+            com.bumptech.glide.c_2.F(previousBtn, PreviousChapterClickListener(this@ListenBooksDialog, binding))
+            com.bumptech.glide.c_2.F(playBtn, PlayPauseClickListener(this@ListenBooksDialog))
+            com.bumptech.glide.c_2.F(nextBtn, NextChapterClickAction(this@ListenBooksDialog, binding))
+            com.bumptech.glide.c_2.F(backward15, PreSentenceClickHandler(this@ListenBooksDialog, binding))
+            com.bumptech.glide.c_2.F(advance15, PreviousSentenceClickAction(this@ListenBooksDialog, binding))
         }
 
         updateVolumeTip()
 
-        AdUtil.showBanner(getActivity(), binding.banner, 6)
+        AdManager.loadBanner(getActivity(), binding.banner, 6)
 
         loadLocalChapters()
 
         refreshLiveData.observe(this) {
-            retryErrorDialogs(it)
+            ChapterListResultHandler(this)(it)
         }
 
-        observeEvent<Unit>("change_theme") {
-            binding.theme.isVisible = AppConfig.isNightMode
-        }
+        observeEvent("change_theme", NightModeObserver(this))
     }
 
     override fun p(i: Int) {
@@ -695,7 +629,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHear(ev: HearEvent) {
-        com.google.gson.d().s(ev)
+        com.google.gson.Gson().toJson(ev)
         when (ev.action) {
             "error_content" -> {
                 stopLoadingState()
@@ -710,13 +644,13 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 pendingCacheError = false
             }
             "error_dictionary" -> {
-                binding.loadingView.showError()
+                LoadStateView.showFailure(binding.loadingView, null, false, 3)
             }
             "sleep_time" -> {
                 val timingDialog = listenBooksTimingDialog
                 // 列表适配器可能尚未创建
                 val timingAdapter = try {
-                    timingDialog.adapter
+                    timingDialog.timingAdapter
                 } catch (e: UninitializedPropertyAccessException) {
                     null
                 }
@@ -743,7 +677,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                             val select = items.countdown == ev.value
                             if (select) {
                                 AppConfig.ttsTimeChoice = index
-                                timingAdapter.showString = ev.text
+                                timingAdapter.countText = ev.text
                                 timingAdapter.notifyItemChanged(index, 0)
                             }
                         }
@@ -792,7 +726,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 }
                 pendingCacheError = false
                 stopPlayRotation()
-                if (bookAudioUtil.isPause) {
+                if (TtsPlaybackManager.paused) {
                     binding.playBtn.setImageResource(R.drawable.icon_dialog_play)
                     binding.playBtn.tag = R.drawable.icon_dialog_play
                 } else {
@@ -804,7 +738,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             "pause_0817" -> {
                 updatePlayState()
                 // When playback has completed, the slider is pinned to its maximum at 100%.
-                if (bookAudioUtil.isCompleted) {
+                if (TtsPlaybackManager.finished) {
                     binding.slider.t(binding.slider.valueTo, false)
                     binding.slider.setThumbText("100%")
                 }
@@ -836,12 +770,15 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     fun onDownloadOfflineProgress(ev: DownloadOfflineProgress) {
         val switchAnchorsDialog = listenBooksSwitchAnchorsDialog
         val data = ev.data
-        switchAnchorsDialog.offLineAdapter.items.forEachIndexed { index, m8 ->
+        // The voice popup builds its adapter when first opened; until then there is no row to
+        // update.
+        val offLineAdapter = switchAnchorsDialog.offLineAdapter ?: return
+        offLineAdapter.items.forEachIndexed { index, m8 ->
             val bean = m8 as ListenBooksItemBean
             if (bean.onLineType == data.onLineType) {
                 bean.download_state = data.download_state
                 bean.schedule = data.schedule
-                switchAnchorsDialog.offLineAdapter.notifyItemChanged(index, 0)
+                offLineAdapter.notifyItemChanged(index, 0)
             }
         }
     }
@@ -870,11 +807,11 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         }
     }
 
-    private fun onCacheClick() {
+    fun onCacheClick() {
         // When an interstitial may appear, the cache dialog opens 1000 ms later. Otherwise it
         // opens at once.
-        if (AdUtil.canShowInterstitial()) {
-            AdUtil.showInterstitial(getActivity(), 3)
+        if (AdManager.isInterstitialReady()) {
+            AdManager.showInterstitial(getActivity(), 3)
             Handler(Looper.getMainLooper()).postDelayed({
                 showCacheBookDialog()
             }, 1000)
@@ -919,6 +856,48 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
          * No bits set, so retryErrorDialogs returns false for it.
          */
         const val NONE_FLAG = 0
+
+        /** Read by ListenBooksAnimatorListener and DialogClickListener; it carries no state. */
+        const val INIT_MARKER = 0
+
+        @JvmStatic
+        fun getBindingFrom(dialog: ListenBooksDialog): DialogListenBooksBinding = dialog.binding
+
+        @JvmStatic
+        fun getBookAudioUtilFrom(dialog: ListenBooksDialog): TtsPlaybackManager = dialog.bookAudioUtil
+
+        @JvmStatic
+        fun handlePendingErrors(dialog: ListenBooksDialog, flags: Int): Boolean = dialog.retryErrorDialogs(flags)
+
+        @JvmStatic
+        fun applyPlayBtnLoading(dialog: ListenBooksDialog, binding: DialogListenBooksBinding) = dialog.setPlayBtnLoding(binding)
+
+        @JvmStatic
+        fun getContentTxtViewFrom(dialog: ListenBooksDialog): ListenTextView = dialog.contentTxtView
+
+        /** The cover page, which shows the chapter title. */
+        @JvmStatic
+        fun getChapterTitleView(dialog: ListenBooksDialog): ListenCoverView = dialog.coverView
+
+        /** The text page, which shows the chapter title above its text. */
+        @JvmStatic
+        fun getChapterInfoView(dialog: ListenBooksDialog): ListenTextView = dialog.contentTxtView
+
+        @JvmStatic
+        fun openCache(dialog: ListenBooksDialog) = dialog.onCacheClick()
+
+        /** The delayed check posted by scheduleLoadingCheck. */
+        @JvmStatic
+        fun runPostedTask(dialog: ListenBooksDialog) = dialog.refreshBatteryTips()
+
+        @JvmStatic
+        fun runPostedFollowUp(dialog: ListenBooksDialog) = dialog.updateVolumeTip()
     }
+
+    fun getBookAudioUtilFrom(): TtsPlaybackManager = bookAudioUtil
+
+    fun handlePendingErrors(flags: Int): Boolean = retryErrorDialogs(flags)
+
+    fun applyPlayBtnLoading(binding: DialogListenBooksBinding) = setPlayBtnLoding(binding)
 
 }

@@ -10,6 +10,7 @@ import com.teltavik.listen.service.EmptyIntentInitializer
 import com.teltavik.listen.util.NetworkUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 /**
  * Handles the choices of the playback error dialog: 0 closes, 1 switches to the
@@ -27,7 +28,7 @@ class ListenBooksErrorActions(
             1 -> {
                 dialog.pendingHearError = false
                 val offlineVoiceName = AppConfig.ttsOffLineVoiceName
-                val voices = dialog.bookAudioUtil.buildOfflineVoiceList()
+                val voices = TtsPlaybackManager.buildOfflineVoiceList()
                 var selectedVoice: ListenBooksItemBean? = null
                 // The first voice whose onLineType equals the stored offline name wins. With no
                 // match, the stored name becomes empty.

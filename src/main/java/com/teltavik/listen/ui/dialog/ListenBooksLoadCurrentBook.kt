@@ -1,13 +1,14 @@
 package com.teltavik.listen.ui.dialog
 
 import com.teltavik.listen.data.database
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 class ListenBooksLoadCurrentBook(
     private val dialog: ListenBooksDialog,
 ) {
     fun run() {
         // A missing bean or book id returns without d; a missing book or no chapters calls d.
-        val bean = dialog.bookAudioUtil.getHearBean() ?: return
+        val bean = TtsPlaybackManager.loadBean() ?: return
         val bookId = bean.bookId ?: return
         val book = database.bookDao.selectByIdInDel(bookId) ?: run {
             dialog.d()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
-import popupbuilder.PopupBuilder
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 class ListenBooksMoreButtonClick(
     private val dialog: ListenBooksDialog,
@@ -14,22 +14,20 @@ class ListenBooksMoreButtonClick(
 
     override fun invoke(it: ImageView) {
         // The flag is set and the new-feature marker hidden before the menu opens.
-        AppConfig.listenMoreClick = true
+        AppConfig.isListenMoreClick = true
         dialog.binding.newFeature.visibility = View.GONE
-        PopupBuilder(dialog.context).apply {
-            options.anchorView = binding.moreBtn
-            watchView(binding.moreBtn)
-            options.moveUpToKeyboard = false
-            options.hasShadowBg = false
+        x5.o_2().apply {
+            // The menu hangs below the more button, with no shadow behind it.
+            atView = binding.moreBtn
+            m = false
             // A missing book or cover counts as not on the shelf, since only an exact true passes.
             ListenBooksMoreDialog(
                 dialog.context,
-                dialog.getBookAudioUtilFrom().bookCover?.book?.isInBookShelf == true,
+                TtsPlaybackManager.loadBean()?.getBook()?.isInBookShelf() == true,
                 ListenBooksMoreClickListener(dialog)
             ).run {
-                // The options built on this PopupBuilder are handed to the menu before s() is
-                // called.
-                a = this@apply.options
+                // The options built above are handed to the menu before s() is called.
+                a = this@apply
                 s()
             }
         }

@@ -11,6 +11,7 @@ import com.teltavik.listen.R
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 /**
  * Maps the menu item index to an action: 0 toggles shelf state, 1 opens the reader, 2 opens the
@@ -23,8 +24,8 @@ class ListenBooksMoreClickListener(
         when (it) {
             0 -> {
                 // With no book cover or no book, the shelf toggle does nothing and tracks nothing.
-                dialog.getBookAudioUtilFrom().bookCover?.book?.apply {
-                    if (isInBookShelf) {
+                TtsPlaybackManager.loadBean()?.getBook()?.apply {
+                    if (isInBookShelf()) {
                         Analytics.track(
                             "player_more_click",
                             mapOf(
@@ -64,7 +65,7 @@ class ListenBooksMoreClickListener(
             1 -> {
                 a_2.A("oper", "read", "player_more_click")
                 // The service is started only when autoPlay is off.
-                if (!dialog.getBookAudioUtilFrom().autoPlay) {
+                if (!TtsPlaybackManager.autoPlay) {
                     BookAudioService.start(dialog.context, true)
                 }
                 // lazily create the shared instance
@@ -80,7 +81,7 @@ class ListenBooksMoreClickListener(
                 GlobleHearUtil.instance?.dismissDialog()
                 // The !! throws NullPointerException when there is no book, so the reader is never
                 // started without one.
-                ReadCache.putBook(dialog.getBookAudioUtilFrom().bookCover?.book!!)
+                ReadCache.putBook(TtsPlaybackManager.loadBean()?.getBook()!!)
                 dialog.activity.startActivity(Intent(dialog.activity, ReadActivity::class.java))
             }
             2 -> {
@@ -92,7 +93,7 @@ class ListenBooksMoreClickListener(
                 // Set after show(); a null book or chapter turns into the string "null" through
                 // toString().
                 dialog.reportDialog.reportType =
-                    dialog.getBookAudioUtilFrom().bookCover?.book?.last_read_chapter.toString()
+                    TtsPlaybackManager.loadBean()?.getBook()?.last_read_chapter.toString()
             }
         }
     }

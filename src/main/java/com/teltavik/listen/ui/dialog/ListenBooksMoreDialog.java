@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 public final class ListenBooksMoreDialog extends AttachPopupView {
     public static final int $stable;
-    public final x7.l_2 callback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
     public final o7.m_2 binding$delegate;
     /**
      * favorite is fixed at construction, so the favorite row does not update while the dialog is
@@ -37,7 +37,7 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
         return (DialogListenBooksMoreBinding) this.binding$delegate.getValue();
     }
 
-    public final x7.l_2 getCallback() {
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getCallback() {
         return this.callback;
     }
 
@@ -57,9 +57,9 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_add_collection, 0, 0, 0);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textColor1));
         }
-        com.bumptech.glide.c_2.F(binding.favoriteBtn, new ListenBooksMoreFavoriteListener(this));
-        com.bumptech.glide.c_2.F(binding.fourthBtn, new ListenBooksMoreFourthListener(this));
-        com.bumptech.glide.c_2.F(binding.fifthBtn, new ListenBooksMoreFifthListener(this));
+        com.bumptech.glide.c_2.F(binding.favoriteBtn, new ListenBooksMoreCloseClick(this));
+        com.bumptech.glide.c_2.F(binding.fourthBtn, new MoreDialogOptionOneClick(this));
+        com.bumptech.glide.c_2.F(binding.fifthBtn, new MoreDialogOptionTwoClick(this));
         // Night mode is read from AppConfig each time this runs. The button offers the opposite
         // mode: day while night is on, night otherwise.
         if (AppConfig.INSTANCE.isNightMode()) {
@@ -75,8 +75,8 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
         }
         // nightBtn and firstBtn share ListenBooksMoreButtonListener; 0 marks the night toggle and
         // 1 marks firstBtn.
-        binding.nightBtn.setOnClickListener(new ListenBooksMoreButtonListener(this, 0));
-        binding.firstBtn.setOnClickListener(new ListenBooksMoreButtonListener(this, 1));
+        binding.nightBtn.setOnClickListener(new MoreDialogClickListener(this, 0));
+        binding.firstBtn.setOnClickListener(new MoreDialogClickListener(this, 1));
     }
 
     @Override

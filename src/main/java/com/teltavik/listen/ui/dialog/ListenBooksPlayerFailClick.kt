@@ -30,7 +30,7 @@ class ListenBooksPlayerFailClick(
                     if (dialog.cacheErrorDialog.m())
                         dialog.cacheErrorDialog.d()
                     dialog.lifecycleScope.launch {
-                        ListenBooksCacheErrorRetryTask(dialog).run()
+                        ListenBooksDelayedReload(dialog).run()
                     }
                 }
                 // Logged on both branches, after the retry has started or been scheduled.

@@ -4,7 +4,8 @@ import com.facebook.appevents.n_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.R
 import com.teltavik.listen.data.getDatabase
-import popupstate.PopupState
+import com.lxj.xpopup.enums.PopupStatus
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 /**
  * Receives the answer to the add-to-shelf prompt: true tries to add the current book, false only
@@ -15,7 +16,7 @@ class ListenBooksShelfAddCallback(
 ) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
-        if (dialog.f == PopupState.Dismissing) dialog.f = PopupState.Show
+        if (dialog.f == PopupStatus.Dismissing) dialog.f = PopupStatus.Show
         dialog.d()
         if (it) {
             // the bookshelf holds at most 200 books
@@ -26,11 +27,7 @@ class ListenBooksShelfAddCallback(
             }
             // result stays null when there is no util or no book, so neither the message nor the
             // event fires.
-            val result = if (dialog.getBookAudioUtilFrom() != null) {
-                dialog.getBookAudioUtilFrom().bookCover?.book?.changeBookShelf(System.currentTimeMillis())
-            } else {
-                null
-            }
+            val result = TtsPlaybackManager.loadBean()?.getBook()?.changeBookShelf(System.currentTimeMillis())
             // Only 0 counts as success; any other result shows nothing.
             if (result == 0) {
                 n_2.h(dialog.context.getString(R.string.joined))

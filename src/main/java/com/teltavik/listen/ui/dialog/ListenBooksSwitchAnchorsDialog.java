@@ -117,7 +117,7 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
         DialogListenBooksSwitchAnchorsBinding binding = getBinding();
         binding.rvOffline.setAdapter(getOffLineAdapter());
         ListenBookVoiceAdapter offLineAdapter = getOffLineAdapter();
-        offLineAdapter.items = TtsPlaybackManager.buildOfflineVoiceList();
+        offLineAdapter.setItems(TtsPlaybackManager.buildOfflineVoiceList());
         offLineAdapter.notifyDataSetChanged();
 
         binding.rvOnlineMale.setAdapter(getOnLineMaleAdapter());
@@ -164,13 +164,13 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                     // can be marked at once if more than one matches.
                     boolean selected = AppConfig.INSTANCE.getTtsIsOnLine() && (net.getId_old().contains(ttsVoiceName)
                             || KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getTtsVoiceName(), net.getId_tts()));
-                    maleItems.add(new ListenBooksItemBean(title, selected, net.getId_tts(), 0, 0, net.getCover(), 3, 0, 152, null));
+                    maleItems.add(new ListenBooksItemBean(title, selected, net.getId_tts(), 0, 0, net.getCover(), 3, 0));
                 }
             }
         }
         // Items are replaced even when the section is hidden, so it shows an empty list rather
         // than stale entries.
-        onLineMaleAdapter.items = maleItems;
+        onLineMaleAdapter.setItems(maleItems);
         onLineMaleAdapter.notifyDataSetChanged();
 
         binding.rvOnlineFemale.setAdapter(getOnLineFemaleAdapter());
@@ -209,11 +209,11 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                     }
                     boolean selected = AppConfig.INSTANCE.getTtsIsOnLine() && (net.getId_old().contains(femaleTtsVoiceName)
                             || KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getTtsVoiceName(), net.getId_tts()));
-                    femaleItems.add(new ListenBooksItemBean(title, selected, net.getId_tts(), 0, 0, net.getCover(), 3, 0, 152, null));
+                    femaleItems.add(new ListenBooksItemBean(title, selected, net.getId_tts(), 0, 0, net.getCover(), 3, 0));
                 }
             }
         }
-        onLineFemaleAdapter.items = femaleItems;
+        onLineFemaleAdapter.setItems(femaleItems);
         onLineFemaleAdapter.notifyDataSetChanged();
 
     }

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
 import com.google.android.material.imageview.ShapeableImageView
-import theme.ThemeSwitcher
+import theme.ThemeManager
 
 class ListenBooksThemeToggleClick(
     private val dialog: ListenBooksDialog,
@@ -13,7 +13,7 @@ class ListenBooksThemeToggleClick(
 ) : (ShapeableImageView) -> Unit {
 
     override fun invoke(it: ShapeableImageView) {
-        ThemeSwitcher.toggle(dialog.activity)
+        ThemeManager.toggleNightMode(dialog.activity)
         // Posts change_theme right after the toggle so observers can follow the switch.
         LiveEventBus.get<Unit>("change_theme").post(Unit)
         // Checked after the toggle and the post; the theme view shows only while

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import delegates.Lazies;
-import functions.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lazy.Lazy;
 
 /**
@@ -31,13 +32,13 @@ public final class ListenBooksTimingDialog extends BottomPopupView {
      * the caller shows up on the next refresh.
      */
     public final List<ListenBooksItemBean> list;
-    public final ItemClickListener onClickCallback;
+    public final Function1<ListenBooksItemBean, Unit> onClickCallback;
 
     /**
      * The list is taken as a raw ArrayList and used as ListenBooksItemBean items without any
      * check.
      */
-    public ListenBooksTimingDialog(Context context, ArrayList arrayList, TimingItemClickCallback listener) {
+    public ListenBooksTimingDialog(Context context, ArrayList arrayList, Function1<ListenBooksItemBean, Unit> listener) {
         super(context);
         this.list = arrayList;
         this.onClickCallback = listener;
@@ -47,7 +48,7 @@ public final class ListenBooksTimingDialog extends BottomPopupView {
         return list;
     }
 
-    public final ItemClickListener getOnClickCallback() {
+    public final Function1<ListenBooksItemBean, Unit> getOnClickCallback() {
         return onClickCallback;
     }
 

@@ -13,7 +13,7 @@ class ListenBooksTipsHideTask(
      */
     suspend fun run() {
         delay(3000)
-        dialog.binding.tipsTv.hide()
+        dialog.binding.tipsVolume.hide()
         dialog.binding.topTipsContainer.visibility = View.GONE
         dialog.scheduleLoadingCheck()
     }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
-import popupoptions.PopupOptions
 
 class ListenBooksVoiceClick(
     private val binding: DialogListenBooksBinding,
@@ -18,9 +17,9 @@ class ListenBooksVoiceClick(
         binding.voiceDot.visibility = View.GONE
         AppConfig.voiceClicked = true
         // Each click gets fresh options with no shadow and no drag, assigned before s().
-        val popupOptions = PopupOptions()
-        popupOptions.hasShadowBg = false
-        popupOptions.enableDrag = false
+        val popupOptions = x5.o_2()
+        popupOptions.m = false
+        popupOptions.q = false
         dialog.listenBooksSwitchAnchorsDialog.apply {
             a = popupOptions
             s()
@@ -31,10 +30,11 @@ class ListenBooksVoiceClick(
                 Pair("oper", "anchor")
             )
         )
-        // When no config is loaded, APP_CONFIG_NULL is posted; the popup has already been shown
+        // When no config is loaded, APP_CONFIG_NULL "tts" makes the main screen report the missing
+        // voice config; the popup has already been shown
         // regardless.
         if (AppConfig.config == null) {
-            LiveEventBus.get<String>("APP_CONFIG_NULL").post("")
+            LiveEventBus.get<String>("APP_CONFIG_NULL").post("tts")
         }
     }
 }

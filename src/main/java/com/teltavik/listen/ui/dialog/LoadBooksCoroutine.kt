@@ -10,6 +10,6 @@ class LoadBooksCoroutine (private val dialog: ListenBooksDialog) {
      * Exceptions from the IO load come back as a failed Result instead of being thrown.
      */
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        withContext(Dispatchers.IO, LoadCurrentBook(dialog))
+        withContext(Dispatchers.IO) { ListenBooksLoadCurrentBook(dialog).run() }
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.ui.CallPauseActivity;
-import com.teltavik.listen.util.CoreUtils;
+import com.teltavik.listen.util.CoreUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import app.support.ThemeHelper;
-import o7.g_2;
+import theme.ThemeManager;
+import kotlin.Pair;
 import o7.o_2;
 
 /**
@@ -35,28 +35,28 @@ public final class MoreDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int stableMarker = ListenBooksMoreDialog.stableMarker;
+                    int stableMarker = ListenBooksMoreDialog.$stable;
                     KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-                    // The mode is read before ThemeHelper.applyTheme runs, so the logged label
+                    // The mode is read before ThemeManager.toggleNightMode runs, so the logged label
                     // reflects the mode in effect when the button was tapped.
                     String mode = AppConfig.INSTANCE.isNightMode() ? "night_to_day" : "day_to_night";
-                    Analytics.track("player_more_click", CoreUtils.pairToMap(new g_2("oper", mode)));
+                    Analytics.track("player_more_click", CoreUtilsKt.pairToMap(new Pair("oper", mode)));
                     Activity activity = dialog.getActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                    ThemeHelper.applyTheme(activity);
+                    ThemeManager.toggleNightMode(activity);
                     o_2 unit = o_2.a;
                     LiveEventBus.get("change_theme").post(unit);
-                    dialog.dismissDialog();
+                    dialog.d();
                     return;
                 }
             default:
                 {
-                    int stableMarker = ListenBooksMoreDialog.stableMarker;
+                    int stableMarker = ListenBooksMoreDialog.$stable;
                     KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-                    Analytics.track("player_more_click", CoreUtils.pairToMap(new g_2("oper", "call_pause")));
+                    Analytics.track("player_more_click", CoreUtilsKt.pairToMap(new Pair("oper", "call_pause")));
                     // The dialog's context both builds the Intent and starts the activity.
                     dialog.getContext().startActivity(new Intent(dialog.getContext(), CallPauseActivity.class));
-                    dialog.dismissDialog();
+                    dialog.d();
                     return;
                 }
         }

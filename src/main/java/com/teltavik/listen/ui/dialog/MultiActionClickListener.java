@@ -48,10 +48,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.type) {
-         // Type 0 takes (Bgm, BgmAdapter, ListenBgmDialog).
+         // Type 0 takes (Bgm, BgmListAdapter, ListenBgmDialog).
          case 0: {
             Bgm bgm = (Bgm)this.first;
-            BgmAdapter adapter = (BgmAdapter)this.second;
+            BgmListAdapter adapter = (BgmListAdapter)this.second;
             ListenBgmDialog dialog = (ListenBgmDialog)this.owner;
             AppConfig config = AppConfig.INSTANCE;
             // Picking the current track again returns early, with no replay, refresh or event.
@@ -61,13 +61,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             config.setCurrentBgmId(bgm.getId());
             adapter.notifyDataSetChanged();
-            kotlinx.coroutines.d0_2.t(dialog.getScope(), null, null, new PlayBgmCoroutine(bgm, null), 3);
+            kotlinx.coroutines.d0_2.t(dialog.getScope(), null, null, new PlayBgmCoroutine(bgm), 3);
             ListenBgmDialog.enableBgm(dialog);
             // The service is asked to play only while auto-play is on and no switch is in
             // progress.
             if (TtsPlaybackManager.autoPlay && !TtsPlaybackManager.switching) {
                Companion companion = BookAudioService.Companion;
-               Companion.playBgm(adapter.context, false);
+               Companion.playBgm(adapter.getContext(), false);
             }
 
             android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", bgm.getName()),
@@ -83,11 +83,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // The unique work name is the book id, so this book's queued or running work is
             // cancelled before the delete task starts.
             workManager.cancelUniqueWork(book.getId());
-            int marker = DownloadedFragment.INIT_MARKER;
-            MainViewModel viewModel = (MainViewModel)fragment.mainViewModel$delegate.getValue();
+            MainViewModel viewModel = fragment.getMainViewModel();
             kotlinx.coroutines.d0_2.t(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.m0_2.c, null,
                   new DeleteDownloadedBookTask(book, viewModel, null), 2);
-            dialog.Q();
+            dialog.dismiss();
             return;
          }
          // Type 2 takes (Book or null, MyCollectionFragment, BottomDialog). A null book removes
@@ -97,23 +96,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             MyCollectionFragment fragment = (MyCollectionFragment)this.second;
             BottomDialog dialog = (BottomDialog)this.owner;
             if (book == null) {
-               int marker = MyCollectionFragment.INIT_MARKER;
-               MainViewModel viewModel = fragment.getViewModel();
-               ArrayList selected = fragment.getAdapter().getSelectedList();
+               MainViewModel viewModel = fragment.getMainViewModel();
+               ArrayList selected = fragment.getAdapter().getSelectedBooks();
                kotlinx.coroutines.d0_2.t(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.m0_2.c, null,
                      new RemoveCollectionTask(selected, viewModel, null), 2);
                // Equal counts post false on shelf_manage. For example, 5 selected out of 5 items;
                // 3 out of 5 posts nothing.
-               if (fragment.getAdapter().getSelectedList().size() == fragment.getAdapter().getItemCount()) {
+               if (fragment.getAdapter().getSelectedBooks().size() == fragment.getAdapter().getItemCount()) {
                   LiveEventBus.get("shelf_manage").post(Boolean.FALSE);
                }
 
                // The count is reset only on the bulk path. The single-book path shows the
                // cancel_collect message instead.
-               fragment.updateSelectCount(0);
+               fragment.updateDeleteLabel(0);
             } else {
-               int marker = MyCollectionFragment.INIT_MARKER;
-               MainViewModel viewModel = fragment.getViewModel();
+               MainViewModel viewModel = fragment.getMainViewModel();
                List books = KotlinIntrinsics.listOf(book);
                kotlinx.coroutines.d0_2.t(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.m0_2.c, null,
                      new RemoveCollectionTask(books, viewModel, null), 2);
@@ -121,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                com.facebook.appevents.n_2.g(fragment, message);
             }
 
-            dialog.Q();
+            dialog.dismiss();
             return;
          }
          // Default takes (RecentPlayFragment, Book, BottomDialog).
@@ -129,13 +126,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             RecentPlayFragment fragment = (RecentPlayFragment)this.first;
             Book book = (Book)this.second;
             BottomDialog dialog = (BottomDialog)this.owner;
-            int marker = RecentPlayFragment.INIT_MARKER;
-            MainViewModel viewModel = (MainViewModel)fragment.mainViewModel$delegate.getValue();
+            MainViewModel viewModel = fragment.getMainViewModel();
             // The DAO delete is called directly on this thread, and loadConfig(false) runs after
             // it returns.
             AppDatabaseKt.getDatabase().getBookDao().deleteHisByBookId(book.getId());
             viewModel.loadConfig(false);
-            dialog.Q();
+            dialog.dismiss();
             return;
          }
       }

@@ -24,7 +24,6 @@ class NextChapterClickAction(
             return
         }
         ListenBooksDialog.applyPlayBtnLoading(dialog, binding)
-        ListenBooksDialog.getBookAudioUtilFrom(dialog)
         // A negative index means there is no next chapter, so a message is shown instead of
         // playback.
         val nextChapter: Int = TtsPlaybackManager.getNextChapter()
@@ -34,7 +33,7 @@ class NextChapterClickAction(
             n_2.h(dialog.getActivity().getString(R.string.no_next_page))
         }
         // Runs whether or not a chapter started.
-        ListenBooksDialog.getContentTxtViewFrom(dialog).setManual(true)
+        ListenBooksDialog.getContentTxtViewFrom(dialog).manual = true
         ListenBooksDialog.getContentTxtViewFrom(dialog).setMStartIndex(-1)
     }
 }

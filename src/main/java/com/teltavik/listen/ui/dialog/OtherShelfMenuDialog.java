@@ -9,7 +9,8 @@ import com.teltavik.listen.databinding.DialogOtherShelfMenuBinding;
 import com.teltavik.listen.ui.shelf.ClearHistoryOrDownloadAction;
 
 import delegates.Lazies;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lazy.Lazy;
 
 /**
@@ -20,7 +21,7 @@ import lazy.Lazy;
 public final class OtherShelfMenuDialog extends AttachPopupView {
     public final Lazy bindingLazy = Lazies.lazy(new OtherShelfMenuBindingFactory(getContext(), this));
     public final String content;
-    public final Action callback;
+    public final Function0<Unit> callback;
 
     private DialogOtherShelfMenuBinding getBinding() {
         return (DialogOtherShelfMenuBinding) bindingLazy.getValue();
@@ -39,13 +40,13 @@ public final class OtherShelfMenuDialog extends AttachPopupView {
     public final void n() {
         DialogOtherShelfMenuBinding binding = getBinding();
         // The same text view shows the content and receives the tap.
-        binding.tvContent.setText(content);
-        com.bumptech.glide.c_2.F(binding.tvContent, new OtherShelfMenuClickListener(this));
+        binding.text.setText(content);
+        com.bumptech.glide.c_2.F(binding.text, new OtherShelfMenuClickListener(this));
     }
 
     @Override
     public final void u() {
-        BLLinearLayout root = getBinding().getRoot();
+        BLLinearLayout root = getBinding().root;
         s.addView(root);
     }
 
@@ -53,7 +54,7 @@ public final class OtherShelfMenuDialog extends AttachPopupView {
         return content;
     }
 
-    public final Action getCallback() {
+    public final Function0<Unit> getCallback() {
         return callback;
     }
 

@@ -5,6 +5,8 @@ import com.teltavik.listen.R
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.util.AdManager
 import com.teltavik.listen.util.BgmPlayer
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.handlePendingErrors
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 /**
  * 点击手动播放/暂停
@@ -17,7 +19,7 @@ class PlayPauseClickListener(private val dialog: ListenBooksDialog) : (ImageView
 
     override operator fun invoke(iv: ImageView) {
         // Throws if the audio util or autoPlay is null.
-        val autoPlay = getBookAudioUtilFrom(dialog)?.autoPlay!!
+        val autoPlay = TtsPlaybackManager.autoPlay
         // Logged before any checks, so blocked clicks are still recorded.
         logE("oper", if (!autoPlay) "pause" else "play", "player_click")
         AdManager.showInterstitial(dialog.activity, 2)
@@ -27,14 +29,14 @@ class PlayPauseClickListener(private val dialog: ListenBooksDialog) : (ImageView
             )
         ) return
         // Checked after the error handling, so a pending error takes priority over switching.
-        if (getBookAudioUtilFrom(dialog).switching) {
+        if (TtsPlaybackManager.switching) {
             BgmPlayer.playEffectFromContext(dialog.context)
             dialog.activity.getString(R.string.the_novel_has_been_read).toast()
             return
         }
         // autoPlay is read again after the checks, and its opposite is sent.
         BookAudioService.setPlaying(
-            dialog.context, !getBookAudioUtilFrom(dialog)?.autoPlay!!
+            dialog.context, !TtsPlaybackManager.autoPlay
         )
     }
 }

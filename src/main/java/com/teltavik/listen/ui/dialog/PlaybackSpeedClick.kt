@@ -4,14 +4,13 @@ import android.widget.TextView
 
 import analytics.Analytics
 import com.lxj.xpopup.core.BasePopupView
-import com.teltavik.listen.util.CoreUtils
-import popup.PopupOptions
+import com.teltavik.listen.util.pairToMap
 
 class PlaybackSpeedClick(private val dialog: ListenBooksDialog) : Function1<TextView, Unit> {
     override fun invoke(it: TextView) {
         dialog.context // read, value not used
-        val options = PopupOptions().run {
-            showBackground = false
+        val options = x5.o_2().run {
+            m = false
             this
         }
         // A new speed popup is built on every click, unlike the bgm popup, which is reused from
@@ -21,7 +20,7 @@ class PlaybackSpeedClick(private val dialog: ListenBooksDialog) : Function1<Text
         speedDialog.s()
         Analytics.track(
             "player_click",
-            CoreUtils.singletonMap("oper" to "speed")
+            pairToMap("oper" to "speed")
         )
     }
 }

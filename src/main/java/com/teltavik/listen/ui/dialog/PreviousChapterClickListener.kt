@@ -6,6 +6,10 @@ import com.teltavik.listen.R
 import com.teltavik.listen.databinding.DialogListenBooksBinding
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.util.AdManager
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.applyPlayBtnLoading
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.getContentTxtViewFrom
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.handlePendingErrors
 
 class PreviousChapterClickListener(
     private val dialog: ListenBooksDialog,
@@ -23,13 +27,13 @@ class PreviousChapterClickListener(
         applyPlayBtnLoading(dialog, binding)
 
         // A negative index means there is no earlier chapter, so only the toast shows.
-        getBookAudioUtilFrom(dialog).getPreviousChapter().takeIf { it >= 0 }?.let {
+        TtsPlaybackManager.getPreviousChapter().takeIf { it >= 0 }?.let {
             //播放上一章
             BookAudioService.jumpToChapter(dialog.context, it)
         } ?: dialog.activity.getString(R.string.no_previous_page).toast()
 
         // This applies whether or not a previous chapter existed.
-        getContentTxtViewFrom(dialog).isManual = true
+        getContentTxtViewFrom(dialog).manual = true
         getContentTxtViewFrom(dialog).mStartIndex = -1
     }
 }

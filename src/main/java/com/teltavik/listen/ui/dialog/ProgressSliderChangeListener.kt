@@ -5,6 +5,10 @@ import com.teltavik.listen.databinding.DialogListenBooksBinding
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.service.ProgressFastTypeIntent
 import com.teltavik.listen.util.AdManager
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.applyPlayBtnLoading
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.getBindingFrom
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.getContentTxtViewFrom
+import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.handlePendingErrors
 
 class ProgressSliderChangeListener(
     private val dialog: ListenBooksDialog,
@@ -22,15 +26,15 @@ class ProgressSliderChangeListener(
 
         applyPlayBtnLoading(dialog, binding)
         // Shows the value as a whole percent of valueTo, e.g. 37.5 of 50 gives "75%".
-        getBindingFrom(dialog).progressSlider.setThumbText("${(binding.progressSlider.value / getBindingFrom(dialog).progressSlider.valueTo * 100).toInt()}%")
+        getBindingFrom(dialog).slider.setThumbText("${(binding.slider.value / getBindingFrom(dialog).slider.valueTo * 100).toInt()}%")
         BookAudioService.sendActionEx(
             dialog.context,
             "progress_change",
-            ProgressFastTypeIntent(binding.progressSlider.value.toInt())
+            ProgressFastTypeIntent(binding.slider.value.toInt(), 0)
         )
         // Only a seek to exactly 0 sets manual mode; mStartIndex is reset for every position.
-        if (binding.progressSlider.value == 0.0f) {
-            getContentTxtViewFrom(dialog).isManual = true
+        if (binding.slider.value == 0.0f) {
+            getContentTxtViewFrom(dialog).manual = true
         }
         getContentTxtViewFrom(dialog).mStartIndex = -1
         AdManager.showInterstitial(dialog.activity, 2)

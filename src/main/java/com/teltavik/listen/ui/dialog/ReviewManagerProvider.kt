@@ -7,7 +7,6 @@ class ReviewManagerProvider(private val context: Context) : () -> ReviewManager 
     /**
      * Uses the given context when applicationContext is null.
      */
-    override fun invoke(): ReviewManager = com.google.android.play.core.review.c_2(
-        com.google.android.play.core.review.e_2(context.applicationContext ?: context)
-    )
+    override fun invoke(): ReviewManager =
+        com.google.android.play.core.review.ReviewManagerFactory.create(context.applicationContext ?: context)
 }

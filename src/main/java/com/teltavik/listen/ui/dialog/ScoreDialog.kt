@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import com.facebook.appevents.n_2
 import com.google.android.play.core.review.ReviewException
-import com.teltavik.listen.ui.dialog.ReviewManagerFactory
 import com.lxj.xpopup.core.BottomPopupView
 import com.teltavik.listen.R
 import com.teltavik.listen.data.AppConfig
@@ -25,8 +24,8 @@ class ScoreDialog(context: Context) : BottomPopupView(context) {
     /**
      * Inflated against r without attaching; u() adds the root to r.
      */
-    private val binding by lazy { DialogCommentBinding.inflate(LayoutInflater.from(context), r, false) }
-    private val reviewManager by lazy { ReviewManagerFactory.create(context) }
+    private val binding by lazy(ScoreDialogBindingFactory(context, this))
+    private val reviewManager by lazy(ReviewManagerProvider(context))
 
     override fun n() {
         binding.apply {
@@ -43,7 +42,7 @@ class ScoreDialog(context: Context) : BottomPopupView(context) {
                 else -> {
                     // Runs for any chosen rating, before branching, so both the review path and
                     // the feedback path record it.
-                    AppConfig.setLastCommentTime(-1)
+                    AppConfig.lastCommentTime = -1
                     when {
                         // Only a full five-star rating goes to the store review flow; anything
                         // lower opens feedback.
@@ -84,7 +83,7 @@ class ScoreDialog(context: Context) : BottomPopupView(context) {
                                     "oper" to "feedback"
                                 )
                             )
-                            FeedbackDialog(0).show(
+                            FeedbackDialog("0").show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 "FeedbackDialog"
                             )

@@ -2,18 +2,19 @@ package com.teltavik.listen.ui.dialog
 
 import com.teltavik.listen.R
 import com.teltavik.listen.view.reader.ReaderState
+import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
 class StartDownloadListener (private val dialog: ListenBooksDialog) : (Int) -> Unit {
 
     override operator fun invoke(lineNum: Int) {
         // The toast shows even when no book is loaded and no download starts.
         dialog.context.getString(R.string.start_download).toast()
-        getBookAudioUtilFrom(dialog).loadBean?.let {
-            it.book?.apply {
+        TtsPlaybackManager.loadBean()?.let {
+            it.getBook().apply {
                 // Without a chapter list, an empty list is passed and the download still starts.
                 ReaderState.setDownloadBook(
                     this,
-                    getBookAudioUtilFrom(dialog).loadBean?.loadByChapterList ?: arrayListOf()
+                    it.loadByChapterList ?: arrayListOf()
                 )
                 ReaderState.startDownload(dialog.activity, lineNum, true)
             }

@@ -21,7 +21,8 @@ import com.teltavik.listen.viewmodel.SyncDataViewModel
 
 class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
 
-    private val viewModel by viewModels<SyncDataViewModel>()
+    val viewModelLazy = viewModels<SyncDataViewModel>()
+    private val viewModel by viewModelLazy
     private var binding: DialogSyncDataBinding? = null
     private var showing: Boolean = false
 
@@ -33,7 +34,7 @@ class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
         if (showing) {
             return false
         }
-        val currentSync = AppConfig.getThirdAppSync()
+        val currentSync = AppConfig.thirdAppSync
         if (currentSync.syncStatus) {
             return false
         }
@@ -49,7 +50,7 @@ class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
         }
         // Stores the chosen id with syncStatus false before showing, so later calls can fall back
         // to it.
-        AppConfig.setThirdAppSync(ThirdAppSync(syncDeviceId, false))
+        AppConfig.thirdAppSync = ThirdAppSync(syncDeviceId, false)
         // Set before show() so a second call during the pending transaction returns false;
         // dismiss() resets it.
         showing = true
@@ -89,7 +90,7 @@ class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.syncLiveData.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 n_2.h("Sync data success！")
             } else {
                 n_2.h("Sync data failed！")

@@ -13,7 +13,7 @@ class SyncDataDialogClickAction(private val dialog: SyncDataDialog) : Function1<
         // another type.
         val viewModel = dialog.viewModelLazy.value as SyncDataViewModel
         // Failures from the sync coroutine go to SyncDataErrorHandler.
-        viewModel.scopeNetLife(block = ThirdAppSyncCoroutine(viewModel, null))
+        viewModel.scopeNetLife { ThirdAppSyncCoroutine(viewModel)(this) }
             .catch(SyncDataErrorHandler(viewModel))
     }
 }

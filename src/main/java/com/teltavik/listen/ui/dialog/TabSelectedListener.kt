@@ -12,7 +12,7 @@ class TabSelectedListener(
 
     override operator fun invoke(position: Int) {
         binding.tabCover.isSelected = position == 0
-        binding.tabRead.isSelected = position == 1
+        binding.tabText.isSelected = position == 1
         // The dot is dismissed permanently once the read tab is chosen, even by an automatic
         // selection.
         if (position == 1) {

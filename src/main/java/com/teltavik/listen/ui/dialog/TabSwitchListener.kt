@@ -21,9 +21,9 @@ class TabSwitchListener(
             0 -> {
                 // Set before setCurrentItem so the flag is already true when the page changes.
                 isAutoRef.element = true
-                binding.B.setCurrentItem(0)
-                binding.s.isSelected = true
-                binding.t.isSelected = false
+                binding.viewPager.setCurrentItem(0)
+                binding.tabCover.isSelected = true
+                binding.tabText.isSelected = false
                 Analytics.sendAction(
                     "player_click", mapOf(
                         "oper" to "tab_cover"
@@ -33,18 +33,18 @@ class TabSwitchListener(
 
             else -> {
                 isAutoRef.element = true
-                binding.B.setCurrentItem(1)
-                binding.s.isSelected = false
-                binding.t.isSelected = true
+                binding.viewPager.setCurrentItem(1)
+                binding.tabCover.isSelected = false
+                binding.tabText.isSelected = true
                 Analytics.sendAction(
                     "player_click", mapOf(
                         "oper" to "tab_read"
                     )
                 )
 
-                // Only the second tab hides u, and it saves that fact so the dot stays hidden
+                // Only the second tab hides tabTextDot, and it saves that fact so the dot stays hidden
                 // later.
-                binding.u.visibility = View.GONE
+                binding.tabTextDot.visibility = View.GONE
                 AppConfig.tabTextDotClicked = true
             }
         }

@@ -66,7 +66,7 @@ public final class UninstallAppDialog extends BottomPopupView {
 
    @Override
    public final void u() {
-      ConstraintLayout root = this.getBinding().rootView;
+      ConstraintLayout root = this.getBinding().root;
       // getBinding() here may be the first call, and then it inflates the layout.
       r.addView(root);
    }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.uninstallCheck(appDeletePkgMap:Map<String,Int>,context:Context,dialog:UninstallAppDialog, thirdAppSync:ThirdAppSync){
         // A null or empty list returns without touching hintText or showing anything.
-        val result = Get<UninstallBean>("/basics/app") {}.await()
+        val result = Get<UninstallBean>("/basics/app", block = DelxsappTypeParamSetter).await()
         result.list?.let {
             it.toString()
             appDeletePkgMap.toString()

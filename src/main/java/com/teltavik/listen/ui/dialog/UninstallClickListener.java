@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.util.ClassNameParts;
-import com.teltavik.listen.util.CoreUtils;
+import com.teltavik.listen.util.CoreUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import java.util.List;
 import java.util.Map;
 
 import analytics.Analytics;
-import o7.g_2;
+import kotlin.Pair;
 
 /**
  * Mode 0 closes the dialog. Any other value records the package and opens the uninstall screen.
@@ -38,8 +38,8 @@ public final class UninstallClickListener implements View.OnClickListener {
                 {
                     int defaultValue = UninstallAppDialog.DEFAULT_VALUE;
                     KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-                    Analytics.track("hint_older_click", CoreUtils.pairToMap(new g_2("opt", "close")));
-                    dialog.dismissDialog();
+                    Analytics.track("hint_older_click", CoreUtilsKt.pairToMap(new Pair("opt", "close")));
+                    dialog.d();
                     return;
                 }
             default:
@@ -73,8 +73,8 @@ public final class UninstallClickListener implements View.OnClickListener {
                             List classNames = ClassNameParts.classNames;
                         }
                     }
-                    dialog.dismissDialog();
-                    Analytics.track("hint_older_click", CoreUtils.pairToMap(new g_2("opt", "xiezai")));
+                    dialog.d();
+                    Analytics.track("hint_older_click", CoreUtilsKt.pairToMap(new Pair("opt", "xiezai")));
                     return;
                 }
         }

@@ -56,7 +56,7 @@ class UpAppClickListener private constructor(
 
             else -> {
                 // record aid
-                if (appInfo.app_name != "com.sleepsounds.dztmmd" || dialog.isInstalled) {
+                if (appInfo.app_name != "com.sleepsounds.dztmmd" || dialog.canUpdate) {
                     // Skipped only for one package name while it is not installed. In every other
                     // case the aid is copied to the clipboard and saved, then the deep link is
                     // opened as app_deep followed by "/" and the aid.
@@ -71,7 +71,7 @@ class UpAppClickListener private constructor(
                         appInfo.app_deep.let { it + "/" + AppUtils.getAid() })
                 }
                 // jump
-                if (!dialog.isInstalled) {
+                if (!dialog.canUpdate) {
                     // If ver_type is not a number or falls outside 0 to 5, nothing opens, but the
                     // click is still logged.
                     when (appInfo.ver_type.toIntOrNull()) {

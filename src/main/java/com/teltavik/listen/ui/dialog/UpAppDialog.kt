@@ -14,6 +14,9 @@ class UpAppDialog(context: Context) : BottomPopupView(context) {
     private val binding: DialogCommonAppBinding by lazy(UpAppBindingInflater(context, this))
     var appInfo: Config.AppInfo? = null
 
+    /** Set by MainActivity when the new app is already installed: the button then opens it. */
+    var canUpdate: Boolean = false
+
     private var hasShown: Boolean = false
 
     override fun b() {
@@ -37,24 +40,20 @@ class UpAppDialog(context: Context) : BottomPopupView(context) {
                 opt.element = "open"
                 title.text = context.getString(R.string.warm_reminder)
             }
-            tvContent.text = appInfo.ver_cont
-            close.apply {
+            content.text = appInfo.ver_cont
+            closeButton.apply {
                 // When can_close is false the close control is hidden and the button click leaves
                 // the dialog open.
                 isVisible = appInfo.can_close
-                setOnClickListener {
-                    dialog.d()
-                    if (opt.element.isEmpty()) {
-                        opt.element = "close"
-                    }
-                }
+                setOnClickListener(UpAppClickListener(dialog, appInfo, opt))
             }
 
             appInfo.up_title_local.let {
                 button.apply {
                     text = it
                     setOnClickListener {
-                        AppUtils.toMarket(dialog.context, appInfo.tap_url)
+                        // Copies the aid, opens the deep link, then the store or page by ver_type.
+                        UpAppClickListener(appInfo, dialog, opt).onClick(it)
                         opt.element = "open"
                         if (appInfo.can_close) {
                             dialog.d()

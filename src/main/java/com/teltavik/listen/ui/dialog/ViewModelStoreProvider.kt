@@ -7,6 +7,6 @@ class ViewModelStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner
 
     override fun invoke(): ViewModelStore {
         // The owner is created on first call, not at construction.
-        return ownerDelegate.value.getViewModelStore()
+        return ownerDelegate.value.viewModelStore
     }
 }

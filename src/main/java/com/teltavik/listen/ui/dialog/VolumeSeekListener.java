@@ -79,7 +79,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                         currentPlayer.setVolume(bgmVolume, bgmVolume);
                     }
                     ListenBgmDialog dialog = (ListenBgmDialog) this.seekBar;
-                    int stableMarker = ListenBgmDialog.stableMarker;
+                    int stableMarker = ListenBgmDialog.$stable;
                     dialog.updateVolumeIcon();
                     return;
                 }

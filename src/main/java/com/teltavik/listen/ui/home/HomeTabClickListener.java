@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import java.util.List;
 
 import analytics.Analytics;
-import o7.g_2;
+import kotlin.Pair;
 
 /**
  * tabIndex 0 and 1 highlight the clicked button and jump to that page without animation. Any other
@@ -69,10 +69,10 @@ public final class HomeTabClickListener implements View.OnClickListener {
                     // The tab entry is picked by the current page index, so the tab list must stay
                     // in page order. A first value of 0 logs "page_male", and anything else
                     // "page_female".
-                    String pageName = ((Number) ((g_2) list.get(((FragmentHomepageBinding) viewBinding).viewPager.getCurrentItem())).getFirst()).intValue() == 0
+                    String pageName = ((Number) ((Pair) list.get(((FragmentHomepageBinding) viewBinding).viewPager.getCurrentItem())).getFirst()).intValue() == 0
                             ? "page_male"
                             : "page_female";
-                    Analytics.track("main_home_click", CoreUtils.pairToMap(new g_2(pageName, "search")));
+                    Analytics.track("main_home_click", CoreUtils.pairToMap(new Pair(pageName, "search")));
                     Context context = fragment.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Intent intent = new Intent(context, SearchActivity.class);
@@ -81,7 +81,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNull(viewBinding2);
                     // The same first value is sent as the "gender" extra. It is read at click
                     // time, so it matches the page being shown.
-                    intent.putExtra("gender", ((Number) ((g_2) tabList.get(((FragmentHomepageBinding) viewBinding2).viewPager.getCurrentItem())).getFirst()).intValue());
+                    intent.putExtra("gender", ((Number) ((Pair) tabList.get(((FragmentHomepageBinding) viewBinding2).viewPager.getCurrentItem())).getFirst()).intValue());
                     context.startActivity(intent);
                     return;
                 }

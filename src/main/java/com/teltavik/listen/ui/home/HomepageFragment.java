@@ -31,7 +31,7 @@ import c8.e_2;
 import comparator.HomeTabComparator;
 import kotlin.collections.p_2;
 import o7.c_2;
-import o7.g_2;
+import kotlin.Pair;
 import o7.m_2;
 
 /**
@@ -80,12 +80,12 @@ public final class HomepageFragment extends BaseFragment<FragmentHomepageBinding
         FragmentHomepageBinding binding = (FragmentHomepageBinding) viewBinding;
         // At least two tabs are required, since get(0) and get(1) throw otherwise. Each button's
         // label comes from getSecond() of its tab entry.
-        CharSequence second = (CharSequence) ((g_2) getTabs().get(0)).getSecond();
+        CharSequence second = (CharSequence) ((Pair) getTabs().get(0)).getSecond();
         binding.leftChannel.setText(second);
         ViewBinding viewBinding1 = this.binding;
         KotlinIntrinsics.checkNotNull(viewBinding1);
         FragmentHomepageBinding binding1 = (FragmentHomepageBinding) viewBinding1;
-        CharSequence second1 = (CharSequence) ((g_2) getTabs().get(1)).getSecond();
+        CharSequence second1 = (CharSequence) ((Pair) getTabs().get(1)).getSecond();
         binding1.rightChannel.setText(second1);
         ViewBinding viewBinding2 = this.binding;
         KotlinIntrinsics.checkNotNull(viewBinding2);

@@ -5,6 +5,6 @@ import com.teltavik.listen.data.AppConfig
 object AdMaxTurnPageProvider : () -> Int? {
     override fun invoke(): Int? {
         // The limit can be null, so callers must handle no configured value.
-        return AppConfig.getAdMaxTurnPage()
+        return AppConfig.adMaxTurnPage
     }
 }

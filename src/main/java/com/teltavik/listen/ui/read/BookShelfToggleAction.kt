@@ -2,7 +2,7 @@ package com.teltavik.listen.ui.read
 
 import com.facebook.appevents.n_2
 import com.teltavik.listen.R
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.view.reader.ReaderState
 
 class BookShelfToggleAction(
@@ -13,7 +13,7 @@ class BookShelfToggleAction(
         // snapshot.
         val isInBookShelf = ReaderState.stateFlag
         if (checked) {
-            val bookCount = getDatabase().bookDao.selectBookShelfCount()
+            val bookCount = database.bookDao.selectBookShelfCount()
             // At exactly 200 books, a reader not yet on the shelf shows the limit message and
             // closes. A shelved one does nothing.
             if (bookCount == 200) {
@@ -29,7 +29,7 @@ class BookShelfToggleAction(
 
             // The count is read again. Above 200, the view model's book is toggled directly, and a
             // null book or result 0 shows nothing.
-            if (getDatabase().bookDao.selectBookShelfCount() > 200) {
+            if (database.bookDao.selectBookShelfCount() > 200) {
                 val reason = activity.getViewModel().book?.changeBookShelf(System.currentTimeMillis())
                 if (reason != null) {
                     if (reason != 0) {
@@ -45,7 +45,7 @@ class BookShelfToggleAction(
 
             // Below 200, the book is looked up by bookId, and a null result leaves the screen
             // unchanged.
-            val book = getDatabase().bookDao.selectByIdInDel(activity.getViewModel().bookId)
+            val book = database.bookDao.selectByIdInDel(activity.getViewModel().bookId)
             if (book != null) {
                 val failure = book.changeBookShelf(System.currentTimeMillis())
                 if (failure != 0) {

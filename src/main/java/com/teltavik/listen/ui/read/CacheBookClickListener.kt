@@ -35,10 +35,10 @@ class CacheBookClickListener(private val dialog: CacheBookDialog,
                     val channel = notificationManager.getNotificationChannel("download")
                     // Notifications count as enabled only if both the app switch and the
                     // "download" channel allow them.
-                    enabled = enabled && channel.importance != android.app.NotificationManager.IMPORTANCE_NONE
+                    enabled = enabled && (channel == null || channel.importance != android.app.NotificationManager.IMPORTANCE_NONE)
                 }
                 if (enabled) {
-                    com.teltavik.listen.data.AppConfig.setNotificationCache(0)
+                    com.teltavik.listen.data.AppConfig.notificationCache = 0
                 } else {
                     // 通知未开启时弹出权限申请弹窗
                     dialog.permissionDialog.value.showFor(

@@ -18,7 +18,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import analytics.Analytics;
 import callback.ItemClickListener;
 import delegates.Lazies;
-import o7.g_2;
+import kotlin.Pair;
 import o7.m_2;
 
 /**
@@ -98,7 +98,7 @@ public final class CacheBookDialog extends BaseDialogFragment {
         } else {
             str = "reader_cache_click";
         }
-        Analytics.logEvent(str, kotlin.collections.e0_2.G(new g_2("oper", str3), new g_2("options", str2)));
+        Analytics.logEvent(str, kotlin.collections.e0_2.G(new Pair("oper", str3), new Pair("options", str2)));
     }
 
     @Override

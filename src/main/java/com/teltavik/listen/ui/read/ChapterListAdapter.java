@@ -71,7 +71,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
                 KotlinIntrinsics.checkNotNull(converted);
                 title = converted;
             } catch (Exception e) {
-                List unused = ClassNameParts.parts;
+                List unused = ClassNameParts.classNames;
             }
         }
         nameView.setText(title);

@@ -5,8 +5,8 @@ class ChapterListBookSuspendAction(private val dialog: ChapterListDialog) {
         dialog.adapter?.book = dialog.book
         dialog.adapter?.notifyDataSetChanged()
         // last_read_chapter is used directly as the list position.
-        dialog.bindingOf()
-            .recyclerview.scrollToPosition(dialog.book.last_read_chapter)
+        ChapterListDialog.bindingOf(dialog)
+            .recyclerView.scrollToPosition(dialog.book.last_read_chapter)
 
     }
 }

@@ -6,7 +6,7 @@ import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import o7.g_2;
+import kotlin.Pair;
 
 /**
  * Click handler for the chapter list. Index 0 is the backdrop, 1 the close button, and any other
@@ -45,7 +45,7 @@ public final class ChapterListClickListener implements View.OnClickListener {
                 if (chapterSelectListener != null) {
                     chapterSelectListener.onDismiss();
                 }
-                Analytics.logEvent("reader_catalog_click", CoreUtils.pairToMap(new g_2("oper", "cache")));
+                Analytics.logEvent("reader_catalog_click", CoreUtils.pairToMap(new Pair("oper", "cache")));
                 chapterListDialog.d();
                 return;
         }

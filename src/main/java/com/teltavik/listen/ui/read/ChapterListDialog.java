@@ -14,7 +14,9 @@ import com.teltavik.listen.util.ScopeLauncher;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import coroutines.BookAudioCompanion;
+import com.teltavik.listen.util.Coroutine;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import delegates.Lazies;
 import o7.m_2;
 
@@ -66,10 +68,10 @@ public final class ChapterListDialog extends BottomPopupView {
     @Override
     public final void f() {
         super.f();
-        kotlinx.coroutines.internal.d scope = ScopeLauncher.dispatcher;
+        kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.dispatcher;
         // Loads book data in a coroutine when this runs. The analytics event is logged right away,
         // without waiting for that load.
-        BookAudioCompanion.launch(null, null, new ChapterListLoadBookCoroutine(this, null), 7);
+        Coroutine.INSTANCE.async(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChapterListLoadBookCoroutine(this));
         Analytics.logEvent("reader_catalog_show", null);
     }
 
@@ -117,5 +119,12 @@ public final class ChapterListDialog extends BottomPopupView {
     public final void u() {
         FrameLayout frameLayout = binding().rootView;
         r.addView(frameLayout);
+    }
+
+    /**
+     * Dismisses the popup, as d() does.
+     */
+    public final void dismissDialog() {
+        d();
     }
 }

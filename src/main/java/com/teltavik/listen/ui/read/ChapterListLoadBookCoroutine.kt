@@ -1,6 +1,7 @@
 package com.teltavik.listen.ui.read
 
 import com.teltavik.listen.data.database
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +10,19 @@ internal suspend fun ChapterListDialog.loadBook() {
     val book = database.bookDao.selectByIdInDel(this.book.id) ?: return
     this.book = book
     withContext(Dispatchers.Main) {
-        chapterListBookSuspendAction()
+        ChapterListBookSuspendAction(this@loadBook)()
     }
 
     withContext(Dispatchers.Main) {
-        chapterListScrollSuspendAction()
+        ChapterListScrollSuspendAction(this@loadBook)()
+    }
+}
+
+/**
+ * Runs loadBook as the coroutine block that ChapterListDialog starts when it shows.
+ */
+class ChapterListLoadBookCoroutine(private val dialog: ChapterListDialog) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dialog.loadBook()
     }
 }

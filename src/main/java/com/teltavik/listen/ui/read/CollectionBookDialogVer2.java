@@ -74,4 +74,11 @@ public final class CollectionBookDialogVer2 extends BottomPopupView {
         LinearLayout linearLayout = this.binding().rootView;
         r.addView(linearLayout);
     }
+
+    /**
+     * Dismisses the popup, as d() does.
+     */
+    public final void dismissDialog() {
+        d();
+    }
 }

@@ -37,11 +37,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         Iterable iterable = (Iterable) data;
         // These ids are collected only to test whether type 12 is among the offered types.
         ArrayList ids = new ArrayList<>(kotlin.collections.o_2.N(iterable));
-        for (o7.g_2 pair : (Iterable<o7.g_2>) iterable) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
             ids.add(Integer.valueOf(((FeedbackType) pair.getFirst()).getId()));
         }
         // Type 12 is preselected when offered, otherwise the first entry
-        this.selectedId = !ids.contains(Integer.valueOf(12)) ? ((FeedbackType) ((o7.g_2) this.items.get(0)).getFirst()).getId() : 12;
+        this.selectedId = !ids.contains(Integer.valueOf(12)) ? ((FeedbackType) ((kotlin.Pair) this.items.get(0)).getFirst()).getId() : 12;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FeedbackDialog$Adapter$VH viewHolder = (FeedbackDialog$Adapter$VH) holder;
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        o7.g_2 pair = (o7.g_2) this.items.get(position);
+        kotlin.Pair pair = (kotlin.Pair) this.items.get(position);
         // The second element of each pair is a drawable resource id.
         viewHolder.binding.icon.setImageResource(((Number) pair.getSecond()).intValue());
         viewHolder.binding.title.setText(((FeedbackType) pair.getFirst()).getName());

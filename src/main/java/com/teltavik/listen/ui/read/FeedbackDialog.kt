@@ -6,7 +6,11 @@ import androidx.fragment.app.viewModels
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseDialogFragment
 import com.teltavik.listen.databinding.DialogBookReportBinding
+import androidx.lifecycle.scopeNetLife
 import com.teltavik.listen.viewmodel.BookContentReportViewModel
+import com.teltavik.listen.viewmodel.LoadReportSuggestionsTask
+import com.teltavik.listen.viewmodel.LoadResult
+import com.teltavik.listen.viewmodel.SuggestionsLoadContinuation
 
 /**
  * The default value gives a no-argument constructor. A recreated dialog therefore gets bookId "1".
@@ -18,10 +22,13 @@ class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setting the type also starts loading its data
         viewModel.reportStatus = bookId
 
         viewModel.reportSource = reportType
+        // "1" is general feedback with the public types; a book id loads the book error types.
+        viewModel.scopeNetLife {
+            if (bookId == "1") viewModel.SuggestionsLoadContinuation() else LoadReportSuggestionsTask(viewModel)(this)
+        }
     }
 
     override fun dismiss() {
@@ -44,10 +51,10 @@ class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dia
 
         binding!!.cancel.setOnClickListener { dismiss() }
 
-        // Any non-null result closes the dialog.
+        // The types arrive here; the submit coroutine closes the dialog itself.
         viewModel.reportResultLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                dismiss()
+                FeedbackDialogStateObserver(this)(result as LoadResult)
             }
         }
     }

@@ -9,7 +9,7 @@ class HorizontalPaddingSliderListener(
     private val menu: ReadSettingMenu
 ) : Function1<NiftySlider, Unit> {
     override fun invoke(slider: NiftySlider) {
-        binding.fontSlider.setThumbText(slider.value.toInt().toString())
+        binding.marginSpaceSeek.setThumbText(slider.value.toInt().toString())
         // Only left and right change, and top and bottom keep their values. Truncation turns 12.8
         // into 12.
         ReadBookConfig.paddingLeft = slider.value.toInt()

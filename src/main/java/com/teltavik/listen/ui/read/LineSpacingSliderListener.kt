@@ -10,7 +10,7 @@ class LineSpacingSliderListener(
 ) : Function1<NiftySlider, Unit> {
     override fun invoke(slider: NiftySlider) {
         // The value is truncated to Int, so 1.7 becomes 1 for both the thumb text and the config.
-        binding.brightnessSlider.setThumbText(slider.value.toInt().toString())
+        binding.lineSpaceSeek.setThumbText(slider.value.toInt().toString())
         ReadBookConfig.lineSpacingExtra = slider.value.toInt()
         menu.postConfigUpdate(false)
     }

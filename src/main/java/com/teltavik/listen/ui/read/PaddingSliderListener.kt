@@ -11,7 +11,7 @@ class PaddingSliderListener(
     override fun invoke(slider: NiftySlider, value: Int, isFromUser: Boolean) {
         // The thumb text updates on every change, including programmatic ones. The config changes
         // only when isFromUser.
-        binding.fontSlider.setThumbText(value.toString())
+        binding.marginSpaceSeek.setThumbText(value.toString())
         if (isFromUser) {
             // One value sets all four paddings, so 24 gives 24 on every side.
             ReadBookConfig.paddingLeft = value

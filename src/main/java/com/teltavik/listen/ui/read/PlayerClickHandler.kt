@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.read
 import analytics.Analytics
 import android.app.Activity
 import android.widget.TextView
-import appstate.ActivityStack
+import lifecycle.ActivityStack
 import com.teltavik.listen.util.CoreUtils
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
 

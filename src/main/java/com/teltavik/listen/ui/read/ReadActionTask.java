@@ -51,7 +51,7 @@ public final class ReadActionTask implements Runnable {
                 KotlinIntrinsics.checkNotNullExpressionValue(loadStateView, "stateView");
                 // The mask 7 marks all three arguments as defaulted, so the null and false passed
                 // here are ignored.
-                LoadStateView.showFailure$default(loadStateView, null, false, 7);
+                LoadStateView.showFailure(loadStateView, null, false, 7);
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(readActivity, "this$0");

@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.read
 import com.teltavik.listen.R
 import com.teltavik.listen.view.reader.ReaderState
 
-private class ReadActivityDownloadLambda(
+internal class ReadActivityDownloadLambda(
     private val activity: ReadActivity
 ) : (Int) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.teltavik.listen.ui.read
 
-private class ReadActivityLazyInit(
+internal class ReadActivityLazyInit(
     private val activity: ReadActivity
 ) : () -> ReadPopupMenu {
 

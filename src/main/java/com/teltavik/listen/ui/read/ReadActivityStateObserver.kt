@@ -1,6 +1,7 @@
 package com.teltavik.listen.ui.read
 
-import com.teltavik.listen.data.entities.Chapter
+import com.teltavik.listen.data.entities.Chapter2
+import com.teltavik.listen.view.LoadStateView
 import com.teltavik.listen.viewmodel.LoadError
 import com.teltavik.listen.viewmodel.LoadLoading
 import com.teltavik.listen.viewmodel.LoadResult
@@ -16,15 +17,15 @@ class ReadActivityStateObserver(private val activity: ReadActivity) : (LoadResul
             }
 
             is LoadError -> {
-                activity.binding.stateView.showFailure(null, true)
+                LoadStateView.showFailure(activity.binding.stateView, null, true, 1)
             }
 
             is SuccessResult<*> -> {
                 val success = result as SuccessResult<Any>
                 // data must be a Pair holding the descending-order flag first and the chapter list
                 // second.
-                val chapterIsDesc = (success.data as Pair<Boolean, List<Chapter>?>).first
-                val chapters = (success.data as Pair<Boolean, List<Chapter>?>).second
+                val chapterIsDesc = (success.data as Pair<Boolean, List<Chapter2>>).first
+                val chapters = (success.data as Pair<Boolean, List<Chapter2>>).second
                 val oldPair = activity.readState
                 val oldChapters = oldPair.second
 
@@ -33,11 +34,11 @@ class ReadActivityStateObserver(private val activity: ReadActivity) : (LoadResul
                     // An empty old list never matches, so the first result always applies; equal
                     // chapters with the same order flag return early.
                     if (oldChapters == chapters && chapterIsDesc == oldPair.first) {
-                        ClassNameParts.parts
+                        ClassNameParts.classNames
                         return
                     }
                 }
-                val pair = success.data as Pair<Boolean, List<Chapter>?>
+                val pair = success.data as Pair<Boolean, List<Chapter2>>
                 // Stored even when bookData is null and setData is skipped.
                 activity.readState = pair
                 activity.viewModel.bookData.value?.let {

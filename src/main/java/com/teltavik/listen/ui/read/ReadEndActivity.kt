@@ -9,13 +9,15 @@ import com.teltavik.listen.databinding.ActivityReadEndBinding
 import com.teltavik.listen.ui.adapter.HomeHotAdapter
 import com.teltavik.listen.util.AdManager
 import com.teltavik.listen.util.ViewUtils
+import com.teltavik.listen.viewmodel.LoadResult
 import com.teltavik.listen.viewmodel.ReadEndViewModel
 
 class ReadEndActivity : BaseActivity() {
 
     private val viewModel by viewModels<ReadEndViewModel>()
     lateinit var binding: ActivityReadEndBinding
-    private val adapter by lazy { HomeHotAdapter() }
+    val adapterLazy: Lazy<HomeHotAdapter> = lazy(ReadEndHotAdapterFactory(this))
+    private val adapter by adapterLazy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdManager.showInterstitial(this, 4)
@@ -28,22 +30,27 @@ class ReadEndActivity : BaseActivity() {
 
         binding = ActivityReadEndBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewUtils.applyWindowInsets(binding.root) { }
-        binding.back.setOnClickListener { finish() }
+        ViewUtils.applyWindowInsets(binding.root, ReadEndPaddingAdjuster(this))
+        binding.back.setOnClickListener(ReadEndClickListener(this, 0))
 
         // The cover image source is the "arg1" extra stored in bookTitle.
         binding.cover.load(viewModel.bookTitle)
         binding.name.text = viewModel.bookAuthor
-        binding.home.setOnClickListener { finish() }
-        binding.category.setOnClickListener { finish() }
-        binding.ratingBar.setOnRatingChangeListener { _, _, _ -> }
+        binding.home.setOnClickListener(ReadEndClickListener(this, 1))
+        binding.category.setOnClickListener(ReadEndClickListener(this, 2))
+        binding.ratingBar.setOnRatingChangeListener(androidx.core.view.inputmethod.a_2(this, 0))
         binding.recyclerview.adapter = adapter
         viewModel.endLiveData.observe(this) {
             // A null emission keeps the current list.
             if (it != null) {
-                adapter.setList(it)
+                ReadEndDataObserver(this)(it as LoadResult)
             }
         }
         Analytics.logEvent("reader_last_show", null)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val flags = 0
     }
 }

@@ -8,7 +8,7 @@ import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import o7.g_2;
+import kotlin.Pair;
 
 /**
  * Click handler for the end-of-book screen. Index 0 closes the screen, 1 returns to the main tab
@@ -37,7 +37,7 @@ public final class ReadEndClickListener implements View.OnClickListener {
             case 1:
                 int i3 = ReadEndActivity.DEFAULT_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(readEndActivity, "this$0");
-                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new g_2("oper", "back_home")));
+                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new Pair("oper", "back_home")));
                 Intent intent = new Intent(readEndActivity, MainActivity.class);
                 // Position 0 selects the first main tab. The target activity is started before
                 // this one finishes.
@@ -49,7 +49,7 @@ public final class ReadEndClickListener implements View.OnClickListener {
             default:
                 int i4 = ReadEndActivity.DEFAULT_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(readEndActivity, "this$0");
-                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new g_2("oper", "back_cate")));
+                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new Pair("oper", "back_cate")));
                 Intent intent2 = new Intent(readEndActivity, MainActivity.class);
                 intent2.putExtra("position", 1);
                 readEndActivity.startActivity(intent2);

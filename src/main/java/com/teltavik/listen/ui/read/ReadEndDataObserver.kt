@@ -8,7 +8,7 @@ class ReadEndDataObserver(private val activity: ReadEndActivity) : (LoadResult) 
         // Results other than success are ignored and the current list stays shown.
         if (result is SuccessResult<*>) {
             activity.adapterLazy.value.items =
-                result.data as List<com.teltavik.listen.data.entities.Book>
+                result.data as List<com.teltavik.listen.network.bean.RecPeople>
             activity.adapterLazy.value.notifyDataSetChanged()
             activity.adapterLazy.value.notifyDataSetChanged()
         }

@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
 
 import analytics.Analytics;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                 if (menu.uiType == 1) {
                     AppConfig.INSTANCE.setReadSettingClick(true);
                     //dot不显示了
-                    View dot = binding.divider1;
+                    View dot = binding.dot;
                     KotlinIntrinsics.checkNotNullExpressionValue(dot, "dot");
                     ViewUtils.hide(dot);
                     menu.setUiType(2);
@@ -80,12 +80,11 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                 // The title and progress update only after a successful jump, so
                 // ReaderState.chapterIndex already points at the new chapter. A failed jump only
                 // shows the first-chapter message.
-                if (ReaderState.jumpToPrevChapter$default(
-                        ReaderState.Companion,
+                if (ReaderState.jumpToPrevChapter(
                         true,
-                        4
+                        false
                 )) {
-                    List<Chapter2> chapters = menu.chapterList;
+                    List<Chapter2> chapters = menu.chapterList2;
 
                     // chapterList must be set before any navigation click, or this throws.
                     if (chapters == null) {
@@ -94,7 +93,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                     }
 
                     String title = chapters.get(ReaderState.chapterIndex).getTitle();
-                    binding.valueText.setText(title);
+                    binding.chapterName.setText(title);
 
                     menu.updateChapterProgress();
                     Analytics.logEvent(
@@ -119,16 +118,15 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                 // This mirrors the previous-chapter branch. A failed jump shows the last-chapter
                 // message instead.
                 if (ReaderState.jumpToNextChapter(
-                        ReaderState.Companion,
                         true
                 )) {
-                    List<Chapter2> chapters = menu.chapterList;
+                    List<Chapter2> chapters = menu.chapterList2;
                     if (chapters == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("chapterList2");
                         throw null;
                     }
                     String title = chapters.get(ReaderState.chapterIndex).getTitle();
-                    binding.valueText.setText(title);
+                    binding.chapterName.setText(title);
 
                     menu.updateChapterProgress();
 

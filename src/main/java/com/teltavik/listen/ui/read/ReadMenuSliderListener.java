@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps the chapter title preview in step with the slider position.
  */
-public final class ReadMenuSliderListener implements com.google.android.material.slider.a_2 {
+public final class ReadMenuSliderListener implements Slider.OnChangeListener {
 
     public final ViewReadMenuBinding binding;
     public final ReadSettingMenu menu;
@@ -21,11 +21,12 @@ public final class ReadMenuSliderListener implements com.google.android.material
         this.menu = readSettingMenu;
     }
 
-    public final void a(
-            Object obj,
+    @Override
+    public final void onValueChange(
+            Slider slider,
+            float value,
             boolean z
     ) {
-        Slider slider = (Slider) obj;
         int defaultMode = ReadSettingMenu.defaultMode;
         ViewReadMenuBinding viewReadMenuBinding = binding;
         KotlinIntrinsics.checkNotNullParameter(viewReadMenuBinding, "$this_with");
@@ -35,13 +36,13 @@ public final class ReadMenuSliderListener implements com.google.android.material
         // The preview only updates when the flag is true. The slider value is mapped to a chapter
         // index, and a chapterList that is still null throws.
         if (z) {
-            List<Chapter2> chapterList = readSettingMenu.chapterList;
+            List<Chapter2> chapterList = readSettingMenu.chapterList2;
             if (chapterList == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("chapterList2");
                 throw null;
             }
             int index = readSettingMenu.chapterIndexFromProgress(slider.getValue());
-            viewReadMenuBinding.valueText.setText(chapterList.get(index).getTitle());
+            viewReadMenuBinding.chapterName.setText(chapterList.get(index).getTitle());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.read
 import androidx.core.view.updatePadding
 import com.teltavik.listen.databinding.ViewReadMenuBinding
 
-private class ReadMenuToolbarPaddingLambda(
+internal class ReadMenuToolbarPaddingLambda(
     private val binding: ViewReadMenuBinding
 ) : (Int, Int) -> Unit {
 

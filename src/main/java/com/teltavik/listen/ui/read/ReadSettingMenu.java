@@ -52,7 +52,7 @@ import analytics.Analytics;
 import dimens.DimensionUtils;
 import effect.SliderEffect;
 import support.BrightnessUtils;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -272,7 +272,7 @@ public final class ReadSettingMenu extends FrameLayout {
                                                                                                                                                                                                     linearLayout.setOnClickListener(new DialogClickListener(3));
                                                                                                                                                                                                     linearLayoutCompat.setOnClickListener(new DialogClickListener(4));
                                                                                                                                                                                                     linearLayoutCompat2.setOnClickListener(new DialogClickListener(5));
-                                                                                                                                                                                                    ViewUtils.applyInsets(root, new ContentInsetsListener(this.binding));
+                                                                                                                                                                                                    ViewUtils.applyInsets(root, new ReadMenuToolbarPaddingLambda(this.binding));
                                                                                                                                                                                                     // Watches only the exact screen_brightness setting
                                                                                                                                                                                                     // (false excludes descendant URIs). Changes are
                                                                                                                                                                                                     // delivered to brightnessObserver through handler.
@@ -690,6 +690,7 @@ public final class ReadSettingMenu extends FrameLayout {
      */
     public final void bind(final Book book, final List chapterList2, final ReadActivity readActivity, final ReadChapterListener callback, final boolean b) {
         this.book = book;
+        this.activity = readActivity;
         this.chapterList2 = chapterList2;
         this.callback = callback;
         if (b) {
@@ -708,7 +709,7 @@ public final class ReadSettingMenu extends FrameLayout {
             binding.setting.setOnClickListener(new ReadMenuNavClickListener(binding, this));
             com.bumptech.glide.c_2.F(binding.audio, new PlayerClickHandler(this));
             final Slider chapterSlider = binding.chapterSlider;
-            chapterSlider.addOnSliderTouchListener(new ChapterSliderTouchListener(this));
+            chapterSlider.addOnSliderTouchListener(new ReadSettingMenuSliderListener(this));
             chapterSlider.addOnChangeListener(new ReadMenuSliderListener(binding, this));
             binding.preChapter.setOnClickListener(new ReadMenuNavClickListener(binding, this, 1));
             binding.nextChapter.setOnClickListener(new ReadMenuNavClickListener(binding, this, 2));
@@ -724,7 +725,7 @@ public final class ReadSettingMenu extends FrameLayout {
             // bar to match.
             applyBrightness(this, false, true, 0, 4);
             binding.followSystem.setOnClickListener(new ReadSettingMenuClickListener(this, 12));
-            binding.seekbarBrightness.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+            binding.seekbarBrightness.setOnSeekBarChangeListener(new ReadSettingSeekBarListener(this));
             final NiftySlider fontSizeSeek = binding.fontSizeSeek;
             // Font size range 15–35; the stored text size also becomes the thumb text.
             fontSizeSeek.setValueFrom(15.0f);

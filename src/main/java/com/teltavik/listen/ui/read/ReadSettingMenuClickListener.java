@@ -13,7 +13,7 @@ import com.teltavik.listen.data.ReadBookConfig;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
 
-import popup.PopupOptions;
+import x5.o_2;
 
 /**
  * One listener class serves many menu buttons. The action passed at construction selects the
@@ -41,7 +41,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                 if (readChapterListener != null) {
                     KotlinIntrinsics.checkNotNull(view);
                     int activityMode = ReadActivity.defaultMode;
-                    ReadStylePopup popup = (ReadStylePopup) readChapterListener.activity.stylePopup.getValue();
+                    ReadPopupMenu popup = (ReadPopupMenu) readChapterListener.activity.stylePopup.getValue();
                     int widthBefore = com.bumptech.glide.c_2.b;
                     View contentView = popup.contentView;
                     KotlinIntrinsics.checkNotNullParameter(contentView, "contentView");
@@ -145,10 +145,10 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                     // The menu's UI type is reset first. The chapter popup then gets fresh options
                     // bound to the activity's callback. The catalog click is logged even when
                     // there is no callback.
-                    PopupOptions options = new PopupOptions();
-                    options.enabled = Boolean.FALSE;
+                    o_2 options = new o_2();
+                    options.q = Boolean.FALSE;
                     ReadActivity readActivity;
-                    options.callback = new ReadPopupCallback(readActivity = readChapterListener.activity);
+                    options.i = new ReadActivityCallback(readActivity = readChapterListener.activity);
                     BasePopupView popupView = readActivity.chapterPopup;
                     popupView.a = options;
                     popupView.s();
@@ -167,12 +167,12 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                     // so leaving night mode can restore it.
                     appConfig.setDayBgColor(ReadBookConfig.INSTANCE.getDurConfig().curBgStr());
                     readSettingMenu.selectBackground(5, true, true);
-                    ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
+                    ReadSettingMenu.applyBrightness(readSettingMenu, false, true, 0, 4);
                     Context context = readSettingMenu.getContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     n_2.f(context, readSettingMenu.getContext().getString(R.string.enter_night_mode));
                 } else {
-                    ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
+                    ReadSettingMenu.applyBrightness(readSettingMenu, false, true, 0, 4);
                     // Brightness is applied before the day background is restored, the reverse of
                     // the order used when entering night mode.
                     readSettingMenu.restoreDayBackground();
@@ -191,7 +191,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                 // The logged value is the inverse of the status read before applyBrightness runs.
                 boolean autoBrightnessEnabled = !AppConfig.INSTANCE.getBrightnessStatus();
                 a_2.A("bright", autoBrightnessEnabled ? "anto_on" : "auto_off", "reader_sets_edit");
-                ReadSettingMenu.applyBrightness$default(readSettingMenu, true, true, 0, 4);
+                ReadSettingMenu.applyBrightness(readSettingMenu, true, true, 0, 4);
                 return;
             }
             case 13: {
@@ -208,7 +208,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                 a_2.A("font", bold != 0 ? "bold_on" : "bold_off", "reader_sets_edit");
                 // The label reflects the new value before it is saved, and postConfigUpdate runs
                 // only after setTextBold.
-                readSettingMenu.binding.label4.setSelected(bold == 1);
+                readSettingMenu.binding.overbold.setSelected(bold == 1);
                 readBookConfig.setTextBold(bold);
                 readSettingMenu.postConfigUpdate(true);
                 return;
@@ -237,7 +237,7 @@ public final class ReadSettingMenuClickListener implements View.OnClickListener 
                     readSettingMenu.setUiType(0);
                     ReadChapterListener readChapterListener2 = readSettingMenu.callback;
                     if (readChapterListener2 != null) {
-                        ReaderState.Companion.getClass();
+                        ReaderState.INSTANCE.getClass();
                         // finishOnExit is one-shot: it is cleared before finishing, so the next
                         // exit goes through interceptBack.
                         if (ReaderState.finishOnExit) {

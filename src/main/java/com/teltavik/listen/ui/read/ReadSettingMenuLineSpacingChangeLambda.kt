@@ -10,7 +10,7 @@ private class ReadSettingMenuLineSpacingChangeLambda(
 ) : (NiftySlider, Int, Boolean) -> Unit {
 
     override fun invoke(slider: NiftySlider, value: Int, fromUser: Boolean) {
-        binding.brightnessSlider.setThumbText(value.toString())
+        binding.lineSpaceSeek.setThumbText(value.toString())
         // The thumb label follows every change, but the config write and postConfigUpdate run only
         // for user moves.
         if (fromUser) {

@@ -10,7 +10,7 @@ private class ReadSettingMenuTextSizeChangeLambda(
 ) : (NiftySlider, Int, Boolean) -> Unit {
 
     override fun invoke(slider: NiftySlider, value: Int, fromUser: Boolean) {
-        binding.spacingSlider.setThumbText(value.toString())
+        binding.fontSizeSeek.setThumbText(value.toString())
         // The thumb label follows every change, but the config write and postConfigUpdate run only
         // for user moves.
         if (fromUser) {

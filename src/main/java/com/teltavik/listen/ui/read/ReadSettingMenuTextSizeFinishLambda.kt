@@ -11,7 +11,7 @@ private class ReadSettingMenuTextSizeFinishLambda(
 
     override fun invoke(slider: NiftySlider) {
         // The float value is truncated, e.g. 17.9 becomes 17, and saved without a fromUser check.
-        binding.spacingSlider.setThumbText(slider.value.toInt().toString())
+        binding.fontSizeSeek.setThumbText(slider.value.toInt().toString())
         ReadBookConfig.textSize = slider.value.toInt()
         menu.postConfigUpdate(false)
     }

@@ -10,7 +10,7 @@ import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
-import tuple.Pair;
+import kotlin.Pair;
 
 public final class ReadSettingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final ReadSettingMenu menu;
@@ -22,7 +22,7 @@ public final class ReadSettingSeekBarListener implements SeekBar.OnSeekBarChange
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
         // Brightness is applied on every progress change. The boolean argument is not checked.
-        ReadSettingMenu.applyBrightness$default(menu, false, false, progress, 2);
+        ReadSettingMenu.applyBrightness(menu, false, false, progress, 2);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ReadSettingSeekBarListener implements SeekBar.OnSeekBarChange
                 Context context = readSettingMenu.getContext();
                 KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 n_2.f(context, readSettingMenu.getContext().getString(R.string.exited_night_mode));
-                ReadSettingMenu.applyBrightness$default(readSettingMenu, false, true, 0, 4);
+                ReadSettingMenu.applyBrightness(readSettingMenu, false, true, 0, 4);
                 readSettingMenu.restoreDayBackground();
             }
             if (appConfig.getBrightnessStatus()) {
-                ReadSettingMenu.applyBrightness$default(readSettingMenu, true, false, 0, 6);
+                ReadSettingMenu.applyBrightness(readSettingMenu, true, false, 0, 6);
             }
         }
     }

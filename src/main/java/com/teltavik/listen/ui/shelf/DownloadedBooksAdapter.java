@@ -24,7 +24,7 @@ import app.core.ImageLoaderProvider;
 import kotlin.collections.EmptyList;
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import com.teltavik.listen.ui.read.ReadActivity;
 import com.teltavik.listen.util.AdManager;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import activitystack.ActivityStack;
+import lifecycle.ActivityStack;
 
-import o7.g_2;
+import kotlin.Pair;
 
 import analytics.Analytics;
 
@@ -55,7 +55,18 @@ public final class GlobleHearUtil implements DefaultLifecycleObserver {
         this();
     }
 
-    private GlobleHearUtil() {
+    public GlobleHearUtil() {
+    }
+
+    public static GlobleHearUtil getInstance() {
+        if (instance == null) {
+            synchronized (GlobleHearUtil.class) {
+                if (instance == null) {
+                    instance = new GlobleHearUtil();
+                }
+            }
+        }
+        return instance;
     }
 
     /**
@@ -120,7 +131,7 @@ public final class GlobleHearUtil implements DefaultLifecycleObserver {
                 if (popupView != null) {
                     popupView.d();
                 }
-                BookAudioService.LOCK.stop(activity);
+                BookAudioService.Companion.stop(activity);
                 TtsPlaybackManager.setCurrentBean(null);
                 locked = true;
             } else {
@@ -258,11 +269,11 @@ public final class GlobleHearUtil implements DefaultLifecycleObserver {
         // dialog opened.
         Analytics.logEvent("player_show"
                 , e0_2.G(
-                        new g_2[]{
-                                new g_2("speed", speedValue)
-                                , new g_2("anchor", anchor)
-                                , new g_2("time", time)
-                                , new g_2("bgm", bgm)
+                        new Pair[]{
+                                new Pair("speed", speedValue)
+                                , new Pair("anchor", anchor)
+                                , new Pair("time", time)
+                                , new Pair("bgm", bgm)
                         }
                 )
         );

@@ -17,9 +17,9 @@ import java.util.Objects;
 import kotlin.collections.e0_2;
 import kotlin.text.w_2;
 
-import o7.Pair;
+import kotlin.Pair;
 
-import s1.Analytics;
+import analytics.Analytics;
 
 /**
  * Synthesizer listener that feeds the controller's queued segments one at a time. It sends
@@ -47,6 +47,11 @@ public final class SpeechEventHandler implements SynthesizerListener {
                 KotlinIntrinsics.checkNotNull(segments);
                 // The segment text goes into voiceName because onSpeakProgress cuts subtitles out
                 // of it.
+                // Engine positions restart at 0 in each segment, so the finished one's length moves
+                // the offset the subtitles are measured from.
+                TextSpeaker owner = TextSpeaker.getInstance();
+                owner.chunkOffset += speaker.voiceName != null ? speaker.voiceName.length() : 0;
+                owner.chunkIndex++;
                 String s = speaker.voiceName = (String) segments.get(0);
                 SpeechSynthesizer synthesizer = speaker.synthesizer;
                 KotlinIntrinsics.checkNotNull(synthesizer);

@@ -11,9 +11,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.Pair;
-
-import u1.BookAudioCompanion;
+import kotlin.Pair;
 
 /**
  * Splits chapter text into sentences and drives TtsController. Each pair's second value is the
@@ -22,13 +20,28 @@ import u1.BookAudioCompanion;
 public final class TextSpeaker {
 
     public static volatile TextSpeaker instance;
-    public static final BookAudioCompanion companion = new BookAudioCompanion();
     /**
      * Text offset the current speak call is measured from; skipTo uses it to find the sentence now
      * playing.
      */
     public int speakStart;
+    /**
+     * Absolute position in text of the subtitle last reported; speed and voice changes speak again
+     * from here.
+     */
     public int progressPos;
+    /**
+     * Absolute offset in text of the segment the engine is speaking, and that segment's index.
+     * Engine positions are relative to the segment.
+     */
+    public int chunkOffset;
+    public int chunkIndex;
+    /** Length of the subtitle last reported. */
+    public int currentLength;
+    /** Offset the service last asked to speak from, measured from chapterRangeStart. */
+    public int chapterPosition;
+    /** Absolute offset at which lastPlayText starts: the whole chapter is kept, so 0. */
+    public int chapterRangeStart;
     public int sentenceOffset;
     public SpeakCallback callback;
     public ArrayList sentences;
@@ -45,6 +58,57 @@ public final class TextSpeaker {
      */
     public String text = "";
     public final BookAudioCallback progressListener = new BookAudioCallback(this, 1);
+
+    public static TextSpeaker getInstance() {
+        if (instance == null) {
+            synchronized (TextSpeaker.class) {
+                if (instance == null) {
+                    instance = new TextSpeaker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public TtsController getTtsEngine() {
+        return controller;
+    }
+
+    public int getLastPosition() {
+        return progressPos;
+    }
+
+    public String getLastPlayText() {
+        return text;
+    }
+
+    public boolean isPlayingOnline() {
+        return online;
+    }
+
+    public void setPlayingOnline(boolean playingOnline) {
+        online = playingOnline;
+    }
+
+    /** Engine mode of the last speak call, before a voice change applies the new one. */
+    public boolean getLastTtsIsOnline() {
+        return online;
+    }
+
+    /** Keeps the position to speak again from and tells whether speech goes on online. */
+    public boolean speakCheck(int position) {
+        progressPos = position;
+        return online;
+    }
+
+    /**
+     * Sentence index at an absolute position, kept as the current one so that skipTo moves from
+     * the sentence being heard.
+     */
+    public final int progressAt(int position) {
+        sentenceIndex = findSentenceIndex(position);
+        return sentenceIndex;
+    }
 
     // Index of the sentence containing the position, never below the current sentence index.
     public final int findSentenceIndex(int position) {

@@ -19,7 +19,6 @@ import androidx.core.view.inputmethod.a_2;
 import chinese.ChineseConverter;
 import event.CallStatusEvent;
 import storage.CacheDirs;
-import tasks.BookAudioCompanion;
 
 import java.io.File;
 import java.util.List;
@@ -38,6 +37,8 @@ public final class TtsController {
     public List pendingSegments;
     public int offset;
     public final a_2 updateRunnable = new a_2(this, 14);
+    /** Set once the synthesizer has been created and given its fixed parameters. */
+    public boolean isInitialized;
     public String lastText = "";
     public int errorCount;
     
@@ -125,6 +126,10 @@ public final class TtsController {
         }
     }
 
+    public final com.iflytek.cloud.InitListener getInitListener() {
+        return updateRunnable;
+    }
+
     public final void setOnLinProgressListener(SpeakCallback voiceListener) {
         listener = voiceListener;
     }
@@ -186,7 +191,7 @@ public final class TtsController {
         
         if (!AppConfig.INSTANCE.getTtsIsOnLine() 
             && !(new File(CacheDirs.getResourceDir() + AppConfig.INSTANCE.getTtsOffLineVoiceName() + ".jet")).exists()) {
-            j8.d.b().e(new CallStatusEvent("error_tts", null, 0, 0, 6));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("error_tts", null, 0, 0));
             if (synthesizer != null) {
                 synthesizer.stopSpeaking();
             }
@@ -212,13 +217,14 @@ public final class TtsController {
         KotlinIntrinsics.checkNotNull(pendingText);
         int length = pendingText.length();
         List parts = ClassNameParts.parts;
-        kotlinx.coroutines.internal.d dispatcher = ScopeLauncher.dispatcher;
+        kotlinx.coroutines.CoroutineScope dispatcher = ScopeLauncher.dispatcher;
         // Start synthesis of the remaining text
-        BookAudioCompanion.launch(
-                null, 
-                null, 
-                new TtsChunkSpeaker(length, this, null), 
-                7
+        kotlinx.coroutines.d0_2.t(
+                dispatcher,
+                null,
+                null,
+                new TtsChunkSpeaker(length, this, null),
+                3
         );
     }
 }

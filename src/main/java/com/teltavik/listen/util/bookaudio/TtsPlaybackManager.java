@@ -23,8 +23,6 @@ import m6.ChineseConverter;
 import o7.ResultKt;
 import o7.Unit;
 
-import u1.BookAudioCompanion;
-
 /**
  * Process-wide playback state for the book being listened to. Every field is static, so all
  * callers share one current bean and one cached chapter list. The instance only gives other
@@ -47,14 +45,29 @@ public final class TtsPlaybackManager {
     public static int lastIndex;
     public static long lastUpdateTime = -1L;
     public static final TtsPlaybackManager instance = new TtsPlaybackManager();
+    /** True from the read-aloud service's creation to its destruction. */
+    public static boolean isServiceRunning;
+    /** True while the player shows a chapter loading; the service ignores commands meanwhile. */
+    public static boolean isLoading;
+    /** Sentences in the chapter being spoken, the maximum of the player's progress bar. */
+    public static int sentenceCount;
+
+    /** The current bean, as the player reads it from its instance. */
+    public HearBean getBookCover() {
+        return loadBean();
+    }
+
+    public int getMaxProgress() {
+        return sentenceCount;
+    }
 
     /**
      * Persists through BookLastReadUpdater handed to BookAudioCompanion.launch. jumpToChapter and
      * startBook call this only after every book field they change is set.
      */
     public static void saveBook(final Book book) {
-        kotlinx.coroutines.internal.d dispatcher = ScopeLauncher.scope;
-        BookAudioCompanion.launch(null, null, new BookLastReadUpdater(book, null), 7);
+        kotlinx.coroutines.CoroutineScope dispatcher = ScopeLauncher.dispatcher;
+        kotlinx.coroutines.d0_2.t(dispatcher, null, null, new BookLastReadUpdater(book, null), 3);
     }
 
     /**
@@ -76,7 +89,7 @@ public final class TtsPlaybackManager {
             }
             // applyBean rather than setCurrentBean, because the id came from AppConfig and need
             // not be written back.
-            applyBean(new HearBean(currentBookId, AppDatabaseKt.getDatabase().getBookDao().selectByIdInDel(currentBookId), null, 4, null));
+            applyBean(new HearBean(currentBookId, AppDatabaseKt.getDatabase().getBookDao().selectByIdInDel(currentBookId), null));
             HearBean bean = TtsPlaybackManager.currentBean;
             if (bean == null) {
                 return null;
@@ -146,7 +159,7 @@ public final class TtsPlaybackManager {
                     || KotlinIntrinsics.areEqual(currentConfig.getTtsOffLineVoiceName(), voice.getId_tts()));
             String id = voice.getId_tts();
             String cover = voice.getCover();
-            list.add(new ListenBooksItemBean(translated, leng, id, 0, 0, cover, status, 0, 152, null));
+            list.add(new ListenBooksItemBean(translated, leng, id, 0, 0, cover, status, 0));
         }
         return list;
     }
@@ -302,7 +315,7 @@ public final class TtsPlaybackManager {
         TtsPlaybackManager.chapterList = chapterList;
         List classNames = ClassNameParts.classNames;
         book.getHear_pos();
-        setCurrentBean(new HearBean(book.getId(), book, null, 4, null));
+        setCurrentBean(new HearBean(book.getId(), book, null));
         if(last)
             saveBook(book);
     }

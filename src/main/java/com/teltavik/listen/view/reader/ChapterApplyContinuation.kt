@@ -31,7 +31,7 @@ internal fun applyChapter(
             }
 
             if (upContent) {
-                ReaderState.container?.launchReadTask(offset, resetPageOffset)
+                ReaderState.container?.let { launchReadTask(it, offset, resetPageOffset) }
             }
 
             // Pages are refreshed only for the current chapter. Neighbouring chapters are just
@@ -55,13 +55,13 @@ internal fun applyChapter(
         1 -> {
             ReaderState.nextChapter = textChapter
             if (upContent) {
-                ReaderState.container?.launchReadTask(offset, resetPageOffset)
+                ReaderState.container?.let { launchReadTask(it, offset, resetPageOffset) }
             }
         }
         -1 -> {
             ReaderState.prevChapter = textChapter
             if (upContent) {
-                ReaderState.container?.launchReadTask(offset, resetPageOffset)
+                ReaderState.container?.let { launchReadTask(it, offset, resetPageOffset) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.teltavik.listen.view.reader
 import cache.ChapterCache
 import com.drake.net.Get
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.downloadChapters(
 ) {
     // The book must exist before any fetch, because its id and categoryCacheCode are needed for
     // saving and version checks.
-    val book = getDatabase().getBookDao().selectByIdInDel(bookId)
+    val book = database.bookDao.selectByIdInDel(bookId)
         ?: throw Exception("book 书籍找不到")
     if (waitDownloadIndex.isNullOrEmpty()) {
         throw Exception("内容urlId为空")
@@ -37,8 +37,8 @@ suspend fun CoroutineScope.downloadChapters(
     val nowStamp = System.currentTimeMillis()
 
     for (item in list) {
-        if (item.isCached) {
-            val content = ChapterCache.readContent(item.cacheFile)
+        if (item.isCached()) {
+            val content = ChapterCache.readContent(item.getCacheFile())
             contents.add(content)
             cachedCount++
 
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.downloadChapters(
                 try {
                     val cacheLiveMutable =
                         Get<BaseResponse<ChapterContent>?>(
-                            item.requestUrl,
+                            item.getRequestUrl(),
                             null,
                             RequestParamsConfigurer(nowStamp, headTkn)
                         ).await()
@@ -79,7 +79,7 @@ suspend fun CoroutineScope.downloadChapters(
                             // The new hash is kept in memory and in the database before saving,
                             // because the cache file is keyed by it.
                             item.chapterHashCode = newCode
-                            getDatabase().getChapter2Dao().updateChapterCode(item.remoteId, newCode)
+                            database.chapter2Dao.updateChapterCode(item.remoteId, newCode)
                             // Text whose save fails is left out of contents.
                             if (ChapterCache.saveContent(book.id, item.chapterHashCode, cacheLiveMutable.data.data)) {
                                 nowCacheSize++

@@ -3,7 +3,7 @@ package com.teltavik.listen.view.reader
 import com.teltavik.listen.ui.read.ReadActionTask
 import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.util.ContextPair
-import com.teltavik.listen.util.ScopeLauncher
+import com.teltavik.listen.util.Coroutine
 import kotlinx.coroutines.Dispatchers
 
 class ChapterIndexCallback(
@@ -31,13 +31,13 @@ class ChapterIndexCallback(
         val chapter = BookReader.chapterList!![index]
         val content = it[0]
         val successCallback = ReaderSuccessCallback(success)
-        val coroutine = ScopeLauncher.execute(
+        val coroutine = Coroutine.async(
             BookReader,
             Dispatchers.IO,
-            block = ChapterContentLoadBlock(chapter, upContent, content, resetPageOffset, null)
+            block = ChapterContentLoadBlock(chapter, upContent, content, resetPageOffset)
         )
-        coroutine.errorCallback = ContextPair(null, ChapterLoadErrorBlock(null))
+        coroutine.errorCallback = ContextPair(null, ChapterLoadErrorBlock)
         coroutine.successCallback =
-            ContextPair(null, ChapterLoadSuccessBlock(fromAudio, toLast, successCallback, null))
+            ContextPair(null, ChapterLoadSuccessBlock(fromAudio, toLast, successCallback))
     }
 }

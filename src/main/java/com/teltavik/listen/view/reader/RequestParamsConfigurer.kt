@@ -15,7 +15,7 @@ class RequestParamsConfigurer(
         builder.converter = StatusConverter()
         // Device ID and token are added only when non-null. Otherwise the parameter is left out of
         // the query.
-        AppConfig.deviceID?.let { builder.urlBuilder.setQueryParameter("dev_id", it) }
+        AppConfig.getDeviceID()?.let { builder.urlBuilder.setQueryParameter("dev_id", it) }
         builder.addParam("ts", nowTm)
         builder.addParam("app_vc", 111)
         builder.urlBuilder.setQueryParameter("app_name", "com.example.app")

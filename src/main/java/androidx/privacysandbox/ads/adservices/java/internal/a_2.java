@@ -21,7 +21,7 @@ import util.Callback;
 
 import java.io.File;
 
-import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.Deferred;
 
 import support.Task;
 
@@ -67,7 +67,7 @@ public final class a_2
   @Override
   public final Object attachCompleter(CallbackToFutureAdapter.Completer paramCompleter)
   {
-    return CoroutineAdapterKt.a((g0_2)this.a, this.b, paramCompleter);
+    return CoroutineAdapterKt.a((Deferred)this.a, this.b, paramCompleter);
   }
 
   @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value computed on first use: Kotlin's Lazy under the name the code uses.
+ */
+public interface Lazy<T> extends kotlin.Lazy<T> {
+}

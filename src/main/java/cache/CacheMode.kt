@@ -1,0 +1,3 @@
+package cache
+
+typealias CacheMode = com.drake.net.cache.CacheMode

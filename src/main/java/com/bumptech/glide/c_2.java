@@ -1,0 +1,28 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's view helpers that the packer merged under this name: a click listener that hands the
+ * clicked view to a function, and a drawable by id.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> void F(T view, Function1<? super T, Unit> onClick) {
+        view.setOnClickListener(v -> onClick.invoke((T) v));
+    }
+
+    public static Drawable v(int resId, Context context) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Bus event: a chapter download task has finished.
+ */
+object ChapterDownloadEvent

@@ -1,0 +1,3 @@
+package http
+
+typealias GetRequestBuilder = com.drake.net.request.UrlRequest

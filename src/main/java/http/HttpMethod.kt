@@ -1,0 +1,3 @@
+package http
+
+typealias HttpMethod = com.drake.net.request.Method

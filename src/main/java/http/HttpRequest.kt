@@ -1,0 +1,3 @@
+package http
+
+typealias HttpRequest = com.drake.net.request.UrlRequest

@@ -1,0 +1,3 @@
+package httpcache
+
+typealias CacheMode = com.drake.net.cache.CacheMode

@@ -1,0 +1,3 @@
+package httprequest
+
+typealias GetRequestBuilder = com.drake.net.request.UrlRequest

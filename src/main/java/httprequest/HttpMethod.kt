@@ -1,0 +1,3 @@
+package httprequest
+
+typealias HttpMethod = com.drake.net.request.Method

@@ -1,0 +1,3 @@
+package httprequest
+
+typealias PostRequestBuilder = com.drake.net.request.BodyRequest

@@ -1,0 +1,3 @@
+package netrequest
+
+typealias GetRequestBuilder = com.drake.net.request.UrlRequest

@@ -1,0 +1,3 @@
+package netrequest
+
+typealias HttpMethod = com.drake.net.request.Method

@@ -1,0 +1,3 @@
+package request
+
+typealias HttpMethod = com.drake.net.request.Method

@@ -1,0 +1,3 @@
+package request
+
+typealias PostRequestBuilder = com.drake.net.request.BodyRequest

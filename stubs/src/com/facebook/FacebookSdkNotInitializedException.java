@@ -1,0 +1,10 @@
+package com.facebook;
+
+/**
+ * Stand-in for the Facebook SDK's "not initialized" error.
+ */
+public class FacebookSdkNotInitializedException extends FacebookException {
+    public FacebookSdkNotInitializedException(String message) {
+        super(message);
+    }
+}

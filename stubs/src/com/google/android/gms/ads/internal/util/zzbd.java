@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.internal.util;
+
+/**
+ * Stand-in for a Google Mobile Ads callback on a finished value (R8 name).
+ */
+public interface zzbd {
+    void zza(Object data);
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.internal.util;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for a Google Mobile Ads JSON reader (R8 name).
+ */
+public interface zzbl {
+    Object zza(JSONObject data);
+}

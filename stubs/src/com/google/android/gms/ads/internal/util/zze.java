@@ -1,0 +1,15 @@
+package com.google.android.gms.ads.internal.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for Google Mobile Ads' log (R8 name): zza writes a debug line.
+ */
+public final class zze {
+    private zze() {
+    }
+
+    public static void zza(String message) {
+        Log.d("Ads", message);
+    }
+}

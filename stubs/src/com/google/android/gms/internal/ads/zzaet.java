@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads' bundled media seek map (R8 name).
+ */
+public interface zzaet {
+    long zza();
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal type (R8 name), named by the app's shared class; no ad
+ * is ever loaded, so nothing creates one.
+ */
+public interface zzafa {
+}

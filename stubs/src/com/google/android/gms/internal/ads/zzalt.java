@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads' bundled subtitle parser factory (R8 name).
+ */
+public interface zzalt {
+    int zza(zzan format);
+
+    zzalv zzb(zzan format);
+
+    boolean zzc(zzan format);
+}

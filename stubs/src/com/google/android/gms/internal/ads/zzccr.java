@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads bundled media callback (R8 name).
+ */
+public interface zzccr {
+    void zza(zzacm input);
+
+    void zzb(zzacm input);
+
+    void zzc(zzacm input, zzdv data);
+}

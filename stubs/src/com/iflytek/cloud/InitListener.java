@@ -1,0 +1,8 @@
+package com.iflytek.cloud;
+
+/**
+ * Stand-in for the iFlytek speech engine's init callback: onInit(0) means the engine is ready.
+ */
+public interface InitListener {
+    void onInit(int code);
+}

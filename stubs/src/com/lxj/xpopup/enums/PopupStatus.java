@@ -1,0 +1,11 @@
+package com.lxj.xpopup.enums;
+
+/**
+ * Stand-in for XPopup's popup state.
+ */
+public enum PopupStatus {
+    Show,
+    Showing,
+    Dismiss,
+    Dismissing
+}

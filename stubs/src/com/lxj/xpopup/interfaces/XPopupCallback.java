@@ -1,0 +1,10 @@
+package com.lxj.xpopup.interfaces;
+
+/**
+ * Stand-in for XPopup's popup callback: told after a popup has shown and after it has been dismissed.
+ */
+public interface XPopupCallback {
+    void onShow();
+
+    void onDismiss();
+}

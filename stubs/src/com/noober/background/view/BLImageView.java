@@ -1,0 +1,20 @@
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.ImageView;
+
+/**
+ * Stand-in for BackgroundLibrary's BLImageView: a plain ImageView (its background comes from android:background
+ * or from DrawableCreator in code).
+ */
+public class BLImageView extends ImageView {
+    public BLImageView(Context context) {
+        super(context);
+    }
+
+    public BLImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tp.adx.sdk;
+
+/**
+ * Stand-in for the TradPlus exchange's splash close callback: it belongs to a splash manager.
+ */
+public class InnerSplashMgr$c {
+    public final InnerSplashMgr this$0;
+
+    public InnerSplashMgr$c(InnerSplashMgr manager) {
+        this.this$0 = manager;
+    }
+}

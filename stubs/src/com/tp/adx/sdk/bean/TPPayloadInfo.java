@@ -1,0 +1,13 @@
+package com.tp.adx.sdk.bean;
+
+/**
+ * Stand-in for the TradPlus exchange's bid payload: the seat bids and their bids.
+ */
+public class TPPayloadInfo {
+    public static class SeatBid {
+        public static class Bid {
+            public String adm;
+            public String crid;
+        }
+    }
+}

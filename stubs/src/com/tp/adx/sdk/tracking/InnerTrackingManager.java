@@ -1,0 +1,12 @@
+package com.tp.adx.sdk.tracking;
+
+/**
+ * Stand-in for the TradPlus exchange's tracking requests: only the listener type of their result.
+ */
+public class InnerTrackingManager {
+    public interface InnerTrackingListener {
+        void onSuccess();
+
+        void onFailed(int code, String message);
+    }
+}

@@ -1,0 +1,13 @@
+package com.tp.adx.sdk.util;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the TradPlus exchange's utilities: a is its id counter.
+ */
+public final class Utils {
+    public static final AtomicLong a = new AtomicLong(1);
+
+    private Utils() {
+    }
+}

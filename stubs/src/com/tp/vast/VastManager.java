@@ -1,0 +1,13 @@
+package com.tp.vast;
+
+/**
+ * Stand-in for the TradPlus exchange's VAST helper: the URL a video ad's click opens.
+ */
+public final class VastManager {
+    private VastManager() {
+    }
+
+    public static String getVastNetworkMediaUrl(VastVideoConfig config) {
+        return config != null ? config.clickThroughUrl : null;
+    }
+}

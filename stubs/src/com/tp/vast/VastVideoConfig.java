@@ -1,0 +1,8 @@
+package com.tp.vast;
+
+/**
+ * Stand-in for the TradPlus exchange's VAST video config: the click-through URL of a video ad.
+ */
+public class VastVideoConfig {
+    public String clickThroughUrl;
+}

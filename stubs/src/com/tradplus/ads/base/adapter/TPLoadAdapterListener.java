@@ -1,0 +1,10 @@
+package com.tradplus.ads.base.adapter;
+
+import com.tradplus.ads.base.common.TPError;
+
+/**
+ * Stand-in for TradPlus's network adapter load callback.
+ */
+public interface TPLoadAdapterListener {
+    void loadAdapterLoadFailed(TPError error);
+}

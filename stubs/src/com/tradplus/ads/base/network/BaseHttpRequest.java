@@ -1,0 +1,13 @@
+package com.tradplus.ads.base.network;
+
+/**
+ * Stand-in for TradPlus's background HTTP request: a(request) runs it (the stand-in requests send
+ * nothing).
+ */
+public abstract class BaseHttpRequest {
+    protected abstract void execute();
+
+    public static void a(BaseHttpRequest request) {
+        request.execute();
+    }
+}

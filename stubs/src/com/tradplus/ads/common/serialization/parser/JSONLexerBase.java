@@ -1,0 +1,8 @@
+package com.tradplus.ads.common.serialization.parser;
+
+/**
+ * Stand-in for the JSON reader bundled in TradPlus: the text being read, one character at a time.
+ */
+public abstract class JSONLexerBase {
+    public abstract char charAt(int index);
+}

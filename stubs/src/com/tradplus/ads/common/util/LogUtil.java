@@ -1,0 +1,15 @@
+package com.tradplus.ads.common.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for TradPlus's log: writes to the Android log under "TradPlus".
+ */
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    public static void ownShow(String message) {
+        Log.i("TradPlus", message);
+    }
+}

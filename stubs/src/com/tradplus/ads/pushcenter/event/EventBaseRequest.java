@@ -1,0 +1,12 @@
+package com.tradplus.ads.pushcenter.event;
+
+/**
+ * Stand-in for TradPlus's reported event: it knows when it was made.
+ */
+public class EventBaseRequest {
+    private final long createTime = System.currentTimeMillis();
+
+    public long getCreateTime() {
+        return createTime;
+    }
+}

@@ -1,0 +1,9 @@
+package com.willy.ratingbar;
+
+/**
+ * Stand-in for SimpleRatingBar's rating change listener, under the R8 name the app's code uses:
+ * b(rating, fromUser).
+ */
+public interface a_2 {
+    void b(float rating, boolean fromUser);
+}
