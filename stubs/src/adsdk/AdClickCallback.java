@@ -1,3 +1,4 @@
+// Plain stand-in for the TradPlus ad exchange (a callback type under its packed name): no ad is ever ready.
 package adsdk;
 
 import app.ad.view.ClickCallback;

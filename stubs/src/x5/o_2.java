@@ -1,3 +1,4 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup), which no registry serves: its PopupInfo under the R8 name.
 package x5;
 
 import android.graphics.PointF;

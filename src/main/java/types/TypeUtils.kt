@@ -1,28 +1,36 @@
 package types
 
 import com.drake.net.request.setKType
-import okhttp3.Request
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import kotlin.reflect.full.createType
 import kotlin.reflect.javaType
+import okhttp3.Request
 
-/** Net's request-type helpers: the type a response is converted to. */
+/**
+ * The response type a request is converted to: stored on the request as Net does, and turned into
+ * the Java type the converter reads.
+ */
 object TypeUtils {
-    /** Records on the request the type its response is converted to. */
-    @JvmStatic
-    fun setKType(builder: Request.Builder, type: KType) = builder.setKType(type)
 
     @JvmStatic
+    fun setKType(builder: Request.Builder, type: KType?) {
+        builder.setKType(type)
+    }
+
+    @JvmStatic
+    fun setResultType(builder: Request.Builder, type: KClass<*>) {
+        builder.setKType(kotlin.jvm.internal.Reflection.typeOf(type.java))
+    }
+
+    /** The Java type the converter reads for a class (a file download, for example). */
+    @JvmStatic
+    fun createType(type: KClass<*>, @Suppress("UNUSED_PARAMETER") nullable: Boolean): Type = type.java
+
+    /** The Java type of [type]; the converters take it as it is, so no wrapper is forced. */
     @OptIn(ExperimentalStdlibApi::class)
-    fun toJavaType(type: KType, forceWrapper: Boolean): Type = type.javaType
-
     @JvmStatic
-    fun setResultType(builder: Request.Builder, type: KClass<*>) = builder.setKType(type.createType())
-
-    @JvmStatic
-    fun createType(type: KClass<*>, nullable: Boolean): Type = type.java
+    fun toJavaType(type: KType, @Suppress("UNUSED_PARAMETER") forceWrapper: Boolean): Type = type.javaType
 }
 
 /** Read and discarded by the copies of Net's inline request body. */

@@ -1,3 +1,4 @@
+// Plain stand-in for the Facebook SDK, which this build does not take from a registry: nothing is sent.
 package com.facebook;
 
 /**

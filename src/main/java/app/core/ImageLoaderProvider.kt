@@ -4,9 +4,8 @@ import android.content.Context
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 
-import coil.h_2
-import coil.j_2
-import coil.q_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 
 import com.airbnb.lottie.parser.moshi.a_2
 import com.airbnb.lottie.parser.moshi.b_2
@@ -40,34 +39,24 @@ import com.google.android.gms.internal.ads.zzhbs
 import com.google.android.gms.internal.ads.zzhbt
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.teltavik.listen.App
-import com.teltavik.listen.ImageLoaderInitializer
 import com.teltavik.listen.R
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
 
 import guard.ExceptionGuard
-import holder.ValueHolder
-import lazy.Lazies
-import logging.Logger
+import org.greenrobot.eventbus.Logger
 import ml.ModelManager
 import ml.ModelTask
-import net.SslConfig
 import parser.JsonPoints
 import parser.ValueParser
 import setup.Initializer
-import types.TypeCache
-import types.Variance
 
 import java.util.logging.Level
 
-import javax.net.ssl.SSLSocketFactory
-
-import kotlin.jvm.internal.g0_2
-
-import okhttp3.ConnectionSpec
-import okhttp3.OkHttpClient
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 import org.json.JSONObject
 
@@ -104,7 +93,7 @@ class ImageLoaderProvider() : LoadAdEveryLayerListener, zzbl, zzbv,
         var active = false
 
         @JvmField
-        var sharedImageLoader: q_2? = null
+        var sharedImageLoader: ImageLoader? = null
 
         @JvmField
         val INSTANCE = ImageLoaderProvider()
@@ -133,55 +122,18 @@ class ImageLoaderProvider() : LoadAdEveryLayerListener, zzbl, zzbv,
          * When the application context is the app itself, the loader gets its own HTTP client and cover drawables.
          */
         @JvmStatic
-        fun imageLoader(context: Context): q_2 {
+        fun imageLoader(context: Context): ImageLoader {
             // Fast path: once the loader exists it is returned without taking the lock.
             sharedImageLoader?.let { return it }
             // Second check under LOCK, so concurrent first callers build one loader and all get
             // the same instance.
             synchronized(LOCK) {
                 sharedImageLoader?.let { return it }
-                // Only an application context that implements j_2 gets the custom client and cover
-                // drawables; any other context gets a default loader built from the context passed
-                // in.
-                val factory = context.applicationContext as? j_2
-                val loader = if (factory != null) {
-                    // Assumes any application implementing j_2 is App; otherwise this cast throws
-                    // ClassCastException.
-                    val application = factory as App
-                    // CLEARTEXT sits beside the two TLS specs so plain http image URLs load as
-                    // well as https ones.
-                    val specs = ArrayList<ConnectionSpec>()
-                    specs.add(ConnectionSpec.MODERN_TLS)
-                    specs.add(ConnectionSpec.COMPATIBLE_TLS)
-                    specs.add(ConnectionSpec.CLEARTEXT)
-                    val builder = OkHttpClient.Builder().retryOnConnectionFailure(true)
-                    val socketFactory = SslConfig.sslSocketFactory.value
-                    val client = builder
-                        .sslSocketFactory(socketFactory as SSLSocketFactory, SslConfig.trustManager)
-                        .hostnameVerifier(SslConfig.hostnameVerifier)
-                        .followRedirects(true)
-                        .followSslRedirects(true)
-                        .connectionSpecs(specs)
-                        .build()
-                    val loaderBuilder = h_2(application)
-                    loaderBuilder.d = ValueHolder(client)
-                    val applicationContext = loaderBuilder.a
-                    // Each drawable is loaded and mutated on its own, so the two slots that use
-                    // ic_default_cover don't share drawable state.
-                    val placeholder: Drawable = com.bumptech.glide.c_2.v(R.drawable.ic_cover_placeholder, applicationContext)
-                    // Each call takes the current loaderBuilder.b and returns an updated copy, so
-                    // settings from earlier calls carry forward into later ones.
-                    loaderBuilder.b = coil.request.b_2.a(loaderBuilder.b, placeholder.mutate(), null, null, null, 32255)
-                    val errorCover: Drawable = com.bumptech.glide.c_2.v(R.drawable.ic_default_cover, applicationContext)
-                    loaderBuilder.b = coil.request.b_2.a(loaderBuilder.b, null, null, errorCover.mutate(), null, 30719)
-                    val defaultCover: Drawable = com.bumptech.glide.c_2.v(R.drawable.ic_default_cover, applicationContext)
-                    loaderBuilder.b = coil.request.b_2.a(loaderBuilder.b, null, defaultCover.mutate(), null, null, 31743)
-                    loaderBuilder.b = coil.request.b_2.a(loaderBuilder.b, null, null, null, coil.request.a_2.ENABLED, 24575)
-                    loaderBuilder.c = Lazies.lazy(ImageLoaderInitializer(application))
-                    loaderBuilder.a()
-                } else {
-                    h_2(context).a()
-                }
+                // An application that implements ImageLoaderFactory (App) builds the loader with its
+                // own client and cover drawables; any other context gets a default loader built from
+                // the context passed in.
+                val factory = context.applicationContext as? ImageLoaderFactory
+                val loader = factory?.newImageLoader() ?: ImageLoader.Builder(context).build()
                 // Stored before returning so every later call takes the fast path.
                 sharedImageLoader = loader
                 return loader
@@ -189,8 +141,8 @@ class ImageLoaderProvider() : LoadAdEveryLayerListener, zzbl, zzbv,
         }
 
         @JvmStatic
-        fun invariantType(type: g0_2): TypeCache {
-            return TypeCache(Variance.INVARIANT, type)
+        fun invariantType(type: KType): KTypeProjection {
+            return KTypeProjection(KVariance.INVARIANT, type)
         }
     }
 

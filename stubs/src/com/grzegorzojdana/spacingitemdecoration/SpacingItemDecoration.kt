@@ -1,3 +1,4 @@
+// Stand-in for SpacingItemDecoration (com.github.grzegorzojdana:SpacingItemDecoration), which no registry serves.
 package com.grzegorzojdana.spacingitemdecoration
 
 import android.graphics.Rect

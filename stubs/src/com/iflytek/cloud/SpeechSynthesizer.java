@@ -1,3 +1,4 @@
+// Stand-in for the iFlytek speech engine (MSC), which no registry serves: no sound is made.
 package com.iflytek.cloud;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for NiftySlider (io.github.litao0621:nifty-slider), which no registry serves.
 package com.litao.slider;
 
 import android.animation.Animator;

@@ -1,3 +1,4 @@
+// Plain stand-in for the TikTok business SDK, which no registry serves: events are dropped.
 package com.tiktok.appevents;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for SimpleRatingBar (com.github.ome450901:SimpleRatingBar), which no registry serves.
 package com.willy.ratingbar;
 
 /**

@@ -25,4 +25,9 @@ public final class c_2 {
     public static Drawable v(int resId, Context context) {
         return ContextCompat.getDrawable(context, resId);
     }
+
+    /** The converter a request carries (Net's Request.converter()). */
+    public static com.drake.net.convert.NetConverter n(okhttp3.Request request) {
+        return com.drake.net.request.RequestBuilderKt.converter(request);
+    }
 }

@@ -16,7 +16,9 @@ import appcontext.BookAudioCompanion;
 
 import attribution.AttributionState;
 
-import coil.j_2;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.request.CachePolicy;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.appevents.r_2;
@@ -46,6 +48,8 @@ import app.locale.LocaleContextWrapper;
 
 import netcache.DiskLruCacheWrapper;
 
+import net.SslConfig;
+
 import netconfig.AppContextHolder;
 
 import network.MainThreadTask;
@@ -57,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Cache;
+import okhttp3.ConnectionSpec;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpUtils;
@@ -67,7 +72,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Application entry point. onCreate sets up the shared HTTP client, ad and speech SDKs,
  * notification channels, crash handlers and analytics before any activity runs.
  */
-public final class App extends Application implements j_2 {
+public final class App extends Application implements ImageLoaderFactory {
 
     public static App currentApp;
     public static boolean isDebug;
@@ -113,6 +118,31 @@ public final class App extends Application implements j_2 {
         // The wrapper is applied again after a configuration change; the returned context is
         // dropped.
         LocaleContextWrapper.wrap(this);
+    }
+
+    /**
+     * The shared image loader, which coil asks the application for once: a client of its own that
+     * also loads plain http covers, the cover placeholders, and the disk cache of
+     * ImageDiskCacheFactory.
+     */
+    @Override
+    public ImageLoader newImageLoader() {
+        List<ConnectionSpec> specs = KotlinIntrinsics.listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT);
+        OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(true)
+                .sslSocketFactory(SslConfig.sslSocketFactory.getValue(), SslConfig.trustManager)
+                .hostnameVerifier(SslConfig.hostnameVerifier)
+                .followRedirects(true)
+                .followSslRedirects(true)
+                .connectionSpecs(specs)
+                .build();
+        return new ImageLoader.Builder(this)
+                .callFactory(client)
+                .placeholder(com.bumptech.glide.c_2.v(R.drawable.ic_cover_placeholder, this).mutate())
+                .fallback(com.bumptech.glide.c_2.v(R.drawable.ic_default_cover, this).mutate())
+                .error(com.bumptech.glide.c_2.v(R.drawable.ic_default_cover, this).mutate())
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .diskCache(new ImageDiskCacheFactory(this))
+                .build();
     }
 
     @Override

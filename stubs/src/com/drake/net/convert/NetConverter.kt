@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 interface NetConverter {
 
     @Throws(Throwable::class)
-    fun <R> onConvert(succeed: Type, response: Response): R?
+    fun <R> onConvert(succeed: Type, response: Response): R
 
     /** The name the app's own code uses for [onConvert]. */
     @Throws(Throwable::class)
@@ -27,7 +27,7 @@ interface NetConverter {
     /** Handles String, ByteString, ByteArray, Response, File (a download) and Unit; else ConvertException. */
     companion object DEFAULT : NetConverter {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> onConvert(succeed: Type, response: Response): R? = when (succeed) {
+        override fun <R> onConvert(succeed: Type, response: Response): R = when (succeed) {
             String::class.java -> response.body?.string() as R
             ByteString::class.java -> response.body?.byteString() as R
             ByteArray::class.java -> response.body?.bytes() as R

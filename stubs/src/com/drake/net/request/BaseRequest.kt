@@ -129,7 +129,7 @@ abstract class BaseRequest {
     fun setMethod(method: Method) { this.method = method }
     fun build(): Request = buildRequest()
     fun cacheMode(mode: CacheMode) = setCacheMode(mode)
-    fun addQueryParam(name: String, value: String?) = param(name, value)
+    fun addQueryParam(name: String, value: Any?) = param(name, value?.toString())
     fun addStringParam(name: String, value: String?) = param(name, value)
     fun addParam(name: String, value: Number?) = param(name, value)
     fun setParam(name: String, value: String?) = param(name, value)

@@ -1,3 +1,4 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup), which no registry serves.
 package com.lxj.xpopup.enums;
 
 /**

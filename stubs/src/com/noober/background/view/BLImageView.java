@@ -1,3 +1,4 @@
+// Stand-in for BackgroundLibrary (com.github.JavaNoober.BackgroundLibrary), which no registry serves.
 package com.noober.background.view;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Plain stand-in for the TradPlus ad exchange (com.tp), which no registry serves: no ad is ever ready.
 package com.tp.adx.sdk;
 
 /**

@@ -12,12 +12,12 @@ import com.teltavik.listen.view.LoadStateView;
  * checks.
  */
 public final class ActivityDeepLinkHandleBinding implements ViewBinding {
-    public final LoadStateView loadState;
+    public final LoadStateView stateView;
     public final FrameLayout root;
 
     public ActivityDeepLinkHandleBinding(FrameLayout frameLayout, LoadStateView loadStateView) {
         this.root = frameLayout;
-        this.loadState = loadStateView;
+        this.stateView = loadStateView;
     }
 
     @Override

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.FileConstants
+import java.io.File
 
 /**
  * Foreground service that reads a book aloud through TextSpeaker, mirrors the playback state in an
@@ -226,7 +226,7 @@ class BookAudioService : LifecycleService() {
                 playerManager.ttsEngine.synthesizer?.setParameter("audio_format", "pcm")
                 playerManager.ttsEngine.synthesizer?.setParameter(
                     "tts_audio_path",
-                    FileConstants.ttsCacheDir + "tts.pcm"
+                    cacheDir.absolutePath + File.separator + "tts.pcm"
                 )
                 playerManager.ttsEngine.isInitialized = true
             }

@@ -2,7 +2,7 @@ package com.teltavik.listen.service
 
 import androidx.lifecycle.lifecycleScope
 import com.teltavik.listen.view.reader.provider.ChapterTextProvider
-import content.ContentSplitter
+import parser.ContentSplitter
 import event.CallStatusEvent
 import com.teltavik.listen.util.bookaudio.TextSpeaker
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
@@ -25,7 +25,7 @@ class ChapterLoadedCallback(private val service: BookAudioService) : Function1<c
             TtsPlaybackManager.loadBean()?.let { hear ->
                 var hearPos = hear.getBook().hear_pos
                 // Null chapter text is treated as empty.
-                val contents = ContentSplitter.parse(bean.text ?: "")
+                val contents = ContentSplitter.split(bean.text ?: "")
                 withContext(Dispatchers.Default) {
                     val builder = StringBuilder()
                     for (page in ChapterTextProvider.getPages(contents, hear.getChapterName())) {

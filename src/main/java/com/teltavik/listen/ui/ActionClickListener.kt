@@ -138,12 +138,12 @@ class ActionClickListener private constructor(
                 when (intArg) {
                     1 -> {
                         val mainVm = fragment.mainViewModel
-                        mainVm.viewModelScope.launch(m0_2.c, block = ClearReadHistoryContinuation(mainVm, null))
+                        mainVm.viewModelScope.launch(m0_2.c) { mainVm.ClearReadHistoryContinuation() }
                     }
 
                     2 -> {
                         val mainVm = fragment.mainViewModel
-                        mainVm.viewModelScope.launch(m0_2.c, block = ClearCacheCoroutine(mainVm, null))
+                        mainVm.viewModelScope.launch(m0_2.c) { ClearCacheCoroutine(mainVm)() }
                         val workManager = WorkManager.getInstance(fragment.requireContext())
                         workManager.cancelAllWorkByTag("download_book")
                     }

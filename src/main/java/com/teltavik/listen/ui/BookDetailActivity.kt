@@ -15,7 +15,7 @@ import com.teltavik.listen.viewmodel.BookDetailViewModel
 
 class BookDetailActivity : BaseActivity() {
     val tag: String = "BookDetailActivity"
-    val viewModel: BookDetailViewModel by viewModels()
+    val viewModel: BookDetailViewModel by viewModels(factoryProducer = BookDetailViewModelFactoryProvider(this))
     private val adapter = BookDetailTagAdapter()
     var response: BaseResponse? = null
     lateinit var binding: ActivityBookInfoBinding
@@ -31,7 +31,7 @@ class BookDetailActivity : BaseActivity() {
                 addToCollection.isSelected = false
                 addToCollection.text = getString(R.string.add_to_collection)
             }
-            book.isInBookShelf -> {
+            book.isInBookShelf() -> {
                 addToCollection.isSelected = true
                 addToCollection.text = getString(R.string.more_favorite)
             }

@@ -11,7 +11,7 @@ import com.teltavik.listen.viewmodel.BookDetailViewModelInitializer
 class BookDetailViewModelFactoryProvider(private val activity: BookDetailActivity) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
       // lazyInit is read when the factory is built and passed to the initializer.
-      val bookId = activity.lazyInit
+      val bookId = activity.lazyInit.value
       val builder = InitializerViewModelFactoryBuilder()
       builder.addInitializer(BookDetailViewModel::class, BookDetailViewModelInitializer(bookId))
       return builder.build()

@@ -5,6 +5,6 @@ internal class BookInfoRetryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Retry reloads the book info through the view model.
-        activity.viewModel.loadBookInfo()
+        activity.viewModel.loadBook()
     }
 }

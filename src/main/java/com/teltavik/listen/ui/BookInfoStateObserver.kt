@@ -15,7 +15,7 @@ import com.teltavik.listen.viewmodel.LoadLoading
 import com.teltavik.listen.viewmodel.LoadResult
 import com.teltavik.listen.viewmodel.LoadSuccess
 import dimension.DimensionUtils
-import app.core.ImageLoaderProvider
+import coil.Coil
 
 internal class BookInfoStateObserver(
     private val activity: BookDetailActivity
@@ -53,7 +53,7 @@ internal class BookInfoStateObserver(
                 val people = response.data as RecPeople
                 val cover = binding.cover
                 val bookCover = people.bookCover
-                val imageLoader = ImageLoaderProvider.get(cover.context)
+                val imageLoader = Coil.imageLoader(cover.context)
                 val request = ImageRequest.Builder(cover.context)
                 request.data(bookCover)
                 request.target(cover)

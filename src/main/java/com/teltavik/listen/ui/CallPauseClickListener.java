@@ -51,7 +51,7 @@ public final class CallPauseClickListener implements View.OnClickListener {
                 }
                 // Logged before anything changes. A selected switch is about to be turned off, so
                 // oper is "off"; otherwise it is "on".
-                Analytics.logEvent("player_call_pause_switch", CoreUtils.pairToMap(new Pair("oper", activityCallPauseBinding.callPauseSwitch.isSelected() ? "off" : "on")));
+                Analytics.logEvent("player_call_pause_switch", CoreUtils.pairToMap(new Pair("oper", activityCallPauseBinding.switchBtn.isSelected() ? "off" : "on")));
                 // 0 is PackageManager.PERMISSION_GRANTED. Only when phone-state access is held
                 // does the click flip the stored setting.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {
@@ -62,7 +62,7 @@ public final class CallPauseClickListener implements View.OnClickListener {
                         AppConfig.INSTANCE.setCallPauseEnable(false);
                         ActivityCallPauseBinding activityCallPauseBinding2 = activity.binding;
                         if (activityCallPauseBinding2 != null) {
-                            activityCallPauseBinding2.callPauseSwitch.setSelected(false);
+                            activityCallPauseBinding2.switchBtn.setSelected(false);
                             return;
                         } else {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class CallPauseClickListener implements View.OnClickListener {
                     AppConfig.INSTANCE.setCallPauseEnable(true);
                     ActivityCallPauseBinding activityCallPauseBinding3 = activity.binding;
                     if (activityCallPauseBinding3 != null) {
-                        activityCallPauseBinding3.callPauseSwitch.setSelected(true);
+                        activityCallPauseBinding3.switchBtn.setSelected(true);
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import com.teltavik.listen.ui.dialog.SyncDataDialog;
 import com.teltavik.listen.util.ClassNameParts;
 import com.teltavik.listen.view.LoadStateView;
 
-import common.AppUtils;
+import apps.PackageUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class DeepLinkHandleActivity extends AppCompatActivity {
         // Before first use (a time of 0 or less), the decoded payload is stored for later and no
         // dialog is shown.
         if (appConfig.getFirstUseTime() <= 0) {
-            appConfig.setThirdAppSync(new ThirdAppSync(AppUtils.decode(substring), false));
+            appConfig.setThirdAppSync(new ThirdAppSync(PackageUtils.resolveDeviceId(substring), false));
             finish();
             return;
         }

@@ -2,7 +2,7 @@ package com.teltavik.listen.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import clipboard.ClipboardUtils;
+import app.support.AbstractBarcodeWriter;
 
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.ActivityCategoryBookListBinding;
@@ -18,7 +18,7 @@ import com.tp.adx.sdk.tracking.InnerTrackingManager;
 import com.tp.adx.sdk.util.InnerLog;
 import com.tradplus.ads.base.network.BaseHttpRequest;
 
-import sync.AppUtils;
+import apps.PackageUtils;
 
 import app.device.HttpRequestRunner;
 
@@ -44,9 +44,9 @@ public final class DispatchRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int pageLimit = MainActivity.PAGE_LIMIT;
                 KotlinIntrinsics.checkNotNullParameter(mainActivity, "this$0");
-                String pasteStr = ClipboardUtils.getText(mainActivity);
+                String pasteStr = AbstractBarcodeWriter.getClipboardText(mainActivity);
                 List classNames = ClassNameParts.classNames;
-                String deviceIdStr = AppUtils.parseDeviceId(pasteStr);
+                String deviceIdStr = PackageUtils.resolveDeviceId(pasteStr);
                 // Clipboard text that yields no device id is ignored, so the sync dialog is only
                 // offered for text that carries one.
                 if (deviceIdStr.length() == 0) {
@@ -59,10 +59,10 @@ public final class DispatchRunnable implements Runnable {
                 if (KotlinIntrinsics.areEqual(pasteStr, lastClipBoard) || KotlinIntrinsics.areEqual(deviceIdStr, AppConfig.INSTANCE.getDeviceID())) {
                     return;
                 }
-                SyncDataDialog value = (SyncDataDialog) mainActivity.syncDialog.getValue();
+                SyncDataDialog value = mainActivity.getSyncDataDialog();
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                value.show(pasteStr, supportFragmentManager, "MainActivity");
+                value.tryShow(pasteStr, supportFragmentManager, "MainActivity");
                 return;
             case 1:
                 CategoryBookListActivity categoryActivity = (CategoryBookListActivity) this.target;

@@ -63,6 +63,11 @@ import runtime.AdjustResume
 import storage.CacheDirs
 
 class MainActivity : BaseActivity() {
+    companion object {
+        /** Pages kept alive beside the shown one: all four tabs. */
+        const val PAGE_LIMIT = 3
+    }
+
     lateinit var binding: ActivityMainBinding
     private lateinit var rotateAnimation: Animation
     var fromNotification = false

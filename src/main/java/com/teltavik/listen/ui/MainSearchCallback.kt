@@ -1,7 +1,6 @@
 package com.teltavik.listen.ui
 
 import androidx.lifecycle.scopeNetLife
-import com.teltavik.listen.viewmodel.LoadConfigCoroutine
 
 /**
  * Ignores the query string and reloads config in a scope bound to the view model.
@@ -9,6 +8,6 @@ import com.teltavik.listen.viewmodel.LoadConfigCoroutine
 class MainSearchCallback(private val activity: MainActivity) : (String) -> Unit {
   override fun invoke(p1: String) {
     val model = activity.viewModel
-    model.scopeNetLife(block = LoadConfigCoroutine(model))
+    model.scopeNetLife { model.fetchHomeData() }
   }
 }

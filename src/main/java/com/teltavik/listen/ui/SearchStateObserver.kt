@@ -20,7 +20,7 @@ internal class SearchStateObserver(
         val binding = activity.binding
         // The keyword is read from the search box on every state change, so adapters and events
         // use whatever text the box holds now.
-        val keyword = binding.searchEdit.text.toString()
+        val keyword = binding.input.text.toString()
         when (state) {
             is DefaultSearchState -> {
                 // Each branch sets all three panels, so at most one of them is visible.
@@ -32,14 +32,14 @@ internal class SearchStateObserver(
                 // always rebuilt.
                 binding.searchHistoryContainer.visibility =
                     if (state.historyWords.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.hotWordList.adapter = SearchWordAdapter(
+                binding.recommendList.adapter = SearchWordAdapter(
                     words = state.hotWords,
                     source = activity.viewModel.source,
                     showHot = true,
                     listener = SearchActivityInvoker(activity)
                 )
                 // History words get a different listener from hot words.
-                binding.historyList.adapter = SearchWordAdapter(
+                binding.history.adapter = SearchWordAdapter(
                     words = state.historyWords,
                     source = activity.viewModel.source,
                     showHot = false,

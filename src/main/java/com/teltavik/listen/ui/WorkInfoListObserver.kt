@@ -11,7 +11,7 @@ class WorkInfoListObserver(
         // A null list and an empty list both clear the adapter and show the empty message.
         if (workInfos.isNullOrEmpty()) {
             activity.adapter.value.submitList(emptyList())
-            activity.binding.statusView.showMessage(activity.getString(R.string.no_content))
+            activity.binding.stateView.showMessage(activity.getString(R.string.no_content))
         } else {
             // Infos outside the tracked states or with incomplete progress data are skipped
             val tasks = workInfos.map { workInfo ->
@@ -32,7 +32,7 @@ class WorkInfoListObserver(
 
             activity.adapter.value.submitList(tasks)
 
-            val sv = activity.binding.statusView
+            val sv = activity.binding.stateView
             // Checked after filtering, so a non-empty list whose infos were all skipped still
             // shows the empty message.
             if (tasks.isEmpty()) {

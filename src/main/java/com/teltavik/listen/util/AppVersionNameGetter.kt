@@ -1,11 +1,11 @@
 package com.teltavik.listen.util
 
-import global.ContextHolder
+import appcontext.AppContextHolder
 
 object AppVersionNameGetter : () -> String? {
     override operator fun invoke(): String? {
         // versionName is null when the manifest declares none.
-        return ContextHolder.appContext().packageManager.
-            getPackageInfo(ContextHolder.appContext().packageName, 0).versionName
+        return AppContextHolder.appContext.packageManager.
+            getPackageInfo(AppContextHolder.appContext.packageName, 0).versionName
     }
 }

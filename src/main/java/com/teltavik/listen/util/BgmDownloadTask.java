@@ -2,21 +2,20 @@ package com.teltavik.listen.util;
 
 import com.teltavik.listen.network.bean.Bgm;
 
-import download.DownloadProgress;
-
-import tasks.TimedTask;
+import com.drake.net.component.Progress;
+import com.drake.net.component.ProgressListener;
 
 /**
  * Passes the download progress of a background track on to its callback.
  */
-public final class BgmDownloadTask extends TimedTask {
+public final class BgmDownloadTask extends ProgressListener {
 
     public final Bgm bgm;
 
     public final BgmCallback callback;
 
     /**
-     * 10L is passed unchanged to TimedTask.
+     * 10L is passed unchanged to ProgressListener.
      */
     public BgmDownloadTask(Bgm bgm, BgmCallback callback) {
         super(10L);
@@ -25,8 +24,8 @@ public final class BgmDownloadTask extends TimedTask {
     }
 
     @Override
-    public final void execute(DownloadProgress downloadProgress) {
-        // Every execute call sets state 1 and reports through onDownloaded, whatever the progress
+    public final void onProgress(Progress downloadProgress) {
+        // Every onProgress call sets state 1 and reports through onDownloaded, whatever the progress
         // value.
         bgm.setDownload_state(1);
         bgm.setSchedule(downloadProgress.getProgress());

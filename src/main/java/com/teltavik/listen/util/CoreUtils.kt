@@ -150,7 +150,7 @@ fun launchReadTask(readContainer: ReadContainer, readerId: Int = 0, forward: Boo
   val readActivity = readContainer as ReadActivity;
   kotlinx.coroutines.d0_2.t(
     readActivity.lifecycleScope, null, null,
-    ScrollToPageCoroutine(readActivity, readerId, forward, null, null), 3
+    ScrollToPageCoroutine(readActivity, readerId, forward, null), 3
   )
 }
 
@@ -165,15 +165,15 @@ fun KClass<*>.getJavaObjectType(): Class<*> {
   if (!jClass.isPrimitive) return jClass
 
   return when (jClass.name) {
-    "boolean" -> java.lang.Boolean::class.java
-    "char" -> java.lang.Character::class.java
-    "byte" -> java.lang.Byte::class.java
-    "short" -> java.lang.Short::class.java
-    "int" -> java.lang.Integer::class.java
-    "float" -> java.lang.Float::class.java
-    "long" -> java.lang.Long::class.java
-    "double" -> java.lang.Double::class.java
-    "void" -> java.lang.Void::class.java
+    "boolean" -> Boolean::class.javaObjectType
+    "char" -> Char::class.javaObjectType
+    "byte" -> Byte::class.javaObjectType
+    "short" -> Short::class.javaObjectType
+    "int" -> Int::class.javaObjectType
+    "float" -> Float::class.javaObjectType
+    "long" -> Long::class.javaObjectType
+    "double" -> Double::class.javaObjectType
+    "void" -> Void::class.java
     else -> jClass
   }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a LiveData Observer to a callback. Each changed value, null included, goes to it
  * unchanged.
  */
-public final class EventBusExtensionsKt$observeEvent$o$2<T> implements Observer {
+public final class EventBusExtensionsKt$observeEvent$o$2<T> implements Observer<T> {
     public final Function1 callback;
 
     public EventBusExtensionsKt$observeEvent$o$2(final Function1 itemClickListener) {
@@ -16,7 +16,7 @@ public final class EventBusExtensionsKt$observeEvent$o$2<T> implements Observer 
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         this.callback.invoke(t);
     }
 }

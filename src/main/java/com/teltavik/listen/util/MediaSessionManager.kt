@@ -15,7 +15,7 @@ object MediaSessionManager {
     var mediaSession: MediaSessionCompat? = null
     var audioManager: AudioManager? = null
     var mediaButtonComponent: ComponentName? = null
-    var becomingNoisyReceiver: `PhoneStateUtil\$registerMediaSession\$2`? = null
+    var becomingNoisyReceiver: `PhoneStateUtil$registerMediaSession$2`? = null
 
     /**
      * May be called again. The previous session and receivers are removed first, so callbacks are
@@ -72,7 +72,7 @@ object MediaSessionManager {
         mediaSession?.setMediaButtonReceiver(pendingIntent)
         mediaSession?.isActive = true
 
-        becomingNoisyReceiver = `PhoneStateUtil\$registerMediaSession\$2`()
+        becomingNoisyReceiver = `PhoneStateUtil$registerMediaSession$2`()
         // Before Android O, media buttons are also routed through AudioManager and
         // RemoteControlClient. audioManager is only set here, so the unregister during teardown
         // does nothing on newer versions.

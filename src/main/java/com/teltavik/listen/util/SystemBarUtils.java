@@ -9,7 +9,6 @@ import android.view.WindowInsetsController;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.accessibility.f;
 
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
@@ -39,7 +38,7 @@ public abstract class SystemBarUtils {
                 windowInsetsController2 = window2.getInsetsController();
             }
             if (windowInsetsController2 != null) {
-                f.p(windowInsetsController2);
+                windowInsetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             // OR-ing keeps the visibility bits already set. The value 2 is
@@ -79,7 +78,7 @@ public abstract class SystemBarUtils {
                 wic = mWindow2.getInsetsController();
             }
             if (wic != null) {
-                f.p(wic);
+                wic.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             Window fullWindow = appCompatActivity.getWindow();
@@ -128,7 +127,7 @@ public abstract class SystemBarUtils {
                 bc2 = window2.getInsetsController();
             }
             if (bc2 != null) {
-                f.p(bc2);
+                bc2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             activity.getWindow().setFlags(
@@ -164,6 +163,27 @@ public abstract class SystemBarUtils {
         }
     }
 
+    /**
+     * Undoes hideSystemBars: the status and navigation bars come back, and the window leaves
+     * full screen.
+     */
+    public static final void showSystemBars(Activity activity) {
+        KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+        Window window = activity.getWindow();
+        if (window == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController controller = window.getInsetsController();
+            if (controller != null) {
+                controller.show(WindowInsetsCompat.Type.systemBars());
+            }
+        } else {
+            window.clearFlags(0x00000400);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        }
+    }
+
     public static final void showStatusBar(AppCompatActivity appCompatActivity) {
         KotlinIntrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -181,7 +201,7 @@ public abstract class SystemBarUtils {
                 wic = window2.getInsetsController();
             }
             if (wic != null) {
-                f.p(wic);
+                wic.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             Window wn = appCompatActivity.getWindow();

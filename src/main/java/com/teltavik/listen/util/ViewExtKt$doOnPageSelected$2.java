@@ -2,7 +2,6 @@ package com.teltavik.listen.util;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.teltavik.listen.ui.dialog.TabSelectedListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +15,7 @@ public final class ViewExtKt$doOnPageSelected$2 implements ViewPager.OnPageChang
     /**
      * The TabSelectedListener is kept as a Function1 and receives the boxed page index.
      */
-    public ViewExtKt$doOnPageSelected$2(final TabSelectedListener tabSelectedListener) {
+    public ViewExtKt$doOnPageSelected$2(final Function1 tabSelectedListener) {
         this.callback = tabSelectedListener;
     }
 

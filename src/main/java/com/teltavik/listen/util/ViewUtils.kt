@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.h_2
+import androidx.core.view.WindowInsetsCompat
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.view.reader.PageView
 import netbase.AppContextHolder
@@ -75,7 +75,15 @@ fun ViewGroup.setOnInsetsListener(p: (statusBarHeight: Int, navigationBarHeight:
     if (statusBarHeight != -1 && navigationBarHeight != -1) {
         p.invoke(statusBarHeight, navigationBarHeight)
     }
-    ViewCompat.setOnApplyWindowInsetsListener(this, h_2(p))
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
+        // The heights are kept, so the next listener set up gets them at once.
+        val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+        val navigationBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+        AppConfig.statusBarHeight = statusBar
+        AppConfig.navigationBarHeight = navigationBar
+        p.invoke(statusBar, navigationBar)
+        insets
+    }
 }
 
 fun EditText.showKeyboard() {

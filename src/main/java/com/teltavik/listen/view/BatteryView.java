@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import delegates.Lazies;
 
-import units.DimensionUtils;
+import dimension.DimensionUtils;
 
 import o7.m_2;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
@@ -18,7 +18,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ViewLayoutListenCoverBinding;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 /**
  * Frame hosting the listen cover layout: a cover image and the current chapter name.
@@ -44,7 +44,7 @@ public final class ListenCoverView extends FrameLayout {
       int missingId = R.id.coverIv;
       // missingId tracks the child that was not found. The exception then names that view, and
       // construction fails.
-      ImageFilterView coverIv = (ImageFilterView)ViewBindings.findChildViewById(root, missingId);
+      AppCompatImageView coverIv = (AppCompatImageView)ViewBindings.findChildViewById(root, missingId);
       if (coverIv == null) {
          missingId = R.id.coverIv;
       } else {
@@ -74,9 +74,9 @@ public final class ListenCoverView extends FrameLayout {
     */
    public final void setCover(String cover) {
       KotlinIntrinsics.checkNotNullParameter(cover, "cover");
-      ImageFilterView coverIv = this.binding.coverIv;
+      AppCompatImageView coverIv = this.binding.coverIv;
       KotlinIntrinsics.checkNotNullExpressionValue(coverIv, "coverIv");
-      ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(coverIv.getContext());
+      ImageLoader imageLoader = Coil.imageLoader(coverIv.getContext());
       ImageRequest.Builder builder = new ImageRequest.Builder(coverIv.getContext());
       builder.data(cover);
       builder.target(coverIv);

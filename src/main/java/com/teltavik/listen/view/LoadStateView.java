@@ -20,7 +20,7 @@ import com.facebook.internal.s0;
 import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ViewLoadStateBinding;
 import com.teltavik.listen.ui.dialog.DialogClickListener;
-import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import functions.Action;
@@ -136,7 +136,7 @@ public final class LoadStateView extends FrameLayout {
                                     if (frameLayout != null) {
                                         ViewLoadStateBinding viewLoadStateBinding = new ViewLoadStateBinding((ConstraintLayout) view, progressBar, textView, linearLayout, appCompatImageView, textView2, textView3, frameLayout);
                                         this.binding = viewLoadStateBinding;
-                                        ViewUtils.applyToolbarPadding(viewLoadStateBinding.rootView, new ToolbarPaddingUpdater(this));
+                                        ViewUtilsKt.setOnInsetsListener(viewLoadStateBinding.rootView, new ToolbarPaddingUpdater(this));
                                         viewLoadStateBinding.rootView.setOnClickListener(new DialogClickListener(6));
                                         // Read after the binding exists, because setBgColor paints
                                         // binding.rootView. Without the attribute, bgColor1 is
@@ -222,6 +222,32 @@ public final class LoadStateView extends FrameLayout {
         viewLoadStateBinding.retry.setVisibility(8);
         viewLoadStateBinding.stateText.setText(text);
         viewLoadStateBinding.stateContainer.setVisibility(0);
+    }
+
+    public final void showLoading() {
+        showLoading(false);
+    }
+
+    /** The content underneath is shown: the overlay hides. */
+    public final void showContent() {
+        hide();
+    }
+
+    public final void showMessage(String text) {
+        showEmpty(text);
+    }
+
+    /** A null text shows load_failure. */
+    public final void showFailure(String text, boolean showToolbar) {
+        showFailure(this, text, showToolbar, text == null ? 1 : 0);
+    }
+
+    public final void showFailure() {
+        showFailure(null, false);
+    }
+
+    public final void showError(String text) {
+        showFailure(text, false);
     }
 
     /**

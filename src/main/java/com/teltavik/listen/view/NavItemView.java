@@ -52,6 +52,10 @@ public final class NavItemView extends FrameLayout {
         return this.checked;
     }
 
+    public final boolean isChecked() {
+        return this.checked;
+    }
+
     public final void setChecked(boolean value) {
         this.checked = value;
         updateAppearance();

@@ -1,3 +1,4 @@
+// Plain stand-in for the SensorsData analytics SDK, which no registry serves: events are dropped.
 package com.sensorsdata.analytics.android.sdk;
 
 /**

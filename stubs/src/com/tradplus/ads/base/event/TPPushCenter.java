@@ -1,3 +1,4 @@
+// Plain stand-in for the TradPlus ad SDK, which no registry serves: no ad is ever ready.
 package com.tradplus.ads.base.event;
 
 import com.tradplus.ads.pushcenter.event.EventBaseRequest;

@@ -1,3 +1,4 @@
+// Plain stand-in for the TradPlus ad SDK, which no registry serves: no ad is ever ready.
 package com.tradplus.ads.open.interstitial;
 
 import android.app.Activity;

@@ -6,6 +6,8 @@ import com.drake.net.Get
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.ListenBooksItemBean
+import com.teltavik.listen.service.work.DownloadVoiceTask
+import com.teltavik.listen.service.work.DownloadVoiceWm
 import com.teltavik.listen.util.ClassNameParts
 import event.ListenBookEvent
 import org.greenrobot.eventbus.EventBus
@@ -39,6 +41,8 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                     // The archive is saved under the voice ID, so downloading the same voice again
                     // reuses that file name.
                     setDownloadFileName(voiceID)
+                    // Progress reaches the voice list as status 1 events while sync is set.
+                    addDownloadListener(DownloadVoiceTask(voiceID, wm, sync))
                 }.await()
                 ClassNameParts.log { "${wm.tag} 下载结果${speechZipFile.absolutePath} ${speechZipFile.exists()}" }
                 if(speechZipFile.exists()){

@@ -7,6 +7,7 @@ import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.database
 import com.teltavik.listen.network.bean.SyncBean
+import com.teltavik.listen.service.work.SyncBookWm
 import com.teltavik.listen.util.ClassNameParts
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,18 +4,18 @@ import com.teltavik.listen.network.bean.ListenBooksItemBean;
 import com.teltavik.listen.util.ClassNameParts;
 
 import event.ListenBookEvent;
-import progress.DownloadProgress;
-import task.TimedTask;
+import com.drake.net.component.Progress;
+import com.drake.net.component.ProgressListener;
 
 import java.util.List;
 
-public final class DownloadVoiceTask extends TimedTask {
+public final class DownloadVoiceTask extends ProgressListener {
     public final DownloadVoiceWm downloadWm;
     public final boolean showNotification;
     public final String bookId;
 
     /**
-     * bookId comes first here but is stored after the worker. 500 is passed to TimedTask.
+     * bookId comes first here but is stored after the worker. 500 is passed to ProgressListener.
      */
     public DownloadVoiceTask(String bookId, DownloadVoiceWm downloadVoiceWm, boolean showNotification) {
         super(500L);
@@ -25,12 +25,12 @@ public final class DownloadVoiceTask extends TimedTask {
     }
 
     @Override
-    public final void onProgress(DownloadProgress downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
         List list = ClassNameParts.classNames;
         String tag = this.downloadWm.tag;
         downloadProgress.getProgress();
         if (this.showNotification) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, null, 1, downloadProgress.getProgress(), 56, null)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, "", 1, downloadProgress.getProgress())));
         }
     }
 }

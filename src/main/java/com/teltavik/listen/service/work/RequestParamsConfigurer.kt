@@ -15,8 +15,8 @@ class RequestParamsConfigurer(private val nowTm: Long, private val token: String
         AppConfig.deviceID?.let {
             newGet.urlBuilder.setQueryParameter("dev_id", it)
         }
-        newGet.addQuery("ts", nowTm)
-        newGet.addQuery("app_vc", 111)
+        newGet.addQuery("ts", nowTm.toString())
+        newGet.addQuery("app_vc", "111")
         newGet.urlBuilder.setQueryParameter("app_name", "com.example.app")
         newGet.urlBuilder.setQueryParameter("app_vn", "1.1.1")
         token?.let { newGet.urlBuilder.setQueryParameter("token", it) }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.z_2;
 import okio.Path;
 
 import analytics.Analytics;
-import request.GetRequestBuilder;
+import com.drake.net.request.UrlRequest;
 
 public abstract class WmUtils {
     /**
@@ -54,9 +54,9 @@ public abstract class WmUtils {
     /**
      * Sets the element looked up in context by key first, then the value, on the same builder.
      */
-    public static void copyContextElement(kotlin.coroutines.CoroutineContext context, Analytics key, GetRequestBuilder builder, Object value) {
-        builder.setElement(context.get(key));
-        builder.setValue(value);
+    public static void copyContextElement(kotlin.coroutines.CoroutineContext context, Object key, UrlRequest builder, Object value) {
+        builder.setGroup(context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key));
+        builder.setTag(value);
     }
 
     public static String appendPath(String prefix, Path path) {
@@ -67,9 +67,9 @@ public abstract class WmUtils {
      * The scope's context goes to d0_2.k before a new, empty builder is returned; the call's
      * result is not used.
      */
-    public static GetRequestBuilder newStateHolder(CoroutineScope scope) {
+    public static UrlRequest newStateHolder(CoroutineScope scope) {
         d0_2.k(scope.getCoroutineContext());
-        return new GetRequestBuilder();
+        return new UrlRequest();
     }
 
     // A non-null view here means a failed cast.
@@ -143,5 +143,64 @@ public abstract class WmUtils {
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
+    }
+
+    /** A new GET request for the scope (Net's request builder). */
+    public static UrlRequest createRequest(CoroutineScope scope) {
+        return newStateHolder(scope);
+    }
+
+    public static UrlRequest newRequest(CoroutineScope scope) {
+        return newStateHolder(scope);
+    }
+
+    public static UrlRequest newGetRequest(CoroutineScope scope) {
+        return newStateHolder(scope);
+    }
+
+    /**
+     * Puts the request in the group the scope's context holds under key, and sets its tag; the
+     * other names below do the same.
+     */
+    public static void bindContext(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        // The group is the scope's CoroutineExceptionHandler, whatever name the key has here.
+        request.setGroup(context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key));
+        request.setTag(tag);
+    }
+
+    public static void applyTag(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void attachContext(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void applyContextAndTag(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void bindRequest(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void applyGroupAndTag(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void bindTag(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
+    }
+
+    public static void applyScopeTag(kotlin.coroutines.CoroutineContext context, Object key,
+            com.drake.net.request.BaseRequest request, Object tag) {
+        bindContext(context, key, request, tag);
     }
 }

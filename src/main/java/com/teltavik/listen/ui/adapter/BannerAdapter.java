@@ -12,7 +12,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class BannerAdapter extends BannerImageAdapter<HomeRecommend.Banner
                 if (banner != null) {
                     str = banner.getRoll_cover();
                 }
-                q_2 imageLoader = ImageLoaderProvider.getImageLoader(imageView2.getContext());
+                q_2 imageLoader = Coil.imageLoader(imageView2.getContext());
                 coil.request.f builder = new coil.request.f(imageView2.getContext());
                 builder.c = str;
                 builder.b(imageView2);

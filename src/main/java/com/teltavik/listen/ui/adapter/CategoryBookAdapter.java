@@ -22,7 +22,7 @@ import com.teltavik.listen.ui.category.CategoryBookItemClickListener;
 import com.teltavik.listen.ui.category.CategoryBookListActivity;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 /**
  * A ListAdapter: rows are diffed with RecPeople's DIFF callback, so new data must arrive as a new
@@ -56,7 +56,7 @@ public final class CategoryBookAdapter extends ListAdapter<RecPeople, CategoryBo
         ShapeableImageView cover = itemCategoryBookBinding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String bookCover = book.getBookCover();
-        q_2 imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        q_2 imageLoader = Coil.imageLoader(cover.getContext());
         coil.request.f builder = new coil.request.f(cover.getContext());
         builder.c = bookCover;
         builder.b(cover);

@@ -19,7 +19,7 @@ import com.teltavik.listen.ui.category.MajorCategoryClickListener;
 import com.teltavik.listen.view.SquareShapeableImageView;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter<CategoryInd
         SquareShapeableImageView cover = itemCategoryBinding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String coverUrl = category.getCover();
-        q_2 imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        q_2 imageLoader = Coil.imageLoader(cover.getContext());
         coil.request.f builder = new coil.request.f(cover.getContext());
         builder.c = coverUrl;
         builder.b(cover);

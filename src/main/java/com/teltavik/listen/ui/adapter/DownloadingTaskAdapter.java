@@ -26,7 +26,7 @@ import com.teltavik.listen.ui.CancelUniqueWorkAction;
 import com.teltavik.listen.ui.DownloadingActivity;
 import com.teltavik.listen.util.MiscUtilsKt;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 /**
  * Lists download tasks. Rows are compared with Task's DIFF callback, so a newly submitted list is
@@ -82,7 +82,7 @@ public final class DownloadingTaskAdapter extends ListAdapter<Task, DownloadingT
         final ItemDownloadTaskBinding binding = holder.binding;
         final ShapeableImageView cover = binding.cover;
         String coverUrl = task.getCover();
-        q_2 imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        q_2 imageLoader = Coil.imageLoader(cover.getContext());
         f request = new f(cover.getContext());
         request.c = coverUrl;
         request.b(cover);

@@ -19,7 +19,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ItemHomeRecommendBookBinding;
 import com.teltavik.listen.network.bean.RecPeople;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class HomeGuessAdapter extends RecyclerView.Adapter<HomeGuessAdapte
         ItemHomeRecommendBookBinding binding = holder.binding;
         ShapeableImageView cover = binding.cover;
         String coverUrl = recPeople.getBookCover();
-        q_2 imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        q_2 imageLoader = Coil.imageLoader(cover.getContext());
         f request = new f(cover.getContext());
         request.c = coverUrl;
         request.b(cover);

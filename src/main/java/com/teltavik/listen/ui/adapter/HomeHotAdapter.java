@@ -20,7 +20,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ItemHomeHotRecommendBookBinding;
 import com.teltavik.listen.network.bean.RecPeople;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class HomeHotAdapter extends RecyclerView.Adapter<HomeHotAdapter.Cu
         ItemHomeHotRecommendBookBinding binding = holder.binding;
         ShapeableImageView cover = binding.cover;
         String coverUrl = recPeople.getBookCover();
-        q_2 imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        q_2 imageLoader = Coil.imageLoader(cover.getContext());
         f request = new f(cover.getContext());
         request.c = coverUrl;
         request.b(cover);

@@ -24,7 +24,7 @@ import com.teltavik.listen.databinding.ItemMyCollectionBinding;
 import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.view.SquareShapeableImageView;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -139,7 +139,7 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
         ItemMyCollectionBinding binding = viewHolder.binding;
         SquareShapeableImageView cover = binding.cover;
         String book_cover = book.getBook_cover();
-        ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
         request.data(book_cover);
         request.target(cover);
@@ -175,7 +175,7 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
         if (book.getLocked() == 1) {
             SquareShapeableImageView cover2 = binding.cover;
             Integer defaultCover = R.drawable.ic_default_cover;
-            ImageLoader defaultLoader = ImageLoaderProvider.getImageLoader(cover2.getContext());
+            ImageLoader defaultLoader = Coil.imageLoader(cover2.getContext());
             ImageRequest.Builder defaultRequest = new ImageRequest.Builder(cover2.getContext());
             defaultRequest.data(defaultCover);
             defaultRequest.target(cover2);

@@ -23,7 +23,7 @@ import com.teltavik.listen.databinding.ItemSearchResultBinding;
 import com.teltavik.listen.network.bean.RecPeople;
 import com.teltavik.listen.ui.SearchActivity;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class SearchBookAdapter extends RecyclerView.Adapter {
         ItemSearchResultBinding binding = viewHolder.binding;
         ShapeableImageView cover = binding.cover;
         String book_cover = item.getBookCover();
-        ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
         request.data(book_cover);
         request.target(cover);

@@ -28,9 +28,9 @@ import com.teltavik.listen.network.bean.RecPeople;
 import com.teltavik.listen.ui.category.TagBookItemClickListener;
 import com.teltavik.listen.ui.category.TagBookListActivity;
 
-import dimens.DimensionUtils;
+import dimension.DimensionUtils;
 
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class TagBookAdapter extends ListAdapter {
         ItemTagBookBinding binding = viewHolder.binding;
         ShapeableImageView cover = binding.cover;
         String book_cover = item.getBookCover();
-        ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
         request.data(book_cover);
         request.target(cover);

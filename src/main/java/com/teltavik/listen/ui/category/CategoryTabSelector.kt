@@ -8,7 +8,7 @@ class CategoryTabSelector(
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // Any index other than 0 or 1 leaves both tabs unchecked.
-        fragment.binding.firstTab.isChecked = index == 0
-        fragment.binding.secondTab.isChecked = index == 1
+        fragment.binding.leftChannel.setChecked(index == 0)
+        fragment.binding.rightChannel.setChecked(index == 1)
     }
 }

@@ -13,7 +13,6 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import audio.BookAudioCompanion;
 
 /**
  * Download listener tied to one dialog and the Bgm it was created for. Every outcome ends in
@@ -98,10 +97,10 @@ public final class BgmItemCallback implements BgmCallback {
                 BgmPlayer.playBgm(bgm, "ListenBgmDialog");
                 // Auto play resumes only when it is enabled and no switch is in progress.
                 if (TtsPlaybackManager.autoPlay && !TtsPlaybackManager.switching) {
-                    BookAudioCompanion companion = BookAudioService.LOCK;
+                    BookAudioService.Companion companion = BookAudioService.Companion;
                     Context context = dialog.getContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    BookAudioCompanion.resumeAutoPlay(context, false);
+                    companion.resumeAutoPlay(context, false);
                 }
             }
         }

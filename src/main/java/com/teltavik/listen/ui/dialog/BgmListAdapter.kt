@@ -19,7 +19,7 @@ import com.teltavik.listen.databinding.ItemBgmBinding
 import com.teltavik.listen.network.bean.Bgm
 import com.teltavik.listen.util.toLocalizedChinese
 import core.FileHashUtils
-import app.core.ImageLoaderProvider
+import coil.Coil
 import dimension.DimensionUtils
 import java.io.File
 
@@ -63,7 +63,7 @@ class BgmListAdapter(
         binding.label.setText(toLocalizedChinese(item.tag))
         val imageView: ImageView = binding.imageView
         val cover = item.cover
-        val imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext())
+        val imageLoader = Coil.imageLoader(imageView.getContext())
         val requestBuilder = ImageRequest.Builder(imageView.getContext())
         requestBuilder.data(cover)
         requestBuilder.target(imageView)

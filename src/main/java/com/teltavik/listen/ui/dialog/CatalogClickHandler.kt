@@ -21,11 +21,12 @@ class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) ->
             m = false
             q = false
         }
+        // Until the chapters are loaded there is no catalogue popup to show.
         dialog.chapterListDialog
-            .apply {
+            ?.apply {
                 a = options
             }
-            .s()
+            ?.s()
         Analytics.sendAction(
             "player_click",
             mapOf(

@@ -1,6 +1,7 @@
 package com.teltavik.listen.ui.dialog
 
 import com.teltavik.listen.data.entities.Book
+import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.ui.read.ChapterListDialog
 
 class ChapterListResultHandler(private val dialog: ListenBooksDialog) : (Pair<Book, List<*>>?) -> Unit {
@@ -11,7 +12,7 @@ class ChapterListResultHandler(private val dialog: ListenBooksDialog) : (Pair<Bo
         dialog.chapterListDialog = ChapterListDialog(
             dialog.getContext(),
             pair.first as Book,
-            pair.second as MutableList<Any?>,
+            pair.second as List<Chapter2>,
             true
         )
         val chapterListDialog: ChapterListDialog? = dialog.chapterListDialog

@@ -69,10 +69,10 @@ public final class ListenBgmDialog extends BottomPopupView {
             // The audio service is started only while autoPlay is set and no switching is in
             // progress.
             if (com.teltavik.listen.util.bookaudio.TtsPlaybackManager.autoPlay && !com.teltavik.listen.util.bookaudio.TtsPlaybackManager.switching) {
-                playback.BookAudioCompanion companion = BookAudioService.LOCK;
+                BookAudioService.Companion companion = BookAudioService.Companion;
                 Context context = listenBgmDialog.getContext();
                 KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                playback.BookAudioCompanion.startService(context, false);
+                companion.startService(context, false);
             }
             com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_open));
             Bgm currentBgm = appConfig.getCurrentBgm();

@@ -18,7 +18,6 @@ import com.teltavik.listen.view.reader.ReaderState;
 import java.util.ArrayList;
 import java.util.List;
 
-import audiocontrol.Companion;
 import kotlin.Pair;
 import chinese.ChineseConverter;
 import tracking.Analytics;
@@ -60,9 +59,9 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          }
       }
 
-      Companion companion = BookAudioService.Companion;
+      BookAudioService.Companion companion = BookAudioService.Companion;
       Context context = dialog.getContext();
-      Companion.selectChapter(context, position);
+      companion.selectChapter(context, position);
       String title = chapter.getTitle();
       // Traditional Chinese locale: convert the chapter title
       if (KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getLanguage(), "zh_tw")) {
@@ -109,9 +108,9 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          // A pick of either type switches TTS to online mode with the bean's voice name.
          config.setTtsIsOnLine(true);
          config.setTtsVoiceName(bean.getOnLineType());
-         Companion companion = BookAudioService.Companion;
+         BookAudioService.Companion companion = BookAudioService.Companion;
          Context context = anchorsDialog.getContext();
-         Companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
+         companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
          for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineMaleAdapter().getItems()) {
             item.setSelect(false);
          }
@@ -135,9 +134,9 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
          AppConfig config = AppConfig.INSTANCE;
          config.setTtsIsOnLine(true);
          config.setTtsVoiceName(bean.getOnLineType());
-         Companion companion = BookAudioService.Companion;
+         BookAudioService.Companion companion = BookAudioService.Companion;
          Context context = anchorsDialog.getContext();
-         Companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
+         companion.trackEvent(context, "pronunciation_change", EmptyIntentInitializer.INSTANCE);
          for (ListenBooksItemBean item : (List<ListenBooksItemBean>) anchorsDialog.getOnLineFemaleAdapter().getItems()) {
             item.setSelect(false);
          }

@@ -1,6 +1,6 @@
 package com.teltavik.listen.ui.dialog
 
-import analytics.EventReporter
+import analytics.Analytics
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -38,22 +38,20 @@ import com.teltavik.listen.ui.read.ChapterListDialog
 import com.teltavik.listen.ui.read.FeedbackDialog
 import com.teltavik.listen.util.AdManager
 import com.teltavik.listen.util.NetworkUtils
-import com.teltavik.listen.util.applyStatusBarPadding
+import com.teltavik.listen.util.setOnInsetsListener
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import com.teltavik.listen.util.coil.BlurTransformation
 import com.teltavik.listen.util.doOnPageSelected
-import com.teltavik.listen.util.hideSoftInput
-import com.teltavik.listen.util.launchIO
+import com.teltavik.listen.util.hideKeyboard
 import com.teltavik.listen.util.observeEvent
-import com.teltavik.listen.util.syncListenState
 import com.teltavik.listen.view.ListenCoverView
 import com.teltavik.listen.view.ListenTextView
 import com.teltavik.listen.view.LoadStateView
 import com.teltavik.listen.view.reader.ReaderState
 import converter.ChineseConverter
-import event.ChangeChapterEvent
+import event.CallStatusEvent
+import event.ChapterListUpdatedEvent
 import event.DownloadOfflineProgress
-import event.HearEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -326,7 +324,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                         AudioManager.FLAG_SHOW_UI
                     )
                 }
-                EventReporter.logEvent("player_banner_show", mapOf("cate" to "tips_sounds"))
+                Analytics.logEvent("player_banner_show", mapOf("cate" to "tips_sounds"))
             } else {
                 // Only when volume is fine does the battery tip get a chance, so the two tips
                 // never compete.
@@ -346,7 +344,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
 
     fun loadLocalChapters() {
         // Chapter loading runs on IO. The UI refresh must go back to Main.
-        launchIO {
+        lifecycleScope.launch(Dispatchers.IO) {
             LoadBooksCoroutine(this@ListenBooksDialog)()
             withContext(Dispatchers.Main) {
                 updateBookInfo()
@@ -357,7 +355,8 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     /**
      * Checks cache, then hear, then no-line, and handles only the first whose bit is set and whose
      * error is pending. The hear case also requires online TTS. Returns true when one was handled.
-     * The pending flag is cleared first; offline, the dialog is reshown, which sets it again.
+     * The pending flag is cleared first; offline, the dialog is reshown 500 ms later, after the
+     * closing one is gone, which sets it again.
      */
     fun retryErrorDialogs(flags: Int): Boolean {
         if ((flags and FLAG_CACHE) == FLAG_CACHE && pendingCacheError) {
@@ -368,7 +367,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 if (cacheErrorDialog.m()) {
                     cacheErrorDialog.d()
                 }
-                lifecycleScope.launch { showCacheErrorDialog() }
+                lifecycleScope.launch { ListenBooksDelayedReload(this@ListenBooksDialog).run() }
             }
         } else if ((flags and FLAG_HEAR) == FLAG_HEAR && pendingHearError && AppConfig.ttsIsOnLine) {
             pendingHearError = false
@@ -378,7 +377,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 if (hearErrorDialog.m()) {
                     hearErrorDialog.d()
                 }
-                lifecycleScope.launch { showHearErrorDialog() }
+                lifecycleScope.launch { ListenBooksDelayedUpdate2(this@ListenBooksDialog).run() }
             }
         } else if ((flags and FLAG_NO_LINE) == FLAG_NO_LINE && pendingNoLineError) {
             pendingNoLineError = false
@@ -388,7 +387,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 if (noLineErrorDialog.m()) {
                     noLineErrorDialog.d()
                 }
-                lifecycleScope.launch { showNoLineErrorDialog() }
+                lifecycleScope.launch { ListenBooksDelayedRefresh(this@ListenBooksDialog).run() }
             }
         } else {
             return false
@@ -445,9 +444,8 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                     putExtra("p1", showToast)
                 }
             }
-            launchIO {
-                syncListenState()
-            }
+            // Listening time is counted by the player from here, so the reader stops counting it.
+            ReaderState.setListening(true)
         }
     }
 
@@ -523,7 +521,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
 
         binding.run {
             audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            root.applyStatusBarPadding { top ->
+            root.setOnInsetsListener { top, _ ->
                 binding.root.setPadding(0, top, 0, 0)
             }
 
@@ -620,7 +618,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
 
     override fun p(i: Int) {
         if (i > 0) {
-            binding.catalogueBtn.hideSoftInput()
+            binding.catalogueBtn.hideKeyboard()
         }
     }
 
@@ -628,7 +626,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
      * Delivered on the main thread, so the views can be touched directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventHear(ev: HearEvent) {
+    fun onEventHear(ev: CallStatusEvent) {
         com.google.gson.Gson().toJson(ev)
         when (ev.action) {
             "error_content" -> {
@@ -655,7 +653,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                     null
                 }
                 if (timingAdapter != null) {
-                    if (ev.text.isNotEmpty()) {
+                    if (!ev.text.isNullOrEmpty()) {
                         // 有时间
 
                         // 当前选中项与倒计时不一致时，重新设置选中状态
@@ -697,20 +695,20 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                     }
                 }
                 binding.run {
-                    timingBtn.text = if (ev.text.isBlank()) {
+                    timingBtn.text = if (ev.text.isNullOrBlank()) {
                         context.getString(R.string.listening_to_books_timing)
                     } else {
-                        ev.text
+                        ev.text.orEmpty()
                     }
                     // Remaining time uses monospace so each digit keeps the same width as it
                     // counts down.
-                    timingBtn.typeface = if (ev.text.isBlank()) {
+                    timingBtn.typeface = if (ev.text.isNullOrBlank()) {
                         Typeface.DEFAULT
                     } else {
                         Typeface.MONOSPACE
                     }
                     timingBtn.setTextColor(
-                        if (ev.text.isBlank()) {
+                        if (ev.text.isNullOrBlank()) {
                             ContextCompat.getColor(context, R.color.textColor1)
                         } else {
                             // 恢复成主题色
@@ -784,7 +782,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshLocalChapterList(r: ChangeChapterEvent) {
+    fun refreshLocalChapterList(r: ChapterListUpdatedEvent) {
         loadLocalChapters()
     }
 
@@ -834,7 +832,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 binding.topTipsContainer.visibility = View.VISIBLE
                 binding.tipsBattery.visibility = View.VISIBLE
                 binding.tipsVolume.visibility = View.INVISIBLE
-                EventReporter.logEvent("player_banner_show", mapOf("cate" to "tips_background"))
+                Analytics.logEvent("player_banner_show", mapOf("cate" to "tips_background"))
                 binding.tipsBattery.setOnClickListener(com.facebook.internal.s0(this, 10))
             } else {
                 binding.topTipsContainer.visibility = View.GONE
@@ -842,7 +840,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
                 // once as the tip is hidden.
                 if (binding.tipsBattery.visibility == View.VISIBLE) {
                     binding.tipsBattery.visibility = View.GONE
-                    EventReporter.logEvent("player_perm_back_suc", null)
+                    Analytics.logEvent("player_perm_back_suc", null)
                 }
             }
         }

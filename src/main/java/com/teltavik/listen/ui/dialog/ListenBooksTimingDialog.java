@@ -44,6 +44,11 @@ public final class ListenBooksTimingDialog extends BottomPopupView {
         this.onClickCallback = listener;
     }
 
+    /** The rows' adapter, built in n(); ListenBookTimingClickAction reaches it as dialog.adapter. */
+    public final ListenBookTimingAdapter getAdapter() {
+        return timingAdapter;
+    }
+
     public final List<ListenBooksItemBean> getList() {
         return list;
     }

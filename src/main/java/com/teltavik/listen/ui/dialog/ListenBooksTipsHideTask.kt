@@ -1,7 +1,7 @@
 package com.teltavik.listen.ui.dialog
 
 import android.view.View
-import com.teltavik.listen.util.hide
+import com.teltavik.listen.util.setGone
 import kotlinx.coroutines.delay
 
 class ListenBooksTipsHideTask(
@@ -13,7 +13,7 @@ class ListenBooksTipsHideTask(
      */
     suspend fun run() {
         delay(3000)
-        dialog.binding.tipsVolume.hide()
+        dialog.binding.tipsVolume.setGone()
         dialog.binding.topTipsContainer.visibility = View.GONE
         dialog.scheduleLoadingCheck()
     }

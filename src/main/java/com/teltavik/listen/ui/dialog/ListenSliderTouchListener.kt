@@ -1,5 +1,6 @@
 package com.teltavik.listen.ui.dialog
 
+import android.support.v4.media.a_2
 import com.litao.slider.NiftySlider
 
 class ListenSliderTouchListener (private val dialog: ListenBooksDialog) :
@@ -7,6 +8,6 @@ class ListenSliderTouchListener (private val dialog: ListenBooksDialog) :
 
     override operator fun invoke(r: NiftySlider) {
         dialog.captionsActive = true
-        logE("oper", "progress", "player_click")
+        a_2.A("oper", "progress", "player_click")
     }
 }

@@ -26,7 +26,6 @@ import com.teltavik.listen.viewmodel.RemoveCollectionTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import audiocontrol.Companion;
 
 /**
  * The type decides how first, second and owner are cast. Arguments that don't match the type throw
@@ -66,8 +65,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // The service is asked to play only while auto-play is on and no switch is in
             // progress.
             if (TtsPlaybackManager.autoPlay && !TtsPlaybackManager.switching) {
-               Companion companion = BookAudioService.Companion;
-               Companion.playBgm(adapter.getContext(), false);
+               BookAudioService.Companion companion = BookAudioService.Companion;
+               companion.playBgm(adapter.getContext(), false);
             }
 
             android.support.v4.media.a_2.A("bgm", android.support.v4.media.a_2.k("on_", bgm.getName()),

@@ -1,5 +1,6 @@
 package com.teltavik.listen.ui.dialog
 
+import android.support.v4.media.a_2
 import android.widget.ImageView
 import com.teltavik.listen.R
 import com.teltavik.listen.service.BookAudioService
@@ -21,7 +22,7 @@ class PlayPauseClickListener(private val dialog: ListenBooksDialog) : (ImageView
         // Throws if the audio util or autoPlay is null.
         val autoPlay = TtsPlaybackManager.autoPlay
         // Logged before any checks, so blocked clicks are still recorded.
-        logE("oper", if (!autoPlay) "pause" else "play", "player_click")
+        a_2.A("oper", if (!autoPlay) "pause" else "play", "player_click")
         AdManager.showInterstitial(dialog.activity, 2)
         if (handlePendingErrors(
                 dialog,

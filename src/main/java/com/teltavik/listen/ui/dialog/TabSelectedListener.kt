@@ -1,5 +1,6 @@
 package com.teltavik.listen.ui.dialog
 
+import android.support.v4.media.a_2
 import android.view.View
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
@@ -24,9 +25,9 @@ class TabSelectedListener(
         if (isAuto.element) {
             isAuto.element = false
         } else if (position == 0) {
-            logE("oper", "tab_cover", "player_click")
+            a_2.A("oper", "tab_cover", "player_click")
         } else {
-            logE("oper", "tab_read", "player_click")
+            a_2.A("oper", "tab_read", "player_click")
         }
     }
 }

@@ -89,7 +89,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             else totalTime / 60000L).toInt().toString()
             totalTimeUnit.text = DurationFormatter.formatDuration(totalTime)
             channelType.text =
-                if (AppConfig.isMale) getString(R.string.male_novel) else getString(R.string.female_channel)
+                if (AppConfig.isMale) getString(R.string.male_channel) else getString(R.string.female_channel)
             languageType.text =
                 if (AppConfig.isCN) getString(R.string.simplified_chinese) else getString(R.string.traditional_chinese)
 

@@ -5,6 +5,6 @@ class ReadViewRefreshAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Each call refreshes the same container, and the action keeps no state.
-        activity.binding.readContainer.refresh()
+        activity.binding.readView.refresh()
     }
 }

@@ -9,7 +9,7 @@ class ScrollToPageCoroutine(
     private val success: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.readContainer.scrollToPage(relativePosition, resetPageOffset)
+        activity.binding.readView.scrollToPage(relativePosition, resetPageOffset)
         // success runs only after scrollToPage returns, and a throw there skips it.
         success?.invoke()
     }

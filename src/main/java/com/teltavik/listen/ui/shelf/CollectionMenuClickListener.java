@@ -11,7 +11,7 @@ import com.teltavik.listen.databinding.FragmentCollectionBinding;
 import com.teltavik.listen.ui.dialog.CollecedBookshelfMoreDialog;
 import com.teltavik.listen.ui.dialog.OtherShelfMenuDialog;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
-import dimens.DimensionUtils;
+import dimension.DimensionUtils;
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
 

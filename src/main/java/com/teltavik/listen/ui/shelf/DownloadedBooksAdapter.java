@@ -20,7 +20,7 @@ import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.databinding.ItemDownloadBookBinding;
 import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 import kotlin.collections.EmptyList;
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
@@ -67,7 +67,7 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
         ShapeableImageView cover = binding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String bookCover = book.getBook_cover();
-        ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
         request.data(bookCover);
         request.target(cover);
@@ -82,7 +82,7 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
             ShapeableImageView cover2 = binding.cover;
             KotlinIntrinsics.checkNotNullExpressionValue(cover2, "cover");
             Integer defaultCover = R.drawable.ic_default_cover;
-            ImageLoader imageLoader2 = ImageLoaderProvider.getImageLoader(cover2.getContext());
+            ImageLoader imageLoader2 = Coil.imageLoader(cover2.getContext());
             ImageRequest.Builder request2 = new ImageRequest.Builder(cover2.getContext());
             request2.data(defaultCover);
             request2.target(cover2);

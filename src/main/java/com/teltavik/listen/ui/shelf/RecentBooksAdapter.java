@@ -21,7 +21,7 @@ import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.util.RelativeTimeUtil;
 import com.teltavik.listen.view.SquareShapeableImageView;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
-import app.core.ImageLoaderProvider;
+import coil.Coil;
 import kotlin.collections.EmptyList;
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
@@ -63,7 +63,7 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
         SquareShapeableImageView cover = binding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String bookCover = book.getBook_cover();
-        ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(cover.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
         request.data(bookCover);
         request.target(cover);
@@ -101,7 +101,7 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
             SquareShapeableImageView cover2 = binding.cover;
             KotlinIntrinsics.checkNotNullExpressionValue(cover2, "cover");
             Integer defaultCover = R.drawable.ic_default_cover;
-            ImageLoader imageLoader2 = ImageLoaderProvider.getImageLoader(cover2.getContext());
+            ImageLoader imageLoader2 = Coil.imageLoader(cover2.getContext());
             ImageRequest.Builder request2 = new ImageRequest.Builder(cover2.getContext());
             request2.data(defaultCover);
             request2.target(cover2);

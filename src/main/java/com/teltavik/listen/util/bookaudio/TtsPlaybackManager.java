@@ -119,8 +119,8 @@ public final class TtsPlaybackManager {
      * One item per offline voice in the remote config; a missing config, tts info or list gives an
      * empty result. An item is marked selected only in offline mode.
      */
-    public static ArrayList buildOfflineVoiceList() {
-        ArrayList list = new ArrayList();
+    public static ArrayList<ListenBooksItemBean> buildOfflineVoiceList() {
+        ArrayList<ListenBooksItemBean> list = new ArrayList<>();
         AppConfig appConfig = AppConfig.INSTANCE;
         String selectedName = appConfig.getTtsOffLineVoiceName();
         Config config = appConfig.getConfig();

@@ -1,3 +1,4 @@
+// Plain stand-in for parts of Google Play services / Mobile Ads that no registry serves: no ad is ever loaded.
 package com.google.android.gms.ads.rewarded;
 
 /**

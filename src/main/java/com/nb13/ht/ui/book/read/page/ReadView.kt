@@ -36,8 +36,7 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     val prevPage: PageView = PageViewFactory(context)()
     var pageDelegate: ReaderTextDelegate? = null
         private set
-    var activity: ReadActivity? = null
-        private set
+    val activity: ReadActivity? get() = context as? ReadActivity
 
     val selectionRange = TextPos(0, 0, 0)
     var isTextSelected = false
@@ -64,7 +63,6 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     /** 绑定菜单：书、章节列表和目录回调 */
     fun setData(book: Book, chapters: List<Chapter2>, activity: ReadActivity, listener: ReadChapterListener, isFirst: Boolean) {
-        this.activity = activity
         activity.binding.readMenu.bind(book, chapters, activity, listener, isFirst)
     }
 
@@ -171,7 +169,10 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         PageRefreshHandler(curPage)(pageAt(0))
         PageRefreshHandler(prevPage)(pageAt(-1))
         PageRefreshHandler(nextPage)(pageAt(1))
-        activity?.binding?.readMenu?.updateChapterProgress()
+        val menu = activity?.binding?.readMenu
+        if (menu?.chapterList2 != null) {
+            menu.updateChapterProgress()
+        }
     }
 
     private fun turn(direction: Int) {

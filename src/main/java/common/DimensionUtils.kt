@@ -1,0 +1,27 @@
+package common
+
+import okhttp3.Request
+import java.lang.reflect.Type
+import java.security.MessageDigest
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+/** The chapter-text token and Net's request-type helpers. */
+object DimensionUtils {
+    /** Lower-case hex MD5 of [text]: the token a chapter-text request carries. */
+    @JvmStatic
+    fun hash(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    @JvmStatic
+    fun digest(text: String): String = hash(text)
+
+    @JvmStatic
+    fun setKType(builder: Request.Builder, type: KType) = types.TypeUtils.setKType(builder, type)
+
+    @JvmStatic
+    fun setResultType(builder: Request.Builder, type: KClass<*>) = types.TypeUtils.setResultType(builder, type)
+
+    @JvmStatic
+    fun createType(type: KClass<*>, nullable: Boolean): Type = types.TypeUtils.createType(type, nullable)
+}
