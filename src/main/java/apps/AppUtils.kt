@@ -3,6 +3,8 @@ package apps
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 
 /**
@@ -21,6 +23,16 @@ object AppUtils {
     fun copyToClipboard(context: Context, text: String) {
         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         manager.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    /** Opens a link (a deep link or a web page) in whatever app handles it; none is ignored. */
+    @JvmStatic
+    fun openLink(context: Context, url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /** The distribution channel, the same value the request headers send. */

@@ -1,5 +1,6 @@
 package cache
 
+import storage.CacheDirs
 import java.io.File
 
 /**

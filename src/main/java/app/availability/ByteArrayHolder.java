@@ -2,7 +2,7 @@ package app.availability;
 
 import java.util.Arrays;
 
-public final class ByteArrayHolder extends BytesHolder {
+public class ByteArrayHolder extends BytesHolder {
     public final byte[] bytes;
     
     @Override

@@ -3,7 +3,7 @@ package app.availability;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.zzaa;
+import com.google.android.gms.common.internal.zzy;
 import com.google.android.gms.common.internal.zzz;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public abstract class BytesHolder extends zzz {
+public abstract class BytesHolder extends zzy {
     public final int hash;
     
     public BytesHolder(byte[] targetBytes) {
@@ -30,9 +30,9 @@ public abstract class BytesHolder extends zzz {
 
     @Override
     public final boolean equals(Object other) {
-        if (other != null && other instanceof zzaa) {
+        if (other != null && other instanceof zzz) {
             try {
-                zzaa otherBytes = (zzaa) other;
+                zzz otherBytes = (zzz) other;
                 if (otherBytes.zzc() != this.hash) {
                     return false;
                 } else {

@@ -1,6 +1,6 @@
 package app.availability;
 
-public final class HashedBytesKey extends FixedBytesHolder {
+public final class HashedBytesKey extends ByteArrayHolder {
     public final int kind;
     
     public HashedBytesKey(byte[] bytes, int kind) {

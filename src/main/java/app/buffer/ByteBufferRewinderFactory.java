@@ -1,7 +1,6 @@
 package app.buffer;
 
-import loading.CollectionMoreActionListener;
-
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
@@ -13,7 +12,7 @@ public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
         // The cast throws ClassCastException for anything but a ByteBuffer. getDataClass declares
         // that same type to Glide.
         ByteBuffer byteBuffer = (ByteBuffer) obj;
-        return new CollectionMoreActionListener(byteBuffer, 0);
+        return new ByteBufferRewinder(byteBuffer);
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.facebook.internal.q0_2
 import com.facebook.s_2
 import com.teltavik.listen.util.ByteHexFormatter
 import crashguard.CrashGuard
-import cache.CacheDirs
+import storage.CacheDirs
 import coil.network.h_2
 import callback.ErrorCallback
 import parser.JsonValueParser
-import model.ScalePair
+import com.airbnb.lottie.value.ScaleXY as ScalePair
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileInputStream

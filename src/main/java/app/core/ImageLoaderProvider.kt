@@ -7,8 +7,7 @@ import android.graphics.drawable.Drawable
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 
-import com.airbnb.lottie.parser.moshi.a_2
-import com.airbnb.lottie.parser.moshi.b_2
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.facebook.s_2
 import com.google.android.gms.ads.internal.util.zzbd
 import com.google.android.gms.ads.internal.util.zzbl
@@ -208,23 +207,23 @@ class ImageLoaderProvider() : LoadAdEveryLayerListener, zzbl, zzbv,
     }
 
     override fun parse(
-        reader: b_2,
+        reader: JsonReader,
         scale: Float,
     ): Any {
-        val token = reader.j()
+        val token = reader.peek()
         return when (token) {
             // Arrays and objects are both handed to JsonPoints.toPoint with the same scale.
-            a_2.BEGIN_ARRAY -> JsonPoints.toPoint(reader, scale)
-            a_2.BEGIN_OBJECT -> JsonPoints.toPoint(reader, scale)
+            JsonReader.Token.BEGIN_ARRAY -> JsonPoints.toPoint(reader, scale)
+            JsonReader.Token.BEGIN_OBJECT -> JsonPoints.toPoint(reader, scale)
             // Two successive reads give x then y, each multiplied by scale: raw 2 and 3 at scale
             // 1.5 give PointF(3.0, 4.5).
-            a_2.NUMBER -> {
+            JsonReader.Token.NUMBER -> {
                 PointF(
-                    reader.g().toFloat() * scale,
-                    reader.g().toFloat() * scale,
+                    reader.nextDouble().toFloat() * scale,
+                    reader.nextDouble().toFloat() * scale,
                 ).also {
-                    while (reader.e()) {
-                        reader.n()
+                    while (reader.hasNext()) {
+                        reader.skipValue()
                     }
                 }
             }

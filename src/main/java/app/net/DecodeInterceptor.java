@@ -6,8 +6,6 @@ import java.io.IOException;
 
 import kotlin.text.w_2;
 
-import netconfig.AppContextHolder;
-
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -19,8 +17,8 @@ public final class DecodeInterceptor implements Interceptor {
    public final Response intercept(Interceptor.Chain chain) throws IOException {
       Request request = chain.request();
       Response response;
-      // Only URLs of the API host are decoded. Other requests pass through unchanged.
-      if(w_2.u0(request.url().toString(), AppContextHolder.host, false)) {
+      // Only URLs with this prefix are decoded. Other requests pass through unchanged.
+      if(w_2.u0(request.url().toString(), "https://api.example", false)) {
          Response original = chain.proceed(request);
          ResponseBody body = original.body();
          String encoded;

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.analytics.EventLogger;
+import analytics.Analytics;
 import kotlin.Pair;
 
 import com.teltavik.listen.util.CoreUtils;
@@ -22,12 +22,12 @@ public final class ErrorLogInterceptor implements Interceptor {
             // Non-2xx responses are logged with the URL and status message joined, then returned
             // unchanged.
             if (!response.isSuccessful()) {
-                EventLogger.logEvent("api_load_fail", CoreUtils.pairToMap(new Pair("oper", url + response.message())));
+                Analytics.logEvent("api_load_fail", CoreUtils.pairToMap(new Pair("oper", url + response.message())));
             }
 
             return response;
         } catch (Exception e) {
-            EventLogger.logEvent("api_load_fail", CoreUtils.pairToMap(new Pair("oper", url + e.getMessage())));
+            Analytics.logEvent("api_load_fail", CoreUtils.pairToMap(new Pair("oper", url + e.getMessage())));
             // After an exception the request is sent once more. An exception from this second
             // attempt goes to the caller.
             return chain.proceed(request);

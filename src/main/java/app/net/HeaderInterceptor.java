@@ -3,13 +3,14 @@ package app.net;
 import app.common.Lazies;
 import app.common.ProxyCheck;
 import app.core.Lazy;
-import app.support.BookAudioCompanion;
 
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.util.LazyProviders;
 
 import java.io.IOException;
 import java.util.Locale;
+
+import netconfig.AppContextHolder;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -35,10 +36,10 @@ public final class HeaderInterceptor implements Interceptor {
          // device ID.
          Request.Builder builder = request.newBuilder().header("m2", AppConfig.INSTANCE.getDeviceID()).header("deviceId", AppConfig.INSTANCE.getDeviceID()).header("Keep-Alive", "300").header("ts", String.valueOf(System.currentTimeMillis() / (long)1000)).header("Connection", "Keep-Alive").header("Cache-Control", "no-cache").header("appName", "com.example.app");
          builder = builder.header("vc", String.valueOf(((Number)LazyProviders.versionCode.getValue()).longValue()));
-         builder = builder.header("vn", (String)LazyProviders.versionName.getValue()).header("channel", "defChannel");
-         builder = builder.header("language", (String)LazyProviders.language.getValue()).header("devName", (String)devName.getValue());
+         builder = builder.header("vn", (String)LazyProviders.appVersionName.getValue()).header("channel", "defChannel");
+         builder = builder.header("language", (String)LazyProviders.localeLanguageTag.getValue()).header("devName", (String)devName.getValue());
          builder = builder.header("country", locale.getCountry()).header("gyId", AppConfig.INSTANCE.getDeviceID());
-         builder = builder.header("proxy", String.valueOf(ProxyCheck.isUsingProxy(BookAudioCompanion.getAppContext()))).header("dev_id", AppConfig.INSTANCE.getDeviceID());
+         builder = builder.header("proxy", String.valueOf(ProxyCheck.isUsingProxy(AppContextHolder.context))).header("dev_id", AppConfig.INSTANCE.getDeviceID());
          String method = request.method();
          HttpUrl url = request.url();
          // The URL is rebuilt from its own scheme, host and port, so the target does not change.

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import com.teltavik.listen.util.ClassNameParts
-import matrix.BitGrid
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.common.BitMatrix as BitGrid
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -20,7 +23,7 @@ import java.security.cert.CertificateFactory
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
 
-abstract class AbstractBarcodeWriter : com.google.zxing.d, com.lxj.easyadapter.e_2 {
+abstract class AbstractBarcodeWriter : Writer, com.lxj.easyadapter.e_2 {
 
     /**
      * encode the contents to boolean array expression of bars
@@ -36,12 +39,12 @@ abstract class AbstractBarcodeWriter : com.google.zxing.d, com.lxj.easyadapter.e
         return 10
     }
 
-    override fun b(
+    override fun encode(
         contents: String,
-        format: com.google.zxing.a_2,
+        format: BarcodeFormat,
         width: Int,
         height: Int,
-        hints: Map<com.google.zxing.b_2, *>?
+        hints: Map<EncodeHintType, *>?
     ): BitGrid {
 
         if (contents.isEmpty()) {
@@ -57,10 +60,10 @@ abstract class AbstractBarcodeWriter : com.google.zxing.d, com.lxj.easyadapter.e
 
         var sidesMargin = getDefaultMargin()
         if (hints != null) {
-            if (hints.containsKey(com.google.zxing.b_2.MARGIN)) {
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // Any hint object is accepted, but its text must parse as an integer or
                 // NumberFormatException escapes.
-                sidesMargin = hints[com.google.zxing.b_2.MARGIN].toString().toInt()
+                sidesMargin = hints[EncodeHintType.MARGIN].toString().toInt()
             }
         }
 
@@ -153,10 +156,10 @@ abstract class AbstractBarcodeWriter : com.google.zxing.d, com.lxj.easyadapter.e
                         messageDigest.update(buffer, 0, len)
                     }
                 } while (len != -1)
-                // The signum 1 keeps the digest positive. toString(16) drops leading zeros, so the
-                // result can be shorter than 32 hex characters.
+                // The signum 1 keeps the digest positive; padding keeps the leading zeros, so the
+                // result is always 32 hex characters.
                 val bigInt = BigInteger(1, messageDigest.digest())
-                bigInt.toString(16)
+                bigInt.toString(16).padStart(32, '0')
             }
         }
 

@@ -1,9 +1,8 @@
 package app.transform;
 
-import loading.LoadOptions;
-
-import com.bumptech.glide.load.engine.l0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer {
-    l0_2 transform(l0_2 resource, LoadOptions options);
+    Resource transform(Resource resource, Options options);
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import com.google.android.material.navigation.h_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Adds no members. It only gives h_2 a name inside app.ui.
+ * Adds no members. It only gives Material's item-selected listener a name inside app.ui.
  */
-public interface NavItemListener extends h_2{
+public interface NavItemListener extends BottomNavigationView.OnNavigationItemSelectedListener {
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import com.google.android.material.navigation.i_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Adds no members. It only gives i_2 a name inside app.ui.
+ * Adds no members. It only gives Material's item-reselected listener a name inside app.ui.
  */
-public interface NavItemReselectListener extends i_2{
+public interface NavItemReselectListener extends BottomNavigationView.OnNavigationItemReselectedListener {
 }

@@ -54,6 +54,8 @@ import netconfig.AppContextHolder;
 
 import network.MainThreadTask;
 
+import net.calranix.DataConverter;
+
 import java.math.BigInteger;
 import java.util.List;
 import java.util.Locale;
@@ -160,6 +162,9 @@ public final class App extends Application implements ImageLoaderFactory {
         // The listen.host setting points the app at another server, such as the stand-in in stubs/.
         AppContextHolder.host = System.getProperty("listen.host", "https://api3.listening-app.example");
         AppContextHolder.context = this;
+        // Answers come as {"code","msg","data"} or bare JSON; requests reading the whole envelope set
+        // their own converter.
+        AppContextHolder.converter = new DataConverter();
         List<Interceptor> interceptors = builder.interceptors();
         com.drake.net.interceptor.c_2 netInterceptor = com.drake.net.interceptor.c_2.a;
         // The builder is shared, so this guard keeps the interceptor from being added twice.

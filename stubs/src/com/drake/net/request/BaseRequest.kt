@@ -60,6 +60,14 @@ abstract class BaseRequest {
         httpUrl.addQueryParameter(name, value)
     }
 
+    fun setQuery(name: String, value: Number?) = setQuery(name, value?.toString())
+
+    fun addQuery(name: String, value: Number?) = addQuery(name, value?.toString())
+
+    fun setQuery(name: String, value: Boolean?) = setQuery(name, value?.toString())
+
+    fun addQuery(name: String, value: Boolean?) = addQuery(name, value?.toString())
+
     fun setHeader(name: String, value: String) {
         okHttpRequest.header(name, value)
     }

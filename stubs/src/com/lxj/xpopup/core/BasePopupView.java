@@ -90,6 +90,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Show: adds the popup over the activity's window. */
     public BasePopupView s() {
+        // Like XPopup, a show from another thread is done on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::s);
+            return this;
+        }
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || f == PopupStatus.Showing || f == PopupStatus.Show) {
             return this;
@@ -97,6 +102,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (a == null) {
             a = new o_2();
         }
+        f = PopupStatus.Showing;
         if (!created) {
             created = true;
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -111,13 +117,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
         b();
+        if (f != PopupStatus.Showing) {
+            // b() dismissed it: nothing to show.
+            return this;
+        }
         setBackgroundColor(Boolean.FALSE.equals(a.m) ? 0 : 0x7F000000);
         beforeAttach();
         if (getParent() == null) {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        f = PopupStatus.Showing;
         requestFocus();
         handler.post(() -> {
             if (f != PopupStatus.Showing) {

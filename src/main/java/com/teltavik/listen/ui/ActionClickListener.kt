@@ -116,17 +116,16 @@ class ActionClickListener private constructor(
                 // the first tab shows all sub categories
                 context.viewModel.keyword = if (intArg != 0) subCategory else prefix
                 context.viewModel.loadBooks(true)
-                context.getReportPageShow()
+                context.reportPageShow()
             }
 
             4 -> {
                 val dialog = target as ChapterListDialog
                 val chapter = payload as Chapter2
                 Analytics.logEvent("reader_catalog_click", mapOf("oper" to "chapter"))
-                // The dialog is dismissed and the drawer closed before the listener runs, and with
-                // no listener the selection is dropped.
+                // The dialog is dismissed before the listener runs, and with no listener the
+                // selection is dropped.
                 dialog.dismissDialog()
-                dialog.drawerLayout.close()
                 dialog.listener?.onChapterSelected(intArg, chapter)
             }
 
@@ -149,11 +148,12 @@ class ActionClickListener private constructor(
                     }
                 }
                 // Runs for every intArg.
-                dialog.Q()
+                dialog.dismiss()
             }
 
             // banner item click handled by the banner library
-            else -> BannerAdapter.b(target as BannerAdapter<*, *>, payload, intArg, itemView)
+            else -> BannerAdapter::class.java.getDeclaredMethod("lambda\$onBindViewHolder\$0", Any::class.java, Int::class.javaPrimitiveType, View::class.java)
+                .apply { isAccessible = true }.invoke(target as BannerAdapter<*, *>, payload, intArg, itemView)
         }
     }
 }

@@ -17,7 +17,7 @@ class BookDetailActivity : BaseActivity() {
     val tag: String = "BookDetailActivity"
     val viewModel: BookDetailViewModel by viewModels(factoryProducer = BookDetailViewModelFactoryProvider(this))
     private val adapter = BookDetailTagAdapter()
-    var response: BaseResponse? = null
+    var response: BaseResponse<*>? = null
     lateinit var binding: ActivityBookInfoBinding
 
 

@@ -84,10 +84,10 @@ internal class BookInfoStateObserver(
                     if (tags.isNotEmpty()) View.VISIBLE else View.GONE
                 // Old chips are cleared first, so repeated successes don't stack them.
                 binding.tags.removeAllViews()
-                // toSet drops duplicates and keeps the first order. A blank tag ends the loop, so
-                // the tags after it are not added.
+                // toSet drops duplicates and keeps the first order. A blank tag is skipped, and the
+                // tags after it are still added.
                 for (tag in tags.toSet()) {
-                    if (tag.isBlank()) break
+                    if (tag.isBlank()) continue
                     binding.tags.addView(
                         TextView(activity).apply {
                             text = tag
@@ -121,7 +121,7 @@ internal class BookInfoStateObserver(
                 )
                 binding.author.text = people.bookAuthor
                 binding.lastChapter.text = people.chapterLast
-                binding.updateTime.text = RelativeTimeUtil.formatRelativeTime(
+                binding.updateTime.text = RelativeTimeUtil.instance.formatRelativeTime(
                     people.updateTime,
                     false
                 )

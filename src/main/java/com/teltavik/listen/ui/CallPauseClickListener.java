@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
 import kotlin.Pair;
-import popup.PopupOptions;
+import x5.o_2;
 
 import java.util.List;
 
@@ -91,9 +91,10 @@ public final class CallPauseClickListener implements View.OnClickListener {
                 // still show its own permission prompt.
                 CallPausePermissionDialog callPausePermissionDialog = new CallPausePermissionDialog(activity, permanentlyDenied);
                 callPausePermissionDialog.setClickListener(new CallPermissionResultHandler(activity));
-                PopupOptions popupOptions = new PopupOptions();
-                popupOptions.cancelable = Boolean.FALSE;
-                callPausePermissionDialog.options = popupOptions;
+                o_2 popupOptions = new o_2();
+                popupOptions.b = Boolean.FALSE;
+                popupOptions.c = Boolean.FALSE;
+                callPausePermissionDialog.a = popupOptions;
                 callPausePermissionDialog.show();
                 return;
         }

@@ -11,11 +11,14 @@ class CallPermissionResultHandler(
     private val activity: CallPauseActivity
 ) : (Boolean) -> Unit {
     /**
-     * Only a true result does anything; false returns without asking for the permission or opening
-     * settings.
+     * A false result only drops the pending permission step, without asking for the permission or
+     * opening settings.
      */
     override fun invoke(isGranted: Boolean) {
-        if (!isGranted) return
+        if (!isGranted) {
+            activity.showPendingPermission = false
+            return
+        }
         if (AppConfig.isAskedCallPausePermission
             && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)
         ) {

@@ -93,7 +93,7 @@ public final class DeepLinkHandleActivity extends AppCompatActivity {
         setContentView(inflate);
         ActivityDeepLinkHandleBinding activityDeepLinkHandleBinding = this.binding;
         LoadStateView stateView = activityDeepLinkHandleBinding.stateView;
-        int defaultState = LoadStateView.STATE_DEFAULT;
+        int defaultState = LoadStateView.DEFAULT_VALUE;
         stateView.showLoading(false);
         // This must finish here, because handleIntent returns without finishing when the data is
         // null.

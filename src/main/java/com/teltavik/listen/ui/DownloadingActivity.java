@@ -26,7 +26,7 @@ import java.util.List;
 
 public final class DownloadingActivity extends BaseActivity {
     public static final int STATE_DEFAULT = 0;
-    public final o7.m_2 adapter;
+    public final o7.m_2<DownloadingTaskAdapter> adapter;
     public final List<WorkInfo.State> activeStates;
     public ActivityDownloadManagerBinding binding;
 

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.text.HtmlCompat
 import analytics.Analytics
-import com.drake.net.utils.scopeNet
+import androidx.lifecycle.scopeNet
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseActivity
 import com.teltavik.listen.data.AppConfig

@@ -39,6 +39,7 @@ import com.teltavik.listen.ui.dialog.ScoreDialog
 import com.teltavik.listen.ui.dialog.SyncDataDialog
 import com.teltavik.listen.ui.dialog.UninstallAppDialog
 import com.teltavik.listen.ui.dialog.UpAppDialog
+import com.teltavik.listen.ui.dialog.uninstallCheck
 import com.teltavik.listen.ui.permission.PermissionRequestDialog
 import com.teltavik.listen.util.AdManager
 import com.teltavik.listen.util.BgmPlayer
@@ -47,6 +48,7 @@ import com.teltavik.listen.util.MediaSessionManager
 import com.teltavik.listen.util.doOnApplyInsets
 import com.teltavik.listen.util.setGone
 import com.teltavik.listen.util.observeEvent
+import com.teltavik.listen.util.onError
 import com.teltavik.listen.util.requestInsets
 import com.teltavik.listen.util.setVisible
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
@@ -437,13 +439,13 @@ class MainActivity : BaseActivity() {
                     val installed = AppUtils.isAppInstalled(this@MainActivity, appName ?: "")
                     if (installed && appInfo.app_name != "com.sleepsounds.dztmmd") {
                         appInfo.up_title_local = getString(R.string.open_new_app)
-                        appInfo.isCan_close = false
+                        appInfo.can_close = false
                         upAppDialog.canUpdate = true
                     } else {
                         appInfo.up_title_local = getString(R.string.up_now)
                         // 0, 2, 4 and any unparsed value let the dialog be closed. 1, 3 and 5
                         // force it.
-                        appInfo.isCan_close = when (appInfo.ver_type.toIntOrNull()) {
+                        appInfo.can_close = when (appInfo.ver_type.toIntOrNull()) {
                             0 -> true
                             1 -> false
                             2 -> true
@@ -477,7 +479,7 @@ class MainActivity : BaseActivity() {
                 val appDeletePkgMap = AppConfig.appDeletePkgMap
                 // Deleted apps are checked off the main thread, and errors are only printed.
                 Coroutine.async {
-                    upUnInstallAppDialog.checkDeletedApps(appDeletePkgMap, this@MainActivity, thirdAppSync)
+                    uninstallCheck(appDeletePkgMap, this@MainActivity, upUnInstallAppDialog, thirdAppSync)
                 }.onError {
                     it.printStackTrace()
                 }
@@ -554,7 +556,7 @@ class MainActivity : BaseActivity() {
             TtsPlaybackManager.loadBean()
         }
         // A new MediaPlayer is assigned on every onCreate, recreate() included.
-        BgmPlayer.mediaPlayer = MediaPlayer()
+        BgmPlayer.bgmPlayer = MediaPlayer()
         Coroutine.async {
             BgmPlayer.loadSounds()
         }.onError {

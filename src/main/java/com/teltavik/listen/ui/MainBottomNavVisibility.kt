@@ -11,6 +11,6 @@ internal class MainBottomNavVisibility(
         binding.bottomNavigation.visibility = if (hidden) View.GONE else View.VISIBLE
         // The theme view shows only while the nav is visible and night mode is on.
         binding.theme.visibility =
-            if (!hidden && AppConfig.isNightMode()) View.VISIBLE else View.GONE
+            if (!hidden && AppConfig.isNightMode) View.VISIBLE else View.GONE
     }
 }

@@ -11,6 +11,6 @@ internal class MainThemeVisibility(
      */
     override fun invoke(it: Unit) {
         activity.binding.theme.visibility =
-            if (AppConfig.isNightMode()) View.VISIBLE else View.GONE
+            if (AppConfig.isNightMode) View.VISIBLE else View.GONE
     }
 }

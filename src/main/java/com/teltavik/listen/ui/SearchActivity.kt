@@ -17,7 +17,7 @@ import com.teltavik.listen.viewmodel.SearchViewModel
 import ext.dp
 
 class SearchActivity : BaseActivity() {
-    private val viewModel by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>(factoryProducer = SearchViewModelFactoryProvider(this))
 
     lateinit var binding: ActivitySearchBinding
     /**
@@ -46,7 +46,7 @@ class SearchActivity : BaseActivity() {
             if (suppressTextChange) return@doOnTextChanged
             // The keyword is stored trimmed, so "  cat " searches for "cat". This is skipped while
             // suppressTextChange is set.
-            viewModel.keyword.update(text.toString().trim())
+            viewModel.keyword.value = text.toString().trim()
         }
         binding.input.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // Returning true consumes only the search action, and any other IME action falls through
@@ -86,10 +86,14 @@ class SearchActivity : BaseActivity() {
         binding.input.setText(displayText)
         // Puts the caret after the inserted text.
         binding.input.setSelection(displayText.length)
-        viewModel.keyword.update(keyword)
+        viewModel.keyword.value = keyword
         viewModel.search()
         // Cleared only after search() returns, so edits made during the search call are still
         // ignored by the watcher.
         suppressTextChange = false
+    }
+
+    companion object {
+        const val defaultState = 0
     }
 }

@@ -46,9 +46,9 @@ public final class SearchClickListener implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // If the field has text, the click only empties it. If it is already empty, the
-                // click runs a search instead. Either way the keyboard is hidden afterwards.
-                if (activitySearchBinding.input.getText().toString().length() > 0) {
+                // If the field has text, the click runs a search. An empty field is refused and
+                // left empty. Either way the keyboard is hidden afterwards.
+                if (activitySearchBinding.input.getText().toString().length() == 0) {
                     ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
                     if (activitySearchBinding2 != null) {
                         activitySearchBinding2.input.setText("");

@@ -2,7 +2,7 @@ package com.teltavik.listen.ui
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private typealias typeFunction = (String, String) -> Unit
+private typealias typeFunction = (String, String) -> Any?
 
 /**
  * Bound two-argument reference to SearchActivity.search. The receiver must be a SearchActivity, or

@@ -33,17 +33,17 @@ internal class SearchStateObserver(
                 binding.searchHistoryContainer.visibility =
                     if (state.historyWords.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.recommendList.adapter = SearchWordAdapter(
-                    words = state.hotWords,
-                    source = activity.viewModel.source,
-                    showHot = true,
-                    listener = SearchActivityInvoker(activity)
+                    state.hotWords as List<String>,
+                    activity.viewModel.source,
+                    true,
+                    SearchActivityInvoker(activity)
                 )
                 // History words get a different listener from hot words.
                 binding.history.adapter = SearchWordAdapter(
-                    words = state.historyWords,
-                    source = activity.viewModel.source,
-                    showHot = false,
-                    listener = SearchActivityRefInvoker(activity)
+                    state.historyWords as List<String>,
+                    activity.viewModel.source,
+                    false,
+                    SearchActivityRefInvoker(activity)
                 )
             }
 
@@ -55,8 +55,8 @@ internal class SearchStateObserver(
                 binding.relatedList.adapter = SearchRelateWordAdapter(
                     activity = activity,
                     keyword = keyword,
-                    data = state.data,
-                    listener = SearchFunctionReference(activity)
+                    words = state.data as List<String>,
+                    onItemClick = SearchFunctionReference(activity)::invoke
                 )
             }
 
@@ -71,7 +71,7 @@ internal class SearchStateObserver(
             is ResultSearchState -> {
                 // The keyboard is hidden whenever results arrive, even empty ones.
                 ViewUtils.hideKeyboard(binding.root)
-                val result = state.data
+                val result = state.data as List<com.teltavik.listen.network.bean.RecPeople>?
                 // A null or empty result shows the no-content page; otherwise the result count is
                 // logged.
                 if (result.isNullOrEmpty()) {
@@ -93,9 +93,9 @@ internal class SearchStateObserver(
                 // The adapter is set even for a null or empty result, so earlier rows are replaced
                 // while the list stays hidden.
                 binding.searchResult.adapter = SearchBookAdapter(
-                    activity = activity,
-                    keyword = keyword,
-                    data = result
+                    activity,
+                    keyword,
+                    result.orEmpty()
                 )
             }
         }

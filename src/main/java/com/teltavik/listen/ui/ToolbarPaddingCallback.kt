@@ -2,12 +2,12 @@ package com.teltavik.listen.ui
 
 import androidx.core.view.updatePadding
 
-private typealias typeCallback = (Int, Int) -> Unit
+private typealias typePaddingCallback = (Int, Int) -> Unit
 
 // Applies the system bar insets: top to the toolbar, bottom to the root view.
 class ToolbarPaddingCallback(
     private val activity: SearchActivity
-) : typeCallback {
+) : typePaddingCallback {
     override fun invoke(
         topInset: Int,
         bottomInset: Int

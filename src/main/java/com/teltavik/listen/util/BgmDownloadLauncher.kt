@@ -2,7 +2,6 @@ package com.teltavik.listen.util
 
 import com.drake.net.scope.c_2
 import com.teltavik.listen.network.bean.Bgm
-import util.DimensionUtils
 
 class BgmDownloadLauncher(
     private val bgm: Bgm,
@@ -12,11 +11,13 @@ class BgmDownloadLauncher(
      * Runs downloadBgm(bgm, call) in a new scope; both attached handlers share this bgm.
      */
     fun launch(): c_2 {
-        val scope = DimensionUtils.launchScope {
+        val scope = c_2().launch {
             downloadBgm(this, bgm, call)
         }
-        scope.a = OnBgmDownloadError(bgm, call)
-        scope.b = BgmCancelHandler(bgm)
+        val onError = OnBgmDownloadError(bgm, call)
+        val onFinally = BgmCancelHandler(bgm)
+        scope.catch { onError(this, it) }
+        scope.finally { onFinally(this, it) }
         return scope
     }
 }

@@ -17,7 +17,7 @@ class BgmFileCleanupCallback(
         }
         // The deleted file is bgmRef's path, not data's, and any failure is swallowed.
         runCatching {
-            File(bgmRef.element.path).delete()
+            File(bgmRef.element.getPath()).delete()
         }
     }
     override fun onDownloadCanceled(data: Bgm) {}

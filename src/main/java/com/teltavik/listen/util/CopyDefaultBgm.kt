@@ -1,6 +1,7 @@
 package com.teltavik.listen.util
 
 import android.content.Context
+import storage.CacheDirs
 import java.io.File
 
 /**
@@ -15,10 +16,10 @@ internal fun copyDefaultBgm() {
     // 从应用的appContext资产中打开"default_bgm.mp3"文件的输入流
     (BgmPlayer.appContext.value as Context).assets.open("default_bgm.mp3").use { input ->
         // 构造目标文件的引用，指定到应用的BGM目录中
-        val targetFile = File("${bgmDir.value}default1717400000.mp3")
+        val targetFile = File("${CacheDirs.bgmDir}default1717400000.mp3")
         // 如果目标文件已经存在，则直接返回，避免重复复制
         if (targetFile.exists()) {
-            // bgmDir.value must end with a path separator. An existing file is never replaced,
+            // CacheDirs.bgmDir ends with a path separator. An existing file is never replaced,
             // even one only partly written.
             return
         } else {

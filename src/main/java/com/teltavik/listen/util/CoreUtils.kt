@@ -12,8 +12,10 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.lifecycleScope
 import com.facebook.AccessToken
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.FacebookSdkNotInitializedException
 import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.ui.read.ScrollToPageCoroutine
 import com.teltavik.listen.view.reader.ReadContainer
@@ -22,6 +24,9 @@ import java.io.FileNotFoundException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
@@ -56,10 +61,7 @@ fun untilRange(from: Int, until: Int): IntRange {
 }
 
 fun <R, T> invokeWithCompletion(block: Function2<R, Continuation<T>, Any?>, receiver: R, completion: Continuation<T>): Any? {
-  val continuation: Continuation<T> = completion.context.let { context ->
-    if (context === EmptyCoroutineContext)
-      kotlin.coroutines.intrinsics.f(completion) else kotlin.coroutines.intrinsics.g_2(completion, context)
-  }
+  val continuation: Continuation<T> = completion
   // A block whose arity is not 2 fails here with ClassCastException before it is invoked.
   checkFunctionArity(2, block)
   return block.invoke(receiver, continuation)
@@ -112,10 +114,7 @@ fun createSuspendCompletion(
     return block.create(completion)
   }
 
-  val context = completion.context
-  return if (context === EmptyCoroutineContext)
-    kotlin.coroutines.intrinsics.b_2(completion, block)
-  else kotlin.coroutines.intrinsics.c_2(completion, context, block)
+  return (block as suspend () -> Any?).createCoroutineUnintercepted(completion)
 }
 
 fun createCoroutineFromBlock(
@@ -126,10 +125,7 @@ fun createCoroutineFromBlock(
   if (block is BaseContinuationImpl) {
     return block.create(receiver, completion)
   }
-  return completion.context.let { context ->
-    if (context === EmptyCoroutineContext)
-      kotlin.coroutines.intrinsics.d(completion, block, receiver) else kotlin.coroutines.intrinsics.e_2(completion, context, block, receiver)
-  }
+  return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
 }
 
 fun interceptedOrSelf(continuation: Continuation<Any?>): Continuation<Any?> {
@@ -148,9 +144,8 @@ fun <K, V> asMutableMap(map: HashMap<K, V>): MutableMap<K, V> {
 fun launchReadTask(readContainer: ReadContainer, readerId: Int = 0, forward: Boolean = true) {
   // Throws ClassCastException if the container is not a ReadActivity.
   val readActivity = readContainer as ReadActivity;
-  kotlinx.coroutines.d0_2.t(
-    readActivity.lifecycleScope, null, null,
-    ScrollToPageCoroutine(readActivity, readerId, forward, null), 3
+  readActivity.lifecycleScope.launch(
+    block = ScrollToPageCoroutine(readActivity, readerId, forward, null)
   )
 }
 
@@ -249,8 +244,8 @@ fun mapCapacity(expectedSize: Int): Int = when {
 fun newUriStagingRequest(
     accessToken: AccessToken?,
     uri: Uri,
-    callback: com.facebook.internal.w0?
-): com.facebook.a0_2 {
+    callback: GraphRequest.Callback?
+): GraphRequest {
     val photoPath = uri.path
     var type: GraphRequest.ParcelableResourceWithMimeType<*>
 
@@ -259,9 +254,9 @@ fun newUriStagingRequest(
     if (uri.scheme.equals("file", ignoreCase = true) && photoPath != null) {
         val file = File(photoPath)
         val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        type = GraphRequest.ParcelableResourceWithMimeType(fileDescriptor)
+        type = GraphRequest.ParcelableResourceWithMimeType(fileDescriptor, null)
     } else if (uri.scheme.equals("content", ignoreCase = true)) {
-        type = GraphRequest.ParcelableResourceWithMimeType(uri)
+        type = GraphRequest.ParcelableResourceWithMimeType(uri, null)
     } else {
         throw FacebookException("The image Uri must be either a file:// or content:// Uri")
     }
@@ -271,19 +266,19 @@ fun newUriStagingRequest(
     // The resource is posted to "me/staging_resources" under the parameter name "file".
     parameters.putParcelable("file", type)
 
-    return com.facebook.a0_2(
+    return GraphRequest(
         accessToken,
         "me/staging_resources",
         parameters,
-        com.facebook.f0_2.POST,
+        HttpMethod.POST,
         callback
     )
 
 }
 
-val PRIORITY_HIGH = com.google.android.material.navigation.d(5)
+val PRIORITY_HIGH = 5
 
-val PRIORITY_LOW = com.google.android.material.navigation.d(6)
+val PRIORITY_LOW = 6
 
 fun requireNonEmptyArg(arg: String, argName: String): Unit {
     if (arg.isEmpty()) throw java.lang.IllegalArgumentException("Argument '$argName' cannot be empty")
@@ -315,18 +310,18 @@ fun appendValue(acc: Any?, newValue: Any?): Any? = when (acc) {
 }
 
 fun checkSdkInitialized(): Unit {
-    if (!com.facebook.s_2.h()) {
+    if (!FacebookSdk.isInitialized()) {
         throw FacebookSdkNotInitializedException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
     }
 }
 
-fun <T, R> runCoroutineUndispatched(
-    coroutine: kotlinx.coroutines.internal.t_2<T>,
-    receiver: kotlinx.coroutines.internal.t_2<R>,
-    block: Function2<kotlinx.coroutines.internal.t_2<R>, Continuation<T>, Any?>,
+private fun <T, R> runCoroutineUndispatched(
+    coroutine: kotlinx.coroutines.internal.ScopeCoroutine<T>,
+    receiver: kotlinx.coroutines.internal.ScopeCoroutine<R>,
+    block: Function2<kotlinx.coroutines.internal.ScopeCoroutine<R>, Continuation<T>, Any?>,
 ): Any? {
-    // Exceptions from block are caught and become a state object, so they pass through coroutine.V
-    // like a result.
+    // Exceptions from block are caught and become a state object, so they pass through
+    // coroutine.makeCompletingOnce like a result.
     val result: Any? = try {
         if (block !is BaseContinuationImpl) {
             invokeWithCompletion(block, receiver, coroutine)
@@ -335,15 +330,15 @@ fun <T, R> runCoroutineUndispatched(
             block.invoke(receiver, coroutine)
         }
     } catch (e: Throwable) {
-        kotlinx.coroutines.r_2(false, e)
+        kotlinx.coroutines.CompletedExceptionally(e, false)
     }
     // A suspended block returns at once without completing the coroutine.
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.V(result)
-    if (state === kotlinx.coroutines.d0_2.e) return COROUTINE_SUSPENDED
+    val state = coroutine.makeCompletingOnce(result)
+    if (state === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     // A failure state is rethrown to the caller.
-    if (state is kotlinx.coroutines.r_2) throw state.a
-    return kotlinx.coroutines.d0_2.A(state)
+    if (state is kotlinx.coroutines.CompletedExceptionally) throw state.cause
+    return state.unboxState()
 }
 
 fun IntRange.withStep(step: Int): IntProgression {

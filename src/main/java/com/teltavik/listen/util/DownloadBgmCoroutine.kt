@@ -2,7 +2,7 @@ package com.teltavik.listen.util
 
 import com.drake.net.internal.b_2
 import com.teltavik.listen.network.bean.Bgm
-import filehash.calculateMd5
+import app.core.EventRules
 import httpclient.HttpClientConfig
 import httprequest.GetRequestBuilder
 import netbase.BgmDirTag
@@ -33,7 +33,7 @@ internal suspend fun downloadBgm(
         SharedLists.items.add(bgm.id)
     }
     // A leftover file at the target path is deleted first.
-    val f = File(bgm.path)
+    val f = File(bgm.getPath())
     if (f.exists()) {
         f.delete()
     }
@@ -52,13 +52,13 @@ internal suspend fun downloadBgm(
         this.callback(BgmDownloadTask(bgm, callback))
     }
     val bgmFile = b_2(scope.async(m0_2.c + d0_2.c()) {
-        downloadFile(this, u, block = block)
+        downloadFile(this, u, config = block)
     }).f()
     ClassNameParts.parts
     bgm.name
     bgmFile.absolutePath
     // Success requires the file to exist and its MD5 to equal bgm.md5; otherwise the state is 2.
-    val v = bgmFile.exists() && bgmFile.calculateMd5() == bgm.md5
+    val v = bgmFile.exists() && EventRules.computeMd5(bgmFile) == bgm.md5
     if (v) {
         bgm.download_state = 3
         bgm.schedule = 100
@@ -66,7 +66,7 @@ internal suspend fun downloadBgm(
         bgm.download_state = 2
         bgm.name
         bgmFile.exists()
-        bgmFile.calculateMd5()
+        EventRules.computeMd5(bgmFile)
         bgm.md5
     }
     // Called on both success and checksum failure; the callback tells them apart by the state.

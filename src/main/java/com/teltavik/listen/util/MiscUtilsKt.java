@@ -162,7 +162,7 @@ public abstract class MiscUtilsKt {
      */
     public static kotlinx.coroutines.flow.Flow bufferFlow(kotlinx.coroutines.flow.internal.FusibleFlow flow,
             kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
-        return flow.a((mask & 1) != 0 ? kotlin.coroutines.n_2.INSTANCE : context, (mask & 2) != 0 ? -3 : capacity,
+        return flow.fuse((mask & 1) != 0 ? kotlin.coroutines.n_2.INSTANCE : context, (mask & 2) != 0 ? -3 : capacity,
                 (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
@@ -199,7 +199,7 @@ public abstract class MiscUtilsKt {
 
     public static final HashSet hashSetOf(Object... elements) {
         // The set is presized from the element count. Duplicate elements collapse into one entry.
-        HashSet set = new HashSet<>(StdlibHelpers.mapCapacity(elements.length));
+        HashSet set = new HashSet<>(CoreUtilsKt.mapCapacity(elements.length));
         kotlin.collections.m_2.L(set, elements);
         return set;
     }
@@ -434,11 +434,11 @@ public abstract class MiscUtilsKt {
             kotlinx.coroutines.flow.internal.b0_2 stackFrameContinuation =
                     new kotlinx.coroutines.flow.internal.b0_2(frame, context);
             // Blocks that are BaseContinuationImpl are checked for arity 2 and then invoked directly.
-            // All other blocks go through invokeWrapped.
+            // All other blocks go through invokeWithCompletion.
             if (!(block instanceof BaseContinuationImpl)) {
-                result = StdlibHelpers.invokeWrapped(block, value, stackFrameContinuation);
+                result = CoreUtilsKt.invokeWithCompletion(block, value, stackFrameContinuation);
             } else {
-                StdlibHelpers.checkArity(2, block);
+                CoreUtilsKt.checkFunctionArity(2, block);
                 result = block.invoke(value, stackFrameContinuation);
             }
         } finally {

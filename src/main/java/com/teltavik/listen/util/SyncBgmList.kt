@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.syncBgmList() {
         if (newCurrentBgm == null) {
             // 仅探测旧的音乐文件是否仍然存在
             runCatching {
-                File(selectedBgm.path).takeIf { it.exists() }?.let { selectedBgm.path }
+                File(selectedBgm.getPath()).takeIf { it.exists() }?.let { selectedBgm.getPath() }
             }
             // 改用默认音乐
             val defaultBgm = AppConfig.bgm.find { it.id == "default" }
@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.syncBgmList() {
             }
         }
         // 如果音乐的内容有更新，则切换到新的音乐
-        if (newCurrentBgm != null && newCurrentBgm.key != selectedBgm.key && File(selectedBgm.path).exists()) {
+        if (newCurrentBgm != null && newCurrentBgm.key != selectedBgm.key && File(selectedBgm.getPath()).exists()) {
             // The update runs only when the server key differs and the local file for the
             // selection exists.
             BgmUpdater.update(newCurrentBgm) { selectedBgm }

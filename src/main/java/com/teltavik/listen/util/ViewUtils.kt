@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.teltavik.listen.data.AppConfig
@@ -113,3 +114,37 @@ internal fun View.setVisibleIf(boolean: Boolean) {
         }
     }
 }
+
+/**
+ * The insets listeners the screens set, by the names they call: each hands block the status bar
+ * height (top) and the navigation bar height (bottom), at once when known and on every change.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun applyInsets(view: View, block: (Int, Int) -> Unit) = (view as ViewGroup).setOnInsetsListener(block)
+
+    @JvmStatic
+    fun applyWindowInsets(view: View, block: (Int, Int) -> Unit) = applyInsets(view, block)
+
+    @JvmStatic
+    fun applySystemBarInsets(view: View, block: (Int, Int) -> Unit) = applyInsets(view, block)
+
+    @JvmStatic
+    fun applyToolbarPadding(view: View, block: (Int, Int) -> Unit) = applyInsets(view, block)
+
+    /** The status bar's insets alone. */
+    @JvmStatic
+    fun applyStatusBarInsets(view: View, block: (Insets) -> Unit) =
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            block(insets.getInsets(WindowInsetsCompat.Type.statusBars()))
+            insets
+        }
+
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+}
+
+/** The status bar height (top) on every inset change. */
+fun View.doOnApplyInsets(block: (Int) -> Unit) = ViewUtils.applyInsets(this) { top, _ -> block(top) }
+
+fun View.requestInsets() = ViewCompat.requestApplyInsets(this)

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.internal.r0_2;
 import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.ViewLayoutListenContentBinding;
@@ -192,8 +191,6 @@ public final class ListenTextView extends FrameLayout {
                 } else {
                     this.binding.scrollView.scrollTo(0, (this.currentLine - 1) * ((int) Math.round(height)));
                 }
-            } else {
-                this.binding.scrollView.scrollTo(0, 0);
             }
             // Manual mode affects only the next highlight, after which auto-scrolling resumes.
             this.manual = false;
@@ -237,7 +234,11 @@ public final class ListenTextView extends FrameLayout {
                     if (textView3 != null) {
                         ViewLayoutListenContentBinding viewLayoutListenContentBinding = new ViewLayoutListenContentBinding((LinearLayoutCompat) inflate, textView, scrollView, textView3);
                         this.binding = viewLayoutListenContentBinding;
-                        scrollView.setOnTouchListener(new r0_2(3));
+                        // A drag by the user keeps the next highlight from scrolling the text away from them.
+                        scrollView.setOnTouchListener((v, event) -> {
+                            this.manual = true;
+                            return false;
+                        });
                         this.currentText = "";
                         return;
                     }

@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.internal.s0;
 import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ViewLoadStateBinding;
-import com.teltavik.listen.ui.dialog.DialogClickListener;
 import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import functions.Action;
-import functions.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Overlay for loading, empty and failure states. It starts hidden and each show method makes it
@@ -36,9 +36,9 @@ public final class LoadStateView extends FrameLayout {
     /**
      * Receives a state code: 0 loading, 1 empty, 2 failure, 3 hidden.
      */
-    public ItemClickListener stateChangeListener;
+    public Function1<Integer, Unit> stateChangeListener;
     public final ViewLoadStateBinding binding;
-    public Action retryListener;
+    public Function0<Unit> retryListener;
     /**
      * Background restored by resetBackground, for example after a transparent loading state.
      */
@@ -62,18 +62,18 @@ public final class LoadStateView extends FrameLayout {
         this.binding.rootView.setBackgroundColor(value);
     }
 
-    public final void setOnBackListener(Action listener) {
+    public final void setOnBackListener(Function0<Unit> listener) {
         KotlinIntrinsics.checkNotNullParameter(listener, "listener");
         this.binding.toolbar.setOnClickListener(new s0(listener, 15));
     }
 
-    public final void setRetryListener(Action action) {
+    public final void setRetryListener(Function0<Unit> action) {
         KotlinIntrinsics.checkNotNullParameter(action, "listener");
         this.retryListener = action;
         this.binding.retry.setOnClickListener(new s0(this, 14));
     }
 
-    public final void setStateChangeListener(ItemClickListener listener) {
+    public final void setStateChangeListener(Function1<Integer, Unit> listener) {
         KotlinIntrinsics.checkNotNullParameter(listener, "listener");
         this.stateChangeListener = listener;
     }
@@ -137,7 +137,8 @@ public final class LoadStateView extends FrameLayout {
                                         ViewLoadStateBinding viewLoadStateBinding = new ViewLoadStateBinding((ConstraintLayout) view, progressBar, textView, linearLayout, appCompatImageView, textView2, textView3, frameLayout);
                                         this.binding = viewLoadStateBinding;
                                         ViewUtilsKt.setOnInsetsListener(viewLoadStateBinding.rootView, new ToolbarPaddingUpdater(this));
-                                        viewLoadStateBinding.rootView.setOnClickListener(new DialogClickListener(6));
+                                        // Taps on the overlay stop here and do not reach the content underneath.
+                                        viewLoadStateBinding.rootView.setOnClickListener(v -> { });
                                         // Read after the binding exists, because setBgColor paints
                                         // binding.rootView. Without the attribute, bgColor1 is
                                         // used.
@@ -165,7 +166,7 @@ public final class LoadStateView extends FrameLayout {
      * The listener is told before the view is hidden.
      */
     public final void hide() {
-        ItemClickListener listener = this.stateChangeListener;
+        Function1<Integer, Unit> listener = this.stateChangeListener;
         if (listener != null) {
             listener.invoke(3);
         }
@@ -188,7 +189,7 @@ public final class LoadStateView extends FrameLayout {
      * background and a hidden toolbar are restored.
      */
     public final void showLoading(boolean transparent) {
-        ItemClickListener listener = this.stateChangeListener;
+        Function1<Integer, Unit> listener = this.stateChangeListener;
         if (listener != null) {
             listener.invoke(0);
         }
@@ -210,7 +211,7 @@ public final class LoadStateView extends FrameLayout {
     }
 
     public final void showEmpty(String text) {
-        ItemClickListener listener = this.stateChangeListener;
+        Function1<Integer, Unit> listener = this.stateChangeListener;
         if (listener != null) {
             listener.invoke(1);
         }
@@ -264,7 +265,7 @@ public final class LoadStateView extends FrameLayout {
             z = false;
         }
         KotlinIntrinsics.checkNotNullParameter(str, "text");
-        ItemClickListener itemClickListener = loadStateView.stateChangeListener;
+        Function1<Integer, Unit> itemClickListener = loadStateView.stateChangeListener;
         if (itemClickListener != null) {
             itemClickListener.invoke(2);
         }

@@ -9,7 +9,7 @@ import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import com.teltavik.listen.service.work.WmUtils
 import kotlinx.coroutines.CoroutineScope
-import request.GetRequestBuilder
+import httprequest.GetRequestBuilder
 import request.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType

@@ -1,16 +1,17 @@
 package com.teltavik.listen.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.scope.AndroidScope
+import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseViewModel
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.database
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
-import com.teltavik.listen.ui.BookDetailActivity
 import com.teltavik.listen.util.SingleLiveEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.coroutineScope
@@ -57,13 +58,20 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
     fun findBook(): Book? = database.bookDao.selectByIdInDel(bookId)
 
     /**
-     * Adds the book to the shelf or takes it off, then redraws the button and tells the shelf.
+     * Adds the book to the shelf or takes it off, then tells the screen (PLAYER_FAVORITES) and the
+     * shelf (book_change).
      */
-    fun clickFavorite(activity: BookDetailActivity) {
+    fun clickFavorite(context: Context) {
         val book = findBook()
         val people = (resultLiveData.value as? LoadSuccess)?.data as? BaseResponse<*>
         val result = when {
-            book != null && book.isInBookShelf() -> book.changeBookShelf(-1L)
+            book != null && book.isInBookShelf() -> {
+                book.changeBookShelf(-1L)
+                Toast.makeText(context, R.string.cancel_collect, Toast.LENGTH_SHORT).show()
+                LiveEventBus.get<Int>("PLAYER_FAVORITES").post(-1)
+                LiveEventBus.get<Any>("book_change").post(Unit)
+                return
+            }
             book != null -> book.changeBookShelf(System.currentTimeMillis())
             people?.data is RecPeople -> {
                 Book().convertByRecPeople(people.data as RecPeople, true)
@@ -71,11 +79,14 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
             }
             else -> return
         }
-        if (result != 0) {
-            Toast.makeText(activity, result, Toast.LENGTH_SHORT).show()
+        // Only 0 counts as success; any other result is the message to show.
+        if (result == 0) {
+            Toast.makeText(context, R.string.joined, Toast.LENGTH_SHORT).show()
+            LiveEventBus.get<Int>("PLAYER_FAVORITES").post(1)
+            LiveEventBus.get<Any>("book_change").post(Unit)
+        } else {
+            Toast.makeText(context, result, Toast.LENGTH_SHORT).show()
         }
-        activity.bindCollectionButton()
-        LiveEventBus.get<Any>("book_change").post(Unit)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.teltavik.listen.viewmodel
 
+import androidx.lifecycle.scopeNetLife
+import com.drake.net.scope.AndroidScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,3 +18,14 @@ internal class BookSuggestLoader(private val model: BookContentReportViewModel) 
         model.reportResultLiveData.value = LoadSuccess(BookContentReportViewModel.mapFeedbackIcons(model, list))
     }
 }
+
+/**
+ * Loads the feedback types into reportResultLiveData: a book's error report (reportStatus holds
+ * the book id) shows the cached types first, the general feedback ("1") asks for its own list.
+ */
+fun loadFeedbackTypes(model: BookContentReportViewModel): AndroidScope =
+    if (model.reportStatus == "1") {
+        model.scopeNetLife { model.SuggestionsLoadContinuation() }
+    } else {
+        model.scopeNetLife { BookSuggestLoader(model)(this) }.preview { LoadReportSuggestionsTask(model)(this) }
+    }

@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -40,7 +41,7 @@ suspend fun CoroutineScope.bookUpdateInfoPostRequest(
     // Cancellation and NetException propagate unchanged. Other converter errors become
     // ConvertException carrying the response.
     try {
-        return com.bumptech.glide.c_2.n(response.request)
+        return response.request.converter()
             .onConvert<BaseResponse<List<BookUpdateInfo>>>(
                 typeOf<BaseResponse<List<BookUpdateInfo>>>().javaType, response
             ) as BaseResponse<List<BookUpdateInfo>>

@@ -3,7 +3,7 @@ package com.teltavik.listen.viewmodel
 import cache.CacheMode
 import com.teltavik.listen.data.AppConfig
 import net.calranix.GsonConverter
-import request.GetRequestBuilder
+import httprequest.GetRequestBuilder
 
 /**
  * Chooses cache read or write mode. Every request also sends the app language.

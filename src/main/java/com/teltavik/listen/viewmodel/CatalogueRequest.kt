@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import android.content.Context
 import app.AppContext
 import com.drake.net.exception.ConvertException
@@ -37,7 +38,7 @@ suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, blo
     // This call blocks the current thread until the server answers.
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return com.bumptech.glide.c_2.n(response.request)
+        return response.request.converter()
             .a(TypeUtils.toJavaType(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
     } catch (e: CancellationException) {
         throw e

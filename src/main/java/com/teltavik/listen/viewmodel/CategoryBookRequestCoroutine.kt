@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -41,7 +42,7 @@ internal inline fun <reified T> CoroutineScope.CategoryBookRequestCoroutine(
     // Cancellation and network errors pass through unchanged; any other converter failure is
     // wrapped in ConvertException with the raw response.
     try {
-        com.bumptech.glide.c_2.n(rawResponse.request).onConvert(typeOf<T>().javaType, rawResponse) as T
+        rawResponse.request.converter().onConvert(typeOf<T>().javaType, rawResponse) as T
     } catch (t: Throwable) {
         when (t) {
             is CancellationException, is NetException -> throw t

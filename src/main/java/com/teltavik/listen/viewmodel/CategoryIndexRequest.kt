@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import a1.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -37,7 +38,7 @@ suspend fun CoroutineScope.CategoryIndexRequest(
     // execute() waits on this thread for the full response.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val converted = com.bumptech.glide.c_2.n(response.request)
+        val converted = response.request.converter()
             .a(TypeCache.toJavaType(typeOf<List<MajorCategory>>(), false), response)
         return converted as List<MajorCategory>
     } catch (e: CancellationException) {

@@ -78,7 +78,7 @@ suspend fun CoroutineScope.ChapterDownloadTask(
                         val md5 = chapterContent.md5
                         val newCode = chapterContent.chapters_md5
                         if (chapter.code == 0 && (newCode != book.categoryCacheCode && "0" != newCode)) {
-                            LiveEventBus.get("refresh_chapter_list")
+                            LiveEventBus.get<Any>("refresh_chapter_list")
                                 .post(Unit)
                         }
                         // The hash is updated before saving because the content file is keyed by

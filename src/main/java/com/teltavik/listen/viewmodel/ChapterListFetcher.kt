@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
@@ -32,7 +33,7 @@ internal class ChapterListFetcher(
         val okHttpRequest: Request = request.b()
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
-            return com.bumptech.glide.c_2.n(response.request)
+            return response.request.converter()
                 .a(d8.c0_2.m(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
         } catch (e: CancellationException) {
             throw e

@@ -1,6 +1,6 @@
 package com.teltavik.listen.viewmodel
 
-import com.bumptech.glide.c_2
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
@@ -38,7 +38,7 @@ class ColdBootFetchCoroutine(
         val response = request.e.newCall(okHttpRequest).execute()
         try {
             // 按目标类型转换响应体
-            val converter = c_2.n(response.request())
+            val converter = response.request.converter()
             val converted: Any? = converter.a(
                 d8.c0_2.m(typeOf<BaseResponse<List<RecPeople>>>(), false), response
             )

@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.Config
@@ -34,7 +35,7 @@ class ConfigFetcher(
         val okHttpRequest: Request = request.b()
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
-            return com.bumptech.glide.c_2.n(response.request)
+            return response.request.converter()
                 .a(d8.c0_2.m(typeOf<Config?>(), false), response) as Config?
         } catch (e: CancellationException) {
             throw e

@@ -1,6 +1,6 @@
 package com.teltavik.listen.viewmodel
 
-import com.bumptech.glide.c_2
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.FeedbackType
@@ -36,7 +36,7 @@ class FeedbackTypesFetchCoroutine(
         val response = request.e.newCall(okHttpRequest).execute()
         try {
             // 按目标类型转换响应体
-            val converted: Any? = c_2.n(response.request())
+            val converted: Any? = response.request.converter()
                 .a(d8.c0_2.m(typeOf<List<FeedbackType>>(), false), response)
             // This cast checks only the List class; element types are not checked.
             return converted as List<FeedbackType>

@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import analytics.Analytics
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
@@ -38,7 +39,7 @@ class FetchCategories(
         val call = stateHolder.okHttpClient.newCall(request)
         val response = call.execute()
         return try {
-            com.bumptech.glide.c_2.n(response.request())
+            response.request.converter()
                 .convert(TypeHelper.toJavaType(typeOf<Categories>(), false), response)
                     as Categories
         } catch (e: CancellationException) {

@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import analytics.Analytics
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
@@ -39,7 +40,7 @@ class FetchFeedbackTypes(
         val call = stateHolder.okHttpClient.newCall(request)
         val response = call.execute()
         return try {
-            com.bumptech.glide.c_2.n(response.request())
+            response.request.converter()
                 .convert(TypeHelper.toJavaType(typeOf<List<FeedbackType>>(), false), response)
                     as List<FeedbackType>
         } catch (e: CancellationException) {

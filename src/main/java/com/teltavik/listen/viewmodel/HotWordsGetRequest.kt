@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -32,7 +33,7 @@ suspend fun CoroutineScope.hotWordsGetRequest(path: String, tag: Any?, block: (U
     // Cancellation and NetException are rethrown as they are. Any other failure is wrapped in
     // ConvertException with the response.
     try {
-        return com.bumptech.glide.c_2.n(response.request)
+        return response.request.converter()
             .onConvert<List<String>>(typeOf<List<String>>().javaType, response) as List<String>
     } catch (e: CancellationException) {
         throw e

@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.service.work.WmUtils
@@ -29,7 +30,7 @@ internal suspend fun CoroutineScope.listRequestCoroutine(
     // execute() blocks this thread, and its failures are not wrapped below.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
-        com.bumptech.glide.c_2.n(response.request)
+        response.request.converter()
             .a(typeOf<List<String>>().javaType, response) as List<String>
     } catch (e: CancellationException) {
         throw e

@@ -2,7 +2,7 @@ package com.teltavik.listen.viewmodel
 
 import com.teltavik.listen.data.AppConfig
 import net.calranix.StatusConverter
-import request.GetRequestBuilder
+import httprequest.GetRequestBuilder
 
 class QueryParamsBuilder(private val nowTm: Long, private val token: String?) :
     (GetRequestBuilder) -> Unit {

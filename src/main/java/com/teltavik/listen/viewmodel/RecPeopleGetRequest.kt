@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.Method
@@ -41,7 +42,7 @@ suspend fun CoroutineScope.recPeopleGetRequest(
     // Cancellation and NetException are rethrown unchanged. Any other converter failure is wrapped
     // in ConvertException together with the response.
     try {
-        return com.bumptech.glide.c_2.n(response.request)
+        return response.request.converter()
             .onConvert<BaseResponse<RecPeople?>>(typeOf<BaseResponse<RecPeople?>>().javaType, response)
                 as BaseResponse<RecPeople?>
     } catch (e: CancellationException) {

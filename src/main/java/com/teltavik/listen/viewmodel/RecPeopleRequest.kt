@@ -1,6 +1,6 @@
 package com.teltavik.listen.viewmodel
 
-import com.bumptech.glide.c_2
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
@@ -9,7 +9,7 @@ import com.teltavik.listen.service.work.WmUtils
 import common.DimensionUtils
 import group.RequestGroup
 import kotlinx.coroutines.CoroutineScope
-import request.GetRequestBuilder
+import httprequest.GetRequestBuilder
 import request.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.RecPeopleRequest(
     // A blocking call on the calling thread. Parsing happens after it returns.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        val converter = c_2.n(response.request())
+        val converter = response.request.converter()
         @Suppress("UNCHECKED_CAST")
         return converter.convert(typeOf<BaseResponse<List<RecPeople>>>().javaType, response) as BaseResponse<List<RecPeople>>
     } catch (e: CancellationException) {

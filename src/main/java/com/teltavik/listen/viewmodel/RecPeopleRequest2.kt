@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import a1.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -37,7 +38,7 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     // execute() blocks the calling thread until the response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val converted = com.bumptech.glide.c_2.n(response.request)
+        val converted = response.request.converter()
             .a(TypeCache.toJavaType(typeOf<List<RecPeople>>(), false), response)
         return converted as List<RecPeople>
     } catch (e: CancellationException) {

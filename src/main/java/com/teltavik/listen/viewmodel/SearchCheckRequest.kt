@@ -1,5 +1,6 @@
 package com.teltavik.listen.viewmodel
 
+import com.drake.net.request.converter
 import android.content.Context
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
@@ -40,7 +41,7 @@ suspend fun CoroutineScope.SearchCheckRequest(
     val response: Response = request.okHttpClient.newCall(httpRequest).execute()
     // Converts the response body; unexpected converter failures become ConvertException
     try {
-        return com.bumptech.glide.c_2.n(response.request)
+        return response.request.converter()
             .a(TypeUtils.toJavaType(typeOf<List<RecPeople>>(), false), response) as List<RecPeople>
     } catch (e: CancellationException) {
         throw e

@@ -44,6 +44,9 @@ class SearchViewModel(application: Application, val type: Int) : BaseViewModel(a
         }
     }
 
+    /** Shows the history and the hot words again, as when the screen opened. */
+    fun loadDefaultState() = viewModelScope.launch { loadSearchHistory() }
+
     /**
      * 搜索书籍
      */

@@ -3,7 +3,7 @@ package com.teltavik.listen.viewmodel
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.data.bean.ThirdAppSync
 import net.calranix.GsonConverter
-import request.GetRequestBuilder
+import httprequest.GetRequestBuilder
 
 class ThirdAppSyncParamsBuilder(private val thirdAppSync: ThirdAppSync) : (GetRequestBuilder) -> Unit {
     override fun invoke(getRequest: GetRequestBuilder) {

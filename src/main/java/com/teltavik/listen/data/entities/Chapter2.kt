@@ -3,7 +3,7 @@ package com.teltavik.listen.data.entities
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import cache.CacheDirs
+import storage.CacheDirs
 import java.io.File
 
 @Entity(tableName = "chapter2")

@@ -1,6 +1,6 @@
 package com.teltavik.listen.network.bean
 
-import cache.CacheDirs
+import storage.CacheDirs
 
 data class Bgm(
     var id: String,

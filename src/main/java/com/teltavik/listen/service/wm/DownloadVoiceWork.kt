@@ -1,7 +1,7 @@
 package com.teltavik.listen.service.wm
 
 import androidx.work.ListenableWorker
-import app.core.FileUtils
+import app.core.EventRules
 import com.drake.net.Get
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.data.AppConfig
@@ -9,7 +9,7 @@ import com.teltavik.listen.network.bean.ListenBooksItemBean
 import com.teltavik.listen.service.work.DownloadVoiceTask
 import com.teltavik.listen.service.work.DownloadVoiceWm
 import com.teltavik.listen.util.ClassNameParts
-import event.ListenBookEvent
+import event.DownloadOfflineProgress
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import storage.CacheDirs
@@ -46,12 +46,12 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                 }.await()
                 ClassNameParts.log { "${wm.tag} 下载结果${speechZipFile.absolutePath} ${speechZipFile.exists()}" }
                 if(speechZipFile.exists()){
-                    val sha = FileUtils.fileMd5(speechZipFile)
+                    val sha = EventRules.computeMd5(speechZipFile)
                     // A checksum mismatch, including a null expected value, skips unzipping and
                     // reports failure.
                     if (sha == md5) {
                         // The archive is unpacked into the same directory it was downloaded to.
-                        FileUtils.unzip(
+                        EventRules.unzip(
                             speechZipFile.absolutePath,
                             CacheDirs.voiceDir()
                         )
@@ -76,12 +76,12 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                         }
                         // This is posted after the key is stored, so listeners can use it straight
                         // away.
-                        LiveEventBus.get("DECOMPRESSION_COMPLETED").post(true)
+                        LiveEventBus.get<Boolean>("DECOMPRESSION_COMPLETED").post(true)
                         // Success sends status 3 with style 100. Every failure path sends status 2
                         // with style 0.
                         if (sync){
                             EventBus.getDefault().post(
-                                ListenBookEvent(
+                                DownloadOfflineProgress(
                                     ListenBooksItemBean(
                                         "",
                                         false,
@@ -97,7 +97,7 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                         ClassNameParts.classNames
                         if (sync) {
                             EventBus.getDefault().post(
-                                ListenBookEvent(
+                                DownloadOfflineProgress(
                                     ListenBooksItemBean(
                                         "",
                                         false,
@@ -108,13 +108,13 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                                 )
                             )
                         }
-                        LiveEventBus.get("DECOMPRESSION_COMPLETED").post(false)
+                        LiveEventBus.get<Boolean>("DECOMPRESSION_COMPLETED").post(false)
                     }
                 }else{
                     ClassNameParts.classNames
                     if (sync) {
                         EventBus.getDefault().post(
-                            ListenBookEvent(
+                            DownloadOfflineProgress(
                                 ListenBooksItemBean(
                                     "",
                                     false,
@@ -125,14 +125,14 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                             )
                         )
                     }
-                    LiveEventBus.get("DECOMPRESSION_COMPLETED").post(false)
+                    LiveEventBus.get<Boolean>("DECOMPRESSION_COMPLETED").post(false)
                 }
             }
         }
     }catch (e: Throwable){
         if (sync) {
             EventBus.getDefault().post(
-                ListenBookEvent(
+                DownloadOfflineProgress(
                     ListenBooksItemBean(
                         "",
                         false,
@@ -143,7 +143,7 @@ suspend fun CoroutineScope.downloadVoice(wm: DownloadVoiceWm): ListenableWorker.
                 )
             )
         }
-        LiveEventBus.get("DECOMPRESSION_COMPLETED").post(false)
+        LiveEventBus.get<Boolean>("DECOMPRESSION_COMPLETED").post(false)
         e.printStackTrace()
     }
     return ListenableWorker.Result.success()

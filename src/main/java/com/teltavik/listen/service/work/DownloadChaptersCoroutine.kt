@@ -9,7 +9,7 @@ import com.teltavik.listen.data.database
 import common.DimensionUtils
 import cache.ChapterCache
 import com.teltavik.listen.service.work.DownloadBookWm.Companion.reportDownloadProgress
-import events.ChapterListEvent
+import event.ChapterListUpdatedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -129,7 +129,7 @@ class DownloadChaptersCoroutine(
 
                         // 每下载 30 章通知更新一次章节列表
                         if (downloadedChapters % 30 == 0) {
-                            EventBus.getDefault().post(ChapterListEvent)
+                            EventBus.getDefault().post(ChapterListUpdatedEvent)
                         }
 
                         // 更新进度
@@ -146,7 +146,7 @@ class DownloadChaptersCoroutine(
             }
 
             // 完成下载，刷新章节列表
-            EventBus.getDefault().post(ChapterListEvent)
+            EventBus.getDefault().post(ChapterListUpdatedEvent)
 
             // 发送最终进度
             wm.reportDownloadProgress(

@@ -3,7 +3,7 @@ package com.teltavik.listen.service.work;
 import com.teltavik.listen.network.bean.ListenBooksItemBean;
 import com.teltavik.listen.util.ClassNameParts;
 
-import event.ListenBookEvent;
+import event.DownloadOfflineProgress;
 import com.drake.net.component.Progress;
 import com.drake.net.component.ProgressListener;
 
@@ -30,7 +30,7 @@ public final class DownloadVoiceTask extends ProgressListener {
         String tag = this.downloadWm.tag;
         downloadProgress.getProgress();
         if (this.showNotification) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ListenBookEvent(new ListenBooksItemBean("", false, this.bookId, 0, 0, "", 1, downloadProgress.getProgress())));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadOfflineProgress(new ListenBooksItemBean("", false, this.bookId, 0, 0, "", 1, downloadProgress.getProgress())));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.teltavik.listen.service.work
 
-import files.CacheDirs
+import storage.CacheDirs
 import http.HttpClientConfig
 import request.GetRequestBuilder
 import tags.FileDirTag

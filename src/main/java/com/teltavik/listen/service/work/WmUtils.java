@@ -20,7 +20,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import okio.Path;
 
@@ -119,7 +119,7 @@ public abstract class WmUtils {
      */
     public static Iterator loadMainDispatcherFactories() {
         try {
-            List asList = Arrays.asList(new z_2[]{new kotlinx.coroutines.android.b_2()});
+            List asList = Arrays.asList(new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()});
             return asList.iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
@@ -128,7 +128,7 @@ public abstract class WmUtils {
 
     public static Iterator loadMainDispatcherInternal() {
         try {
-            List asList = Arrays.asList(new kotlinx.coroutines.internal.n_2[]{new kotlinx.coroutines.android.a_2()});
+            List asList = Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()});
             return asList.iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);

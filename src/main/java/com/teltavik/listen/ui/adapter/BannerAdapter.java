@@ -5,7 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import coil.q_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.teltavik.listen.network.bean.HomeRecommend;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
@@ -16,12 +17,9 @@ import coil.Coil;
 
 import java.util.List;
 
-import kotlin.collections.m_2;
+import coil.transform.RoundedCornersTransformation;
 
-import transform.ImageTransform;
-import transform.RoundedCornerTransform;
-
-import util.DimensionUtils;
+import dimension.DimensionUtils;
 
 public final class BannerAdapter extends BannerImageAdapter<HomeRecommend.Banner> {
     public final Context context;
@@ -55,13 +53,13 @@ public final class BannerAdapter extends BannerImageAdapter<HomeRecommend.Banner
                 if (banner != null) {
                     str = banner.getRoll_cover();
                 }
-                q_2 imageLoader = Coil.imageLoader(imageView2.getContext());
-                coil.request.f builder = new coil.request.f(imageView2.getContext());
-                builder.c = str;
-                builder.b(imageView2);
+                ImageLoader imageLoader = Coil.imageLoader(imageView2.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+                builder.data(str);
+                builder.target(imageView2);
                 // Corners are rounded at a fixed 8 dp, converted to pixels for the current screen.
-                builder.m = DimensionUtils.toImmutableList(m_2.M(new ImageTransform[]{new RoundedCornerTransform(DimensionUtils.dp(8))}));
-                imageLoader.b(builder.a());
+                builder.transformations(new RoundedCornersTransformation(DimensionUtils.dp(8)));
+                imageLoader.enqueue(builder.build());
             }
             bannerImageHolder.itemView.setOnClickListener(new com.lxj.easyadapter.c_2(3, banner, this));
         }

@@ -6,7 +6,7 @@ import com.teltavik.listen.R
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.ui.BookDetailActivity
 import com.teltavik.listen.ui.read.ReadActivity
-import reading.ReadCache
+import cache.ReadCache
 
 /**
  * Handles the more-menu of a collected book: 0 opens details, 1 opens the reader, and any other
@@ -27,7 +27,7 @@ class BookMenuClickHandler(
                     n_2.h(adapter.context.getString(R.string.locked_book))
                     return
                 }
-                BookDetailActivity.start(adapter.context, book.id)
+                adapter.context.startActivity(Intent(adapter.context, BookDetailActivity::class.java).putExtra("id", book.id))
             }
 
             1 -> {
@@ -38,7 +38,7 @@ class BookMenuClickHandler(
                 }
                 // The book goes through ReadCache rather than the Intent, so it is set before the
                 // reader starts.
-                ReadCache.setBook(book)
+                ReadCache.putBook(book)
                 adapter.context.startActivity(Intent(adapter.context, ReadActivity::class.java))
             }
 

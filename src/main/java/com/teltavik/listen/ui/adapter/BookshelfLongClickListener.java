@@ -62,7 +62,7 @@ public final class BookshelfLongClickListener implements View.OnLongClickListene
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BasePopupView dialog = new BookshelfContextDialog(collectionAdapter.context, string, new BookMenuClickHandler(book, collectionAdapter));
                 // The builder's popup info is handed to the dialog before s() is called.
-                dialog.a = popupInfo.info;
+                dialog.a = popupInfo.options;
                 dialog.s();
                 // Returning true consumes the long press.
                 return true;
@@ -75,7 +75,7 @@ public final class BookshelfLongClickListener implements View.OnLongClickListene
                 String string = recentAdapter.context.getString(R.string.delete_record);
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BasePopupView dialog = new BookshelfContextDialog(recentAdapter.context, string, new BookMoreMenuHandler(book, recentAdapter));
-                dialog.a = popupInfo.info;
+                dialog.a = popupInfo.options;
                 dialog.s();
                 return true;
             }

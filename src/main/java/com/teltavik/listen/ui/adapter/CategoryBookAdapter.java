@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemClickListener;
 
-import coil.q_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.teltavik.listen.databinding.ItemCategoryBookBinding;
 import com.teltavik.listen.network.bean.RecPeople;
-import com.teltavik.listen.ui.category.CategoryBookItemClickListener;
 import com.teltavik.listen.ui.category.CategoryBookListActivity;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import coil.Coil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A ListAdapter: rows are diffed with RecPeople's DIFF callback, so new data must arrive as a new
@@ -30,7 +31,7 @@ import coil.Coil;
  */
 public final class CategoryBookAdapter extends ListAdapter<RecPeople, CategoryBookAdapter.VH> {
     public final Context context;
-    public final ItemClickListener listener;
+    public final Function1<RecPeople, Unit> listener;
 
     public static final class VH extends RecyclerView.ViewHolder {
         public final ItemCategoryBookBinding binding;
@@ -41,7 +42,7 @@ public final class CategoryBookAdapter extends ListAdapter<RecPeople, CategoryBo
         }
     }
 
-    public CategoryBookAdapter(CategoryBookListActivity context, CategoryBookItemClickListener listener) {
+    public CategoryBookAdapter(CategoryBookListActivity context, Function1<RecPeople, Unit> listener) {
         super(RecPeople.Companion.getDIFF());
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -56,11 +57,11 @@ public final class CategoryBookAdapter extends ListAdapter<RecPeople, CategoryBo
         ShapeableImageView cover = itemCategoryBookBinding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String bookCover = book.getBookCover();
-        q_2 imageLoader = Coil.imageLoader(cover.getContext());
-        coil.request.f builder = new coil.request.f(cover.getContext());
-        builder.c = bookCover;
-        builder.b(cover);
-        imageLoader.b(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(cover.getContext());
+        builder.data(bookCover);
+        builder.target(cover);
+        imageLoader.enqueue(builder.build());
         itemCategoryBookBinding.name.setText(book.getBookName());
         itemCategoryBookBinding.intro.setText(book.getBookIntro());
         StringBuilder sb = new StringBuilder();
@@ -75,7 +76,7 @@ public final class CategoryBookAdapter extends ListAdapter<RecPeople, CategoryBo
         String str = "5.0";
         // Scores are stored in tenths, so 87 is shown as "8.7". A score of 0 is shown as "5.0".
         if (bookScore != 0) {
-            str = androidx.privacysandbox.ads.adservices.customaudience.a_2.i(new Object[]{Float.valueOf(bookScore / 10.0f)}, 1, "%.1f", "format(...)");
+            str = String.format("%.1f", Float.valueOf(bookScore / 10.0f));
         }
         itemCategoryBookBinding.score.setText(str);
         itemCategoryBookBinding.rootView.setOnClickListener(new com.lxj.easyadapter.c_2(4, this, book));

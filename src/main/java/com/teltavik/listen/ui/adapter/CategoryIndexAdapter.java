@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemClickListener;
 
-import coil.q_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.teltavik.listen.databinding.ItemCategoryBinding;
 import com.teltavik.listen.network.bean.MajorCategory;
@@ -24,6 +24,8 @@ import coil.Coil;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The list is read straight from the public categories field. Replacing it does not redraw rows by
@@ -31,7 +33,7 @@ import kotlin.collections.EmptyList;
  */
 public final class CategoryIndexAdapter extends RecyclerView.Adapter<CategoryIndexAdapter.VH> {
     public List<MajorCategory> categories;
-    public final ItemClickListener listener;
+    public final Function1<MajorCategory, Unit> listener;
 
     public static final class VH extends RecyclerView.ViewHolder {
         public final ItemCategoryBinding binding;
@@ -63,11 +65,11 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter<CategoryInd
         SquareShapeableImageView cover = itemCategoryBinding.cover;
         KotlinIntrinsics.checkNotNullExpressionValue(cover, "cover");
         String coverUrl = category.getCover();
-        q_2 imageLoader = Coil.imageLoader(cover.getContext());
-        coil.request.f builder = new coil.request.f(cover.getContext());
-        builder.c = coverUrl;
-        builder.b(cover);
-        imageLoader.b(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(cover.getContext());
+        builder.data(coverUrl);
+        builder.target(cover);
+        imageLoader.enqueue(builder.build());
         itemCategoryBinding.name.setText(category.getName());
         itemCategoryBinding.rootView.setOnClickListener(new com.lxj.easyadapter.c_2(5, this, category));
     }

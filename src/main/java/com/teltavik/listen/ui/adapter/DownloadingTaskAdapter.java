@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemClickListener;
 
-import coil.q_2;
-import coil.request.f;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lxj.easyadapter.c_2;
@@ -27,6 +26,8 @@ import com.teltavik.listen.ui.DownloadingActivity;
 import com.teltavik.listen.util.MiscUtilsKt;
 
 import coil.Coil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists download tasks. Rows are compared with Task's DIFF callback, so a newly submitted list is
@@ -36,7 +37,7 @@ public final class DownloadingTaskAdapter extends ListAdapter<Task, DownloadingT
 
     public final Context context;
 
-    public final ItemClickListener listener;
+    public final Function1<String, Unit> listener;
 
     public DownloadingTaskAdapter(DownloadingActivity context, CancelUniqueWorkAction listener) {
         super(Task.Companion.getDIFF());
@@ -82,11 +83,11 @@ public final class DownloadingTaskAdapter extends ListAdapter<Task, DownloadingT
         final ItemDownloadTaskBinding binding = holder.binding;
         final ShapeableImageView cover = binding.cover;
         String coverUrl = task.getCover();
-        q_2 imageLoader = Coil.imageLoader(cover.getContext());
-        f request = new f(cover.getContext());
-        request.c = coverUrl;
-        request.b(cover);
-        imageLoader.b(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
+        request.data(coverUrl);
+        request.target(cover);
+        imageLoader.enqueue(request.build());
         String name = MiscUtilsKt.toLocalizedChinese(task.getName());
         binding.name.setText(name);
         // The localized prefix is followed directly by done/total with no separator. For example,

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import coil.q_2;
-import coil.request.f;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lxj.easyadapter.c_2;
@@ -52,17 +52,17 @@ public final class HomeGuessAdapter extends RecyclerView.Adapter<HomeGuessAdapte
         ItemHomeRecommendBookBinding binding = holder.binding;
         ShapeableImageView cover = binding.cover;
         String coverUrl = recPeople.getBookCover();
-        q_2 imageLoader = Coil.imageLoader(cover.getContext());
-        f request = new f(cover.getContext());
-        request.c = coverUrl;
-        request.b(cover);
-        imageLoader.b(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
+        request.data(coverUrl);
+        request.target(cover);
+        imageLoader.enqueue(request.build());
         binding.name.setText(recPeople.getBookName());
         int point = recPeople.getBookScore();
         // A score of 0 is shown as 5.0, otherwise the score is stored in tenths
         String score = point == 0
                 ? "5.0"
-                : androidx.privacysandbox.ads.adservices.customaudience.a_2.i(new Object[]{point / 10f}, 1, "%.1f", "format(...)");
+                : String.format("%.1f", point / 10f);
         // The localized point suffix follows the number. For example, a stored 87 shows as "8.7"
         // plus the suffix, and a stored 0 shows as "5.0" plus the suffix.
         score = android.support.v4.media.a_2.C(score, context.getString(R.string.point));

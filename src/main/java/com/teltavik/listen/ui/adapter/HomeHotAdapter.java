@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import coil.q_2;
-import coil.request.f;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.facebook.appevents.l_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -55,11 +55,11 @@ public final class HomeHotAdapter extends RecyclerView.Adapter<HomeHotAdapter.Cu
         ItemHomeHotRecommendBookBinding binding = holder.binding;
         ShapeableImageView cover = binding.cover;
         String coverUrl = recPeople.getBookCover();
-        q_2 imageLoader = Coil.imageLoader(cover.getContext());
-        f request = new f(cover.getContext());
-        request.c = coverUrl;
-        request.b(cover);
-        imageLoader.b(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(cover.getContext());
+        request.data(coverUrl);
+        request.target(cover);
+        imageLoader.enqueue(request.build());
         binding.name.setText(recPeople.getBookName());
         // The view count goes through l_2.b first. The string it returns becomes the format
         // argument below.

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class HomeViewPager extends FragmentStateAdapter {
 
-    public final List<Pair<String, Fragment>> fragments;
+    public final List<? extends Pair<?, ? extends Fragment>> fragments;
 
-    public HomeViewPager(Fragment fragment, List<Pair<String, Fragment>> fragments) {
+    public HomeViewPager(Fragment fragment, List<? extends Pair<?, ? extends Fragment>> fragments) {
         super(fragment);
         this.fragments = fragments;
     }

@@ -20,10 +20,10 @@ import com.teltavik.listen.ui.dialog.AnchorSwitchListener
 import com.teltavik.listen.ui.dialog.ListenBooksChapterCallback
 import com.teltavik.listen.util.NetworkUtils
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
-import com.teltavik.listen.util.gone
-import com.teltavik.listen.util.invisible
-import com.teltavik.listen.util.visible
-import dimens.dp
+import com.teltavik.listen.util.setGone
+import com.teltavik.listen.util.setInvisible
+import com.teltavik.listen.util.setVisible
+import dimension.DimensionUtils
 
 /**
  * 听书音色列表适配器
@@ -50,7 +50,7 @@ class ListenBookVoiceAdapter(
         // Every bind resets the start margin to 14dp on the row's existing layout params,
         // whichever list the row sits in.
         val lp = holder.binding.root.layoutParams as RecyclerView.LayoutParams
-        lp.marginStart = 14.dp.toInt()
+        lp.marginStart = DimensionUtils.dp(14).toInt()
         holder.binding.root.layoutParams = lp
 
         c_2.F(holder.binding.root) {
@@ -71,7 +71,9 @@ class ListenBookVoiceAdapter(
                     if (item.download_state != 3) {
                         if (NetworkUtils.isNetworkConnected()) {
                             LiveEventBus.get("DOWNLOAD_OFF_LINE_VOICE").post(item)
-                            clickListener.dialog.offLineAdapter.items[position].download_state
+                            // The row shows the downloading state until the download reports.
+                            clickListener.dialog.offLineAdapter.items[position].download_state = 1
+                            notifyItemChanged(position, 0)
                             n_2.h(clickListener.dialog.context.getString(R.string.downloading_resource_package))
                         } else {
                             n_2.h(clickListener.dialog.context.getString(R.string.device_network_abnormality_please_check))
@@ -157,38 +159,38 @@ class ListenBookVoiceAdapter(
         // Downloaded rows show no download icon. Only the selected one shows a full progress bar
         // (100), the mask and the playing icon. Unselected downloaded rows show no mask at all.
         if (downState == 3) { //已经下载的样式
-            progressBar.gone()
-            downIv.invisible()
+            progressBar.setGone()
+            downIv.setInvisible()
             if (item.isSelect) {
                 progressBar.setProgress(100f)
-                progressBar.visible()
-                maskIv.visible()
+                progressBar.setVisible()
+                maskIv.setVisible()
                 selectIv.setImageResource(R.drawable.icon_voice_playing)
-                selectIv.visible()
+                selectIv.setVisible()
             } else {
-                progressBar.gone()
-                maskIv.invisible()
-                selectIv.invisible()
+                progressBar.setGone()
+                maskIv.setInvisible()
+                selectIv.setInvisible()
             }
         } else if (item.download_state == 2){//下载失败并重新下载的样式
-            selectIv.visible()
+            selectIv.setVisible()
             selectIv.setImageResource(R.drawable.icon_download_retry)
-            downIv.invisible()
+            downIv.setInvisible()
             progressBar.setProgress(0f)
-            progressBar.visible()
-            maskIv.visible()
+            progressBar.setVisible()
+            maskIv.setVisible()
         } else if (item.download_state == 1) { //正在下载的样式
-            downIv.invisible()
+            downIv.setInvisible()
             // While downloading, the bar shows item.schedule as its current progress.
-            progressBar.setProgress(item.schedule)
-            progressBar.visible()
-            selectIv.invisible()
-            maskIv.visible()
+            progressBar.setProgress(item.schedule.toFloat())
+            progressBar.setVisible()
+            selectIv.setInvisible()
+            maskIv.setVisible()
         } else { //未下载的样式
-            downIv.visible()
-            progressBar.gone()
-            selectIv.invisible()
-            maskIv.visible()
+            downIv.setVisible()
+            progressBar.setGone()
+            selectIv.setInvisible()
+            maskIv.setVisible()
         }
 
     }
@@ -228,37 +230,37 @@ class ListenBookVoiceAdapter(
                     val selectIv = binding.itemSelectIv
                     val progressBar = binding.progressBar
                     if (downState == 3) { //已经下载的样式
-                        progressBar.gone()
-                        downIv.invisible()
+                        progressBar.setGone()
+                        downIv.setInvisible()
                         if (item.isSelect) {
                             progressBar.setProgress(100f)
-                            progressBar.visible()
-                            maskIv.visible()
+                            progressBar.setVisible()
+                            maskIv.setVisible()
                             selectIv.setImageResource(R.drawable.icon_voice_playing)
-                            selectIv.visible()
+                            selectIv.setVisible()
                         } else {
-                            progressBar.gone()
-                            maskIv.invisible()
-                            selectIv.invisible()
+                            progressBar.setGone()
+                            maskIv.setInvisible()
+                            selectIv.setInvisible()
                         }
                     } else if (item.download_state == 2){//下载失败并重新下载的样式
-                        selectIv.visible()
+                        selectIv.setVisible()
                         selectIv.setImageResource(R.drawable.icon_download_retry)
-                        downIv.invisible()
+                        downIv.setInvisible()
                         progressBar.setProgress(0f)
-                        progressBar.visible()
-                        maskIv.visible()
+                        progressBar.setVisible()
+                        maskIv.setVisible()
                     } else if (item.download_state == 1) { //正在下载的样式
-                        downIv.invisible()
-                        progressBar.setProgress(item.schedule)
-                        progressBar.visible()
-                        selectIv.invisible()
-                        maskIv.visible()
+                        downIv.setInvisible()
+                        progressBar.setProgress(item.schedule.toFloat())
+                        progressBar.setVisible()
+                        selectIv.setInvisible()
+                        maskIv.setVisible()
                     } else { //未下载的样式
-                        downIv.visible()
-                        progressBar.gone()
-                        selectIv.invisible()
-                        maskIv.visible()
+                        downIv.setVisible()
+                        progressBar.setGone()
+                        selectIv.setInvisible()
+                        maskIv.setVisible()
                     }
                 }
             }

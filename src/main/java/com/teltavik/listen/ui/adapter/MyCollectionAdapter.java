@@ -10,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callbacks.Action;
-import callbacks.ItemClickListener;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
+import android.widget.ProgressBar;
 import com.noober.background.view.BLView;
 import com.teltavik.listen.R;
 import com.teltavik.listen.data.entities.Book;
@@ -35,6 +33,9 @@ import kotlin.collections.EmptyList;
 
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the user's collected books. In edit mode a row's selection is stored on the Book itself as
@@ -56,8 +57,8 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
     /**
      * May be null. It is invoked after every change to any book's deleteStatus.
      */
-    public Action onSelectionChanged;
-    public ItemClickListener actionListener;
+    public Function0<Unit> onSelectionChanged;
+    public Function1<Book, Unit> actionListener;
 
     public MyCollectionAdapter(Context context) {
         this.context = context;
@@ -119,7 +120,7 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
             Book book = (Book) element;
             book.setDeleteStatus(selected ? 1 : 0);
         }
-        Action onSelectionChanged = this.onSelectionChanged;
+        Function0<Unit> onSelectionChanged = this.onSelectionChanged;
         if (onSelectionChanged != null) {
             onSelectionChanged.invoke();
         }
@@ -157,7 +158,7 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
         // infinity, which the clamp turns into 100.
         float percent = (float) (book.getLast_read_chapter() + 1) / book.getChapter_num() * 100;
         int progress = (int) (percent > 100.0f ? 100.0f : percent);
-        LinearProgressIndicator progressView = binding.progress;
+        ProgressBar progressView = binding.progress;
         progressView.setProgress(progress);
         // A finished book never shows the update tag, even when new_update is 1.
         if (progressView.getProgress() == 100) {
@@ -191,9 +192,9 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
         PopupOptions options = builder.options;
         options.offsetX = -1;
         options.offsetY = 1;
-        options.enableDrag = Boolean.FALSE;
+        options.q = Boolean.FALSE;
         View root = binding.rootView;
-        builder.attachView(root);
+        builder.attachTo(root);
         // The position is captured at bind time and used later to refresh only this row.
         root.setOnClickListener(new MyCollectionClickListener(this, book, position, builder));
         root.setOnLongClickListener(new BookshelfLongClickListener(this, builder, book));
@@ -218,7 +219,7 @@ public final class MyCollectionAdapter extends RecyclerView.Adapter {
                     BLView overlay = (BLView) ViewBindings.findChildViewById(view, missingId);
                     if (overlay != null) {
                         missingId = R.id.progress;
-                        LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view,
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view,
                                 missingId);
                         if (progress != null) {
                             missingId = R.id.update_tag;

@@ -42,7 +42,7 @@ class MyCollectionClickAction(
                 Analytics.logEvent("main_favor_click_book_select", mapOf("page" to "favor", "oper" to "read"))
                 // The Intent carries no extras, so the book is stored in ReadCache before
                 // ReadActivity is started.
-                ReadCache.saveBook(book)
+                ReadCache.putBook(book)
                 adapter.context.startActivity(
                     Intent(
                         adapter.context,

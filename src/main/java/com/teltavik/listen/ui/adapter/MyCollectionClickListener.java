@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.facebook.appevents.n_2;
 import com.lxj.xpopup.core.BasePopupView;
@@ -44,7 +44,7 @@ public final class MyCollectionClickListener implements View.OnClickListener {
         if (owner.editMode) {
             // Any value other than 1 becomes 1, and 1 becomes 0.
             clickedBook.setDeleteStatus(clickedBook.getDeleteStatus() != 1 ? 1 : 0);
-            Action onSelectionChanged = owner.onSelectionChanged;
+            Function0 onSelectionChanged = owner.onSelectionChanged;
             if (onSelectionChanged != null) onSelectionChanged.invoke();
             // Only this row rebinds, using the position captured at bind time.
             owner.notifyItemChanged(position);

@@ -27,7 +27,6 @@ import coil.Coil;
 
 import java.util.List;
 
-import kotlin.text.w_2;
 
 /**
  * Shows search results and colours the keyword inside each book name.
@@ -78,7 +77,7 @@ public final class SearchBookAdapter extends RecyclerView.Adapter {
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(item.getBookName());
         int highlightColor = ContextCompat.getColor(context, R.color.colorPrimary);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(highlightColor);
-        int startIndex = w_2.c0(item.getBookName(), keyword, 0, false, 6);
+        int startIndex = item.getBookName().indexOf(keyword);
         // With no match the name is shown without colour.
         if (startIndex != -1) {
             // The span end is exclusive. A keyword of length 6 found at 3 colours characters 3
@@ -102,8 +101,7 @@ public final class SearchBookAdapter extends RecyclerView.Adapter {
         // The score is stored in tenths, so 87 is shown as 8.7. A zero score is shown as 5.0, not
         // 0.0.
         String scoreStr = score == 0 ? "5.0"
-                : androidx.privacysandbox.ads.adservices.customaudience.a_2.i(new Object[]{Float.valueOf(score
-                / 10.0F)}, 1, "%.1f", "format(...)");
+                : String.format("%.1f", Float.valueOf(score / 10.0F));
         binding.score.setText(scoreStr);
 
         // The item is captured here, so a click acts on the book bound at that moment.

@@ -9,30 +9,32 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.listen.R
 import com.teltavik.listen.databinding.ItemSearchRelatedWordBinding
+import com.teltavik.listen.ui.ActionClickListener
 import com.teltavik.listen.ui.SearchActivity
-import com.teltavik.listen.util.toLocalizedChinese
+import com.teltavik.listen.util.MiscUtilsKt
+import kotlin.jvm.internal.Ref
 
 //搜索相关推荐列表
 class SearchRelateWordAdapter(
-    private val context: SearchActivity,
-    private val keyword: String,
-    private val data: List<String>,
-    private val clickListener: (Int, String) -> Unit
+    val activity: SearchActivity,
+    val keyword: String,
+    val words: List<String>,
+    val onItemClick: (String, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return data.size
+        return words.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as VH
         // The text is localized before matching, so the keyword is searched in the localized form.
         // The !! throws if localization returns null.
-        val item = data.get(position).toLocalizedChinese()!!
+        val item = MiscUtilsKt.toLocalizedChinese(words.get(position))!!
 
         val spannableString = SpannableStringBuilder(item)
         val foregroundColorSpan =
-            ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))
+            ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary))
         // Only the first occurrence of the keyword is coloured. If there is no match, the row
         // shows plain text.
         val startIndex = item.indexOf(keyword)
@@ -47,11 +49,8 @@ class SearchRelateWordAdapter(
 
         holder.binding.name.text = spannableString
 
-        holder.binding.root.setOnClickListener {
-            // The callback gets the position captured at bind time and the localized text, not the
-            // raw data entry.
-            clickListener.invoke(position, item)
-        }
+        // The callback gets the word at the position captured at bind time and the localized text.
+        holder.binding.root.setOnClickListener(ActionClickListener(this, position, Ref.ObjectRef<String>().apply { element = item }, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callbacks.BiCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ItemSearchRecommendBinding;
-import com.teltavik.listen.ui.IndexedClickListener;
+import com.teltavik.listen.ui.ActionClickListener;
 import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
@@ -27,16 +28,16 @@ import java.util.List;
 public final class SearchWordAdapter extends RecyclerView.Adapter {
 
     public final boolean showIndex;
-    public final BiCallback onWordClick;
+    public final Function2<String, String, Unit> onItemClick;
     public final List<String> words;
-    public final int maxItems;
+    public final int gender;
     public final List<String> rankColors;
 
-    public SearchWordAdapter(List<String> data, int maxCount, boolean showIndex, BiCallback onWordClick) {
+    public SearchWordAdapter(List<String> data, int gender, boolean showIndex, Function2<String, String, Unit> onItemClick) {
         this.words = data;
-        this.maxItems = maxCount;
+        this.gender = gender;
         this.showIndex = showIndex;
-        this.onWordClick = onWordClick;
+        this.onItemClick = onItemClick;
         // One colour per top rank, in order. Positions past this list fall back to grey.
         this.rankColors = KotlinIntrinsics.listOf(new String[]{"#E65643", "#FF7A45", "#FFC127"});
     }
@@ -75,7 +76,7 @@ public final class SearchWordAdapter extends RecyclerView.Adapter {
         binding.name.setText(str);
 
         // The position is captured at bind time for the click callback.
-        IndexedClickListener click = new IndexedClickListener(this, position, binding, 2);
+        ActionClickListener click = new ActionClickListener(this, position, binding, 2);
         binding.rootView.setOnClickListener(click);
     }
 

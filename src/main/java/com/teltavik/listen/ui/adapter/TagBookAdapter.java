@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callbacks.ItemClickListener;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -25,7 +24,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.ItemTagBookBinding;
 import com.teltavik.listen.network.bean.RecPeople;
-import com.teltavik.listen.ui.category.TagBookItemClickListener;
 import com.teltavik.listen.ui.category.TagBookListActivity;
 
 import dimension.DimensionUtils;
@@ -35,7 +33,9 @@ import coil.Coil;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows come from submitted lists read with getItem. The diff callback decides which rows are
@@ -44,9 +44,9 @@ import kotlin.text.w_2;
 public final class TagBookAdapter extends ListAdapter {
 
     public final Context context;
-    public final ItemClickListener callback;
+    public final Function1<RecPeople, Unit> callback;
 
-    public TagBookAdapter(TagBookListActivity context, TagBookItemClickListener callback) {
+    public TagBookAdapter(TagBookListActivity context, Function1<RecPeople, Unit> callback) {
         super(RecPeople.Companion.getDIFF());
         this.context = context;
         this.callback = callback;
@@ -85,7 +85,7 @@ public final class TagBookAdapter extends ListAdapter {
             // Only non-blank tags are shown
             ArrayList<String> visibleTags = new ArrayList<>();
             for (String tag : bookTag) {
-                if (tag != null && !w_2.e0(tag)) {
+                if (tag != null && !StringsKt.isBlank(tag)) {
                     visibleTags.add(tag);
                 }
             }
@@ -125,8 +125,7 @@ public final class TagBookAdapter extends ListAdapter {
         int score = item.getBookScore();
         // The score is stored in tenths, so 87 is shown as 8.7. Zero is shown as 5.0.
         String scoreStr = score == 0 ? "5.0"
-                : androidx.privacysandbox.ads.adservices.customaudience.a_2.i(new Object[]{Float.valueOf(score
-                / 10.0F)}, 1, "%.1f", "format(...)");
+                : String.format("%.1f", Float.valueOf(score / 10.0F));
         binding.score.setText(scoreStr);
 
         // The item is captured here, so a click acts on the book bound at that moment.

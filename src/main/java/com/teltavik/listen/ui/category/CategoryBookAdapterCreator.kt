@@ -9,11 +9,11 @@ internal class CategoryBookAdapterCreator(private val activity: CategoryBookList
 	override fun invoke(): CategoryBookAdapter {
 		return CategoryBookAdapter(activity) {
 			// Gender 0 selects the male event name; any other value selects the female one.
-			val pageId = if (activity.viewModel.gender == 0) "cate_male_click" else "cate_female_click"
+			val pageId = if (activity.viewModel.page == 0) "cate_male_click" else "cate_female_click"
 			val pageName = activity.viewModel.run {
-				val pageType = type
-				// A blank sort is labelled "全部", e.g. type "a", category 3 gives "a_3_全部".
-				val pageLabel = if (sort.isBlank()) "全部" else "$sort"
+				val pageType = sort
+				// A blank keyword is labelled "全部", e.g. sort "views", category 3 gives "views_3_全部".
+				val pageLabel = if (keyword.isBlank()) "全部" else "$keyword"
 				val categoryIndex = categoryId
 
 				"${pageType}_${categoryIndex}_${pageLabel}"

@@ -18,15 +18,16 @@ import extensions.dp
 
 class CategoryBookListActivity : BaseActivity() {
 
-    private val viewModel by viewModels<CategoryBookViewModel>()
+    val viewModel by viewModels<CategoryBookViewModel>()
 
-    private lateinit var binding: ActivityCategoryBookListBinding
+    lateinit var binding: ActivityCategoryBookListBinding
 
-    private val adapter by lazy {
-        CategoryBookAdapter(this)
+    val adapterLazy = lazy {
+        CategoryBookAdapterCreator(this)()
     }
+    private val adapter by adapterLazy
 
-    private fun reportPageShow() {
+    fun reportPageShow() {
         // A page of 0 gives the first page name; every other value gives the second.
         val page =
             if (viewModel.page == initialPage) "cate_male_show" else "cate_female_show"
@@ -115,8 +116,8 @@ class CategoryBookListActivity : BaseActivity() {
         binding.recyclerView.addOnScrollListener(object :
             RecyclerViewPreloaderListener(0) {
             // Reports busy while a load runs, so scrolling does not start a second one.
-            override val isLoading: Boolean
-                get() = viewModel.loading
+            override fun isLoading(): Boolean
+                = viewModel.loading
 
             override fun loadMore() {
                 viewModel.loadBooks()
@@ -134,7 +135,7 @@ class CategoryBookListActivity : BaseActivity() {
             smartRefresh.finishLoadMore()
             smartRefresh.finishRefresh()
             binding.stateView.visibility = View.GONE
-            adapter.submitList(it)
+            CategoryBookListStateObserver(this)(it)
         }
 
     }
@@ -167,7 +168,10 @@ class CategoryBookListActivity : BaseActivity() {
     }
 
     companion object {
-        private const val initialPage = 0
+        const val initialPage = 0
+
+        @JvmStatic
+        fun onTabClick(activity: CategoryBookListActivity, v: View) = activity.onTabClick(v)
     }
 
 }

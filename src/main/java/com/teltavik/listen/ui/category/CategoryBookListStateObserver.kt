@@ -20,14 +20,9 @@ class CategoryBookListStateObserver(
     override fun invoke(state: LoadResult) {
         // This runs before the when, so the refresh layout is updated on loading, error and
         // success alike.
-        activity.binding.refreshLayout.i()
-        val l = activity.binding.refreshLayout
-        // Time left in a 300 ms window since l.E0, floored at 0: 120 ms elapsed gives 180, and 400
-        // ms elapsed gives 0.
-        val diff = max(0, 300 - (System.currentTimeMillis() - l.E0).toInt())
-        // min caps the value at 300 if the clock reads earlier than E0. The value is then shifted
-        // left 16 bits, so 180 becomes 11796480.
-        l.h(min(diff, 300) shl 16, false)
+        activity.binding.smartRefresh.finishLoadMore()
+        // The refresh header closes once it has shown for at least 300 ms.
+        activity.binding.smartRefresh.finishRefresh()
 
         when (state) {
             is LoadLoading -> {
@@ -39,13 +34,13 @@ class CategoryBookListStateObserver(
             }
             
             is LoadSuccess -> {
-                val categories = state.data
+                val categories = state.data as List<com.teltavik.listen.network.bean.RecPeople>
                 val currentList = activity.adapterLazy.value
                 // toList hands over a new list instance on every success.
                 currentList.submitList(categories.toList())
                 val hasData = categories.isNotEmpty()
-                activity.binding.refreshLayout.V = true
-                activity.binding.refreshLayout.C = hasData
+                activity.binding.stateView.hide()
+                activity.binding.smartRefresh.setEnableLoadMore(hasData)
                 
                 if (categories.isEmpty()) {
                     activity.binding.stateView.showEmpty(activity.getString(R.string.no_content))

@@ -16,10 +16,10 @@ import extensions.dp
 
 class CategoryDataFragment : BaseFragment<FragmentCategoryDataBinding>() {
 
-    private val viewModel by viewModels<CategoryIndexViewModel>()
+    val viewModel by viewModels<CategoryIndexViewModel>()
 
-    private val adapter by lazy {
-        CategoryIndexAdapter(this)
+    val adapter by lazy {
+        CategoryIndexAdapterFactory(this)()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class CategoryDataFragment : BaseFragment<FragmentCategoryDataBinding>() {
         val scope = viewModel.scopeNetLife {
             viewModel.requestCategories()
         }
-        scope.h {
+        scope.preview {
             viewModel.readCachedCategories()
         }
         scope.catch { it.printStackTrace() }
@@ -76,7 +76,7 @@ class CategoryDataFragment : BaseFragment<FragmentCategoryDataBinding>() {
         // The first delivery replaces the loading state.
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             binding!!.stateView.visibility = View.GONE
-            adapter.submitList(it)
+            CategoryDataStateObserver(this)(it)
         }
     }
 

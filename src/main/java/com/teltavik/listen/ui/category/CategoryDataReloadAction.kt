@@ -9,6 +9,6 @@ class CategoryDataReloadAction(
     
     override fun invoke() {
         // Each invocation starts a new loadData call on the view model.
-        fragment.viewModel.loadData()
+        fragment.viewModel.loadCategories()
     }
 }

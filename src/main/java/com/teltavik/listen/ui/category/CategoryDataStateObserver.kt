@@ -29,7 +29,7 @@ class CategoryDataStateObserver(
             }
             
             is LoadSuccess -> {
-                val categories = state.data
+                val categories = state.data as List<com.teltavik.listen.network.bean.MajorCategory>
                 
                 fragment.adapter.categories = categories
                 // The whole list is redrawn, because the adapter gets no per-item change info.

@@ -120,7 +120,8 @@ class TagBookListActivity : BaseActivity() {
 			} else if (result is LoadError) {
 				binding.stateView.showFailure()
 			} else if (result is LoadSuccess) {
-				val books = result.data
+				val books = result.data as List<com.teltavik.listen.network.bean.RecPeople>
+				binding.stateView.hide()
 				// toList() passes a new list instance each time rather than the view model's own
 				// list.
 				adapter.submitList(books.toList())
@@ -133,7 +134,7 @@ class TagBookListActivity : BaseActivity() {
 				} else {
 					// The show event fires 100 ms after each non-empty result, in addition to
 					// onResume and tab switches.
-					MainThreadHelper.handler.postDelayed({
+					MainThreadHelper.mainHandler.postDelayed({
 						this.reportTagListShow()
 					}, 100L)
 				}
@@ -177,6 +178,9 @@ class TagBookListActivity : BaseActivity() {
 	companion object {
 
 		const val DEFAULT_POSITION = 0
+
+		@JvmStatic
+		fun onTabClicked(activity: TagBookListActivity, v: View) = activity.onTabClicked().onClick(v)
 
 	}
 

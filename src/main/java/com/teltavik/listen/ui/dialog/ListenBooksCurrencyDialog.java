@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.noober.background.view.BLLinearLayout;
 import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.DialogListenBooksCurrencyBinding;
-import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 public final class ListenBooksCurrencyDialog extends BottomPopupView {
@@ -56,12 +56,12 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             binding.leftBtn.setText(getContext().getString(R.string.close));
             binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
-            ViewUtils.show(leftBtn);
+            ViewUtilsKt.setVisible(leftBtn);
             TextView rightBtn = binding.rightBtn;
-            ViewUtils.show(rightBtn);
+            ViewUtilsKt.setVisible(rightBtn);
             TextView middleBtn = binding.middleBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(middleBtn, "middleBtn");
-            ViewUtils.hide(middleBtn);
+            ViewUtilsKt.setGone(middleBtn);
         } else if (type == 1) {
             binding.titleText.setText(getContext().getString(R.string.collect_this_book));
             binding.contentText.setText(getContext().getString(R.string.collect_book_reminder));
@@ -73,12 +73,12 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             // and collection are the only choices.
             leftBtn.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             binding.rightBtn.setText(getContext().getString(R.string.collection));
-            ViewUtils.show(leftBtn);
+            ViewUtilsKt.setVisible(leftBtn);
             TextView rightBtn = binding.rightBtn;
-            ViewUtils.show(rightBtn);
+            ViewUtilsKt.setVisible(rightBtn);
             TextView middleBtn = binding.middleBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(middleBtn, "middleBtn");
-            ViewUtils.hide(middleBtn);
+            ViewUtilsKt.setGone(middleBtn);
         } else if (type == 2) {
             // Type 2 is the only case that shows middleBtn, offering offline playback between
             // close and retry, and colors it colorPrimary.
@@ -92,10 +92,10 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             middleBtn.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
-            ViewUtils.show(leftBtn);
+            ViewUtilsKt.setVisible(leftBtn);
             TextView rightBtn = binding.rightBtn;
-            ViewUtils.show(rightBtn);
-            ViewUtils.show(middleBtn);
+            ViewUtilsKt.setVisible(rightBtn);
+            ViewUtilsKt.setVisible(middleBtn);
         } else if (type == 3) {
             // Type 3 has the same buttons as type 0 and differs only in the download-offline-voice
             // content text.
@@ -104,12 +104,12 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             binding.leftBtn.setText(getContext().getString(R.string.close));
             binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
-            ViewUtils.show(leftBtn);
+            ViewUtilsKt.setVisible(leftBtn);
             TextView rightBtn = binding.rightBtn;
-            ViewUtils.show(rightBtn);
+            ViewUtilsKt.setVisible(rightBtn);
             TextView middleBtn = binding.middleBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(middleBtn, "middleBtn");
-            ViewUtils.hide(middleBtn);
+            ViewUtilsKt.setGone(middleBtn);
         }
         // The listeners are attached after the type branch, so each one holds this dialog and can
         // read type and clickCallback when clicked.

@@ -578,7 +578,8 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
         noLineErrorDialog = ListenBooksCurrencyDialog(context, 3, ListenBooksNoLineErrorClick(this))
 
 
-        cacheBookDialog.onCacheListener = StartDownloadListener(this)
+        // The chosen option (30, 100 or all chapters) starts the download.
+        cacheBookDialog.clickListener = StartDownloadListener(this)
 
         binding.run {
             com.bumptech.glide.c_2.F(backBtn, CollectionCheckClickAction(this@ListenBooksDialog))
@@ -735,8 +736,9 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
             }
             "pause_0817" -> {
                 updatePlayState()
-                // When playback has completed, the slider is pinned to its maximum at 100%.
-                if (TtsPlaybackManager.finished) {
+                // When the whole book has been read (switching), the slider is pinned to its
+                // maximum at 100%.
+                if (TtsPlaybackManager.switching) {
                     binding.slider.t(binding.slider.valueTo, false)
                     binding.slider.setThumbText("100%")
                 }

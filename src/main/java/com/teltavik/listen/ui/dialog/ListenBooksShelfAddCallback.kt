@@ -1,9 +1,10 @@
 package com.teltavik.listen.ui.dialog
 
+import callback.ItemClickListener
 import com.facebook.appevents.n_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.R
-import com.teltavik.listen.data.getDatabase
+import com.teltavik.listen.data.database
 import com.lxj.xpopup.enums.PopupStatus
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
@@ -13,14 +14,14 @@ import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
  */
 class ListenBooksShelfAddCallback(
     private val dialog: ListenBooksDialog
-) : (Boolean) -> Unit {
+) : ItemClickListener<Boolean, Unit> {
 
     override fun invoke(it: Boolean) {
         if (dialog.f == PopupStatus.Dismissing) dialog.f = PopupStatus.Show
         dialog.d()
         if (it) {
             // the bookshelf holds at most 200 books
-            if (getDatabase().bookDao.selectBookShelfCount() >= 200) {
+            if (database.bookDao.selectBookShelfCount() >= 200) {
                 // The return skips the add entirely once the count reaches the limit.
                 n_2.h(dialog.context.getString(R.string.book_is_too_many))
                 return

@@ -32,7 +32,7 @@ class ScoreDialog(context: Context) : BottomPopupView(context) {
             close.setOnClickListener {
                 d()
             }
-            ratingBar.setOnRatingChangeListener { _, fl, _ ->
+            ratingBar.setOnRatingChangeListener { fl, _ ->
                 rating = fl
             }
         }

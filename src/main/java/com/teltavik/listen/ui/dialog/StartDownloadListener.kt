@@ -1,10 +1,11 @@
 package com.teltavik.listen.ui.dialog
 
+import callback.ItemClickListener
 import com.teltavik.listen.R
 import com.teltavik.listen.view.reader.ReaderState
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 
-class StartDownloadListener (private val dialog: ListenBooksDialog) : (Int) -> Unit {
+class StartDownloadListener (private val dialog: ListenBooksDialog) : ItemClickListener<Int, Unit> {
 
     override operator fun invoke(lineNum: Int) {
         // The toast shows even when no book is loaded and no download starts.

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.Config
-import common.AppUtils
+import apps.AppUtils
 import kotlin.jvm.internal.Ref
 import tracking.Analytics
 
@@ -60,7 +60,7 @@ class UpAppClickListener private constructor(
                     // Skipped only for one package name while it is not installed. In every other
                     // case the aid is copied to the clipboard and saved, then the deep link is
                     // opened as app_deep followed by "/" and the aid.
-                    val aid = AppUtils.getAid()
+                    val aid = AppUtils.getChannel()
                     AppConfig.lastClipBoard = aid
                     dialog.context.getSystemService(Context.CLIPBOARD_SERVICE).let {
                         it as ClipboardManager
@@ -68,7 +68,7 @@ class UpAppClickListener private constructor(
                     }
                     AppUtils.openLink(
                         dialog.context,
-                        appInfo.app_deep.let { it + "/" + AppUtils.getAid() })
+                        appInfo.app_deep.let { it + "/" + AppUtils.getChannel() })
                 }
                 // jump
                 if (!dialog.canUpdate) {
@@ -76,7 +76,7 @@ class UpAppClickListener private constructor(
                     // click is still logged.
                     when (appInfo.ver_type.toIntOrNull()) {
                         // 网页
-                        0, 1 -> AppUtils.openWebPage(dialog.context, "https://play.google.com/store/apps/details?id=${appInfo.app_name}")
+                        0, 1 -> AppUtils.openLink(dialog.context, "https://play.google.com/store/apps/details?id=${appInfo.app_name}")
                         // 应用市场
                         2, 3 -> {
                             // A null app_name becomes an empty id rather than failing.
@@ -94,7 +94,7 @@ class UpAppClickListener private constructor(
                                 AppUtils.openLink(dialog.context, "https://play.google.com/store/apps/details?id=$packageName")
                             }
                         }
-                        4, 5 -> AppUtils.openWebPage(dialog.context, appInfo.ver_url)
+                        4, 5 -> AppUtils.openLink(dialog.context, appInfo.ver_url)
                     }
                 }
 

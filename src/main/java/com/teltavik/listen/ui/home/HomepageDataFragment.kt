@@ -29,8 +29,10 @@ class HomepageDataFragment : BaseFragment<FragmentHomepageDataBinding>() {
 
     val viewModel by viewModels<HomepageViewModel>()
 
-    private val hotAdapter by lazy { HomeHotAdapter(requireContext(), viewModel.page, false) }
-    private val guessAdapter by lazy { HomeGuessAdapter(requireContext(), viewModel.page) }
+    val hotAdapterLazy = lazy { HomeHotAdapter(requireContext(), viewModel.page, false) }
+    val guessAdapterLazy = lazy { HomeGuessAdapter(requireContext(), viewModel.page) }
+    private val hotAdapter by hotAdapterLazy
+    private val guessAdapter by guessAdapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +82,8 @@ class HomepageDataFragment : BaseFragment<FragmentHomepageDataBinding>() {
         }
 
         viewModel.homepageLiveData.observe(viewLifecycleOwner) {
-            if (it.error == null) {
-                binding!!.stateView.showContent()
+            if (it !is com.teltavik.listen.viewmodel.LoadError) {
+                HomepageDataStateHandler(this)(it)
             } else {
                 // The full-screen error appears only when no homepage data exists, so earlier
                 // content stays visible after a failed reload.

@@ -27,7 +27,7 @@ class HomepageDataStateHandler(private val fragment: HomepageDataFragment) : (Lo
                 fragment.binding.stateView.showFailure()
             }
 
-            is LoadSuccess<*> -> {
+            is LoadSuccess -> {
                 fragment.binding.stateView.hide()
                 // The data must be a HomeRecommend; any other type throws ClassCastException here.
                 val recommend = result.data as HomeRecommend

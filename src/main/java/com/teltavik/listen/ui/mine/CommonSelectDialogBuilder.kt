@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.mine
 import android.view.View
 import android.view.ViewGroup
 import com.kongzue.dialogx.dialogs.BottomDialog
-import com.kongzue.dialogx.interfaces.l_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.teltavik.listen.R
 import com.teltavik.listen.databinding.DialogMineCommonSelectBinding
 import kotlin.jvm.internal.Ref
@@ -13,12 +13,12 @@ class CommonSelectDialogBuilder(
     val flag: Ref.BooleanRef,
     layoutId: Int,
     val option: Int
-) : l_2(layoutId) {
+) : OnBindView<BottomDialog>(layoutId) {
 
     /**
      * Both options share setupDialog. It does the per-option work.
      */
-    override fun b(view: View, dialog: Any?) {
+    override fun onBind(dialog: BottomDialog, view: View) {
         when (this.option) {
             0 -> setupDialog(dialog as BottomDialog, view)
             else -> setupDialog(dialog as BottomDialog, view)
@@ -32,12 +32,6 @@ class CommonSelectDialogBuilder(
     fun setupDialog(dialog: BottomDialog, view: View) {
         when (this.option) {
             0 -> {
-                // If R().e is set, it is detached from its current parent before the views are
-                // bound. The cast requires that parent to be a ViewGroup.
-                if (dialog.R().e != null) {
-                    val parent = dialog.R().e.parent
-                    (parent as ViewGroup).removeView(dialog.R().e)
-                }
                 val binding = DialogMineCommonSelectBinding.bind(view)
                 binding.title.text = this.fragment.getString(R.string.my_channel)
                 binding.option1.text = this.fragment.getString(R.string.male)
@@ -51,10 +45,6 @@ class CommonSelectDialogBuilder(
                 binding.close.setOnClickListener(DismissClickListener(dialog, 0))
             }
             else -> {
-                if (dialog.R().e != null) {
-                    val parent = dialog.R().e.parent
-                    (parent as ViewGroup).removeView(dialog.R().e)
-                }
                 val binding = DialogMineCommonSelectBinding.bind(view)
                 binding.title.text = this.fragment.getString(R.string.display_language)
                 binding.option1.text = this.fragment.getString(R.string.traditional_chinese)

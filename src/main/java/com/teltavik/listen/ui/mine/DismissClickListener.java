@@ -27,27 +27,27 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
             case 1:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
             case 2:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
             case 3:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
             case 4:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(bottomDialog, "$dialog");
-                bottomDialog.Q();
+                bottomDialog.dismiss();
                 return;
         }
     }

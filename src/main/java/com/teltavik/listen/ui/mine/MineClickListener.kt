@@ -24,9 +24,9 @@ class MineClickListener(val fragment: MineFragment, val action: Int) :View.OnCli
                 // A mutable box lets the dialog binder change the choice it was opened with.
                 val isMale = Ref.BooleanRef()
                 isMale.element = AppConfig.isMale
-                BottomDialog.P(
-                    MineSelectDialogBinder(fragment, isMale, R.layout.dialog_mine_common_select, 0)
-                ).W(fragment.requireActivity())
+                BottomDialog.build(
+                    CommonSelectDialogBuilder(fragment, isMale, R.layout.dialog_mine_common_select, 0)
+                ).show(fragment.requireActivity())
                 MineFragment.logClick("role")
             }
             1->{
@@ -34,9 +34,9 @@ class MineClickListener(val fragment: MineFragment, val action: Int) :View.OnCli
                 // Inverted because the flag means traditional, matching applyLanguage where true
                 // gives "zh_tw".
                 isTraditional.element = !AppConfig.isCN
-                BottomDialog.P(
-                    MineSelectDialogBinder(fragment, isTraditional, R.layout.dialog_mine_common_select, 1)
-                ).W(fragment.requireActivity())
+                BottomDialog.build(
+                    CommonSelectDialogBuilder(fragment, isTraditional, R.layout.dialog_mine_common_select, 1)
+                ).show(fragment.requireActivity())
                 MineFragment.logClick("lang")
             }
             2->{
@@ -100,7 +100,7 @@ class MineClickListener(val fragment: MineFragment, val action: Int) :View.OnCli
             else->{
 
                 MineFragment.logClick("feedback")
-                FeedbackDialog(0).show(fragment.parentFragmentManager, "feedback")
+                FeedbackDialog("0").show(fragment.parentFragmentManager, "feedback")
 
             }
         }

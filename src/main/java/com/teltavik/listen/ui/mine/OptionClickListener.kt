@@ -28,38 +28,38 @@ class OptionClickListener(
                 MineFragment.setOptionSelected(this.binding, this.flag.element)
                 // Acts only when the tap differs from the stored gender. A true flag stores 0 and
                 // a false flag stores 1.
-                if (this.flag.element != AppConfig.isMale()) {
-                    AppConfig.setGender(if (!this.flag.element) 1 else 0)
+                if (this.flag.element != AppConfig.isMale) {
+                    AppConfig.gender = if (!this.flag.element) 1 else 0
                     this.fragment.refreshStats()
                     LiveEventBus.get("change_sex").post(Any())
-                    dialog.Q()
+                    dialog.dismiss()
                 }
             }
             1 -> {
                 this.flag.element = false
                 MineFragment.setOptionSelected(this.binding, this.flag.element)
-                if (this.flag.element != AppConfig.isMale()) {
-                    AppConfig.setGender(if (!this.flag.element) 1 else 0)
+                if (this.flag.element != AppConfig.isMale) {
+                    AppConfig.gender = if (!this.flag.element) 1 else 0
                     this.fragment.refreshStats()
                     LiveEventBus.get("change_sex").post(Any())
-                    dialog.Q()
+                    dialog.dismiss()
                 }
             }
             2 -> {
                 this.flag.element = true
                 MineFragment.setOptionSelected(this.binding, this.flag.element)
-                // Applies the language only when the new flag equals AppConfig.isCN(). Otherwise
+                // Applies the language only when the new flag equals AppConfig.isCN. Otherwise
                 // the dialog stays open.
-                if (this.flag.element == AppConfig.isCN()) {
-                    dialog.Q()
+                if (this.flag.element == AppConfig.isCN) {
+                    dialog.dismiss()
                     MineFragment.applyLanguage(this.flag, this.fragment)
                 }
             }
             else -> {
                 this.flag.element = false
                 MineFragment.setOptionSelected(this.binding, this.flag.element)
-                if (this.flag.element == AppConfig.isCN()) {
-                    dialog.Q()
+                if (this.flag.element == AppConfig.isCN) {
+                    dialog.dismiss()
                     MineFragment.applyLanguage(this.flag, this.fragment)
                 }
             }

@@ -30,7 +30,7 @@ class BookShelfToggleAction(
             // The count is read again. Above 200, the view model's book is toggled directly, and a
             // null book or result 0 shows nothing.
             if (database.bookDao.selectBookShelfCount() > 200) {
-                val reason = activity.getViewModel().book?.changeBookShelf(System.currentTimeMillis())
+                val reason = activity.viewModel.book?.changeBookShelf(System.currentTimeMillis())
                 if (reason != null) {
                     if (reason != 0) {
                         // A nonzero result is used as a string resource id for the message.
@@ -45,7 +45,7 @@ class BookShelfToggleAction(
 
             // Below 200, the book is looked up by bookId, and a null result leaves the screen
             // unchanged.
-            val book = database.bookDao.selectByIdInDel(activity.getViewModel().bookId)
+            val book = database.bookDao.selectByIdInDel(activity.viewModel.bookId)
             if (book != null) {
                 val failure = book.changeBookShelf(System.currentTimeMillis())
                 if (failure != 0) {

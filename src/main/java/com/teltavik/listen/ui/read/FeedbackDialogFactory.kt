@@ -7,6 +7,6 @@ class FeedbackDialogFactory(
      * Each call builds a new dialog from the view model's current bookId.
      */
     override fun invoke(): FeedbackDialog {
-        return FeedbackDialog(activity.getViewModel().bookId)
+        return FeedbackDialog(activity.viewModel.bookId)
     }
 }

@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.teltavik.listen.base.BaseActivity
 import com.teltavik.listen.base.BaseDialogFragment
 import com.teltavik.listen.data.AppConfig
+import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.databinding.ActivityReadBinding
 import com.teltavik.listen.util.AdManager
@@ -22,6 +23,7 @@ import com.teltavik.listen.view.LoadStateView
 import com.teltavik.listen.view.reader.ReadContainer
 import com.teltavik.listen.view.reader.ReaderState
 import com.teltavik.listen.view.reader.provider.ChapterTextProvider
+import com.teltavik.listen.viewmodel.LoadChaptersCoroutine
 import com.teltavik.listen.viewmodel.LoadError
 import com.teltavik.listen.viewmodel.LoadResult
 import com.teltavik.listen.viewmodel.ReadViewModel
@@ -78,12 +80,14 @@ class ReadActivity : BaseActivity(), ReadContainer, DialogInterface.OnDismissLis
         }
         ReaderState.container = this
         ChapterTextProvider.upStyle()
-        viewModel.bookData.observe(this) { ReadActivityBookObserver(this)(it) }
-        viewModel.chapterLiveData.observe(this) { ReadActivityStateObserver(this)(it as LoadResult) }
+        viewModel.bookData.observe(this, FunctionObserverWrapper(0) { ReadActivityBookObserver(this)(it as Book?) })
+        viewModel.chapterLiveData.observe(this, FunctionObserverWrapper(1) { ReadActivityStateObserver(this)(it as LoadResult) })
         LiveEventBus.get("update_config", Boolean::class.java).observe(this) { ReadActivityBooleanListener(this)(it) }
         LiveEventBus.get("up_page_anim", Int::class.java).observe(this) { ReadPageAnimListener(this)(it) }
         LiveEventBus.get("refresh_chapter_list", Unit::class.java).observe(this) { ReadActivityUnitListener(this)(Unit) }
         binding.stateView.setRetryListener { loadBookData(true) }
+        binding.stateView.setOnBackListener(ReadActivityFinisher(this))
+        binding.stateView.setStateChangeListener(ReadUiTypeListener(this))
         lifecycleScope.launch(Dispatchers.IO) { queryChapters() }
         ReadActivityInitAction(this)()
         lifecycleScope.launch { loadTurnPageAfterDelay() }

@@ -3,7 +3,7 @@ package com.teltavik.listen.ui.read
 import com.facebook.appevents.n_2
 import com.teltavik.listen.R
 import com.teltavik.listen.data.entities.Book
-import com.teltavik.listen.util.toLocalizedChinese
+import com.teltavik.listen.util.MiscUtilsKt
 
 class ReadActivityBookObserver(private val activity: ReadActivity) : (Book?) -> Unit {
     override fun invoke(it: Book?) {
@@ -14,7 +14,7 @@ class ReadActivityBookObserver(private val activity: ReadActivity) : (Book?) -> 
         }
         // The title is set even after finish; an empty string is used when the conversion yields
         // null.
-        activity.binding.stateView.setTitle(it?.book_name.toLocalizedChinese() ?: "")
+        activity.binding.stateView.setTitle(it?.book_name?.let { name -> MiscUtilsKt.toLocalizedChinese(name) } ?: "")
     }
 
 }

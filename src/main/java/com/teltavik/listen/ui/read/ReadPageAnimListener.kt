@@ -9,7 +9,7 @@ class ReadPageAnimListener(private val activity: ReadActivity) : (Int) -> Unit {
      */
     override fun invoke(it: Int) {
         activity.apply {
-            MainThreadHelper.runOnMain(ReadViewRefreshAction(this))
+            MainThreadHelper.runOnMainThread(ReadViewRefreshAction(this))
             ReaderState.updateState(false, "up_page_anim")
         }
     }

@@ -1,11 +1,11 @@
 package com.teltavik.listen.ui.shelf
 
 import android.content.Intent
-import bookdetail.BookAudioCompanion
 import com.teltavik.listen.R
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.ui.read.ReadActivity
-import reading.ReadCache
+import cache.ReadCache
+import com.teltavik.listen.ui.BookDetailActivity
 
 /**
  * Handles a more-menu choice: 0 opens the audio book page, 1 opens the reader, and any other value
@@ -25,7 +25,7 @@ class BookMoreMenuHandler(
                     com.facebook.appevents.n_2.h(adapter.context.getString(R.string.locked_book))
                     return
                 }
-                BookAudioCompanion.start(adapter.context, book.id)
+                adapter.context.startActivity(Intent(adapter.context, BookDetailActivity::class.java).putExtra("id", book.id))
             }
             1 -> {
                 android.support.v4.media.a_2.A("oper", "read", "main_favor_tap_more")
@@ -35,7 +35,7 @@ class BookMoreMenuHandler(
                 }
                 // This is set before the launch so the cache already holds this book when
                 // ReadActivity starts.
-                ReadCache.setBook(book)
+                ReadCache.putBook(book)
                 adapter.context.startActivity(Intent(adapter.context, ReadActivity::class.java))
             }
             else -> {

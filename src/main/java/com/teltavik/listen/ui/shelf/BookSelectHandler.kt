@@ -14,13 +14,13 @@ class BookSelectHandler(private val adapter: RecentBooksAdapter, private val boo
         // nothing.
         if (index != 0) {
             if (index == 1) {
-                Analytics.logEvent<String, String>("main_favor_click_book_select", mapOf("page" to "history", "oper" to "read"))
-                ReadCache.cacheBook(book)
+                Analytics.logEvent("main_favor_click_book_select", mapOf("page" to "history", "oper" to "read"))
+                ReadCache.putBook(book)
                 val intent = Intent(adapter.context, ReadActivity::class.java)
                 adapter.context.startActivity(intent)
             }
         } else {
-            Analytics.logEvent<String, String>("main_favor_click_book_select", mapOf("page" to "history", "oper" to "player"))
+            Analytics.logEvent("main_favor_click_book_select", mapOf("page" to "history", "oper" to "player"))
             if (GlobleHearUtil.instance == null) {
                 // The second check under the class lock ensures racing callers create only one
                 // instance.

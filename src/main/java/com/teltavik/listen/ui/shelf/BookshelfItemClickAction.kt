@@ -25,7 +25,7 @@ class BookshelfItemClickAction(
         }
         // Choices made in this dialog go to BookSelectHandler for this book.
         val dialog = BookshelfClickDialog(adapter.context, BookSelectHandler(adapter, book))
-        dialog.a = builder.popupInfo
+        dialog.a = builder.options
         dialog.s()
     }
 }

@@ -1,26 +1,19 @@
 package com.teltavik.listen.ui.shelf
 
 import android.view.View
-import android.view.ViewGroup
 import com.kongzue.dialogx.dialogs.BottomDialog
-import com.kongzue.dialogx.interfaces.l_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.teltavik.listen.R
 import com.teltavik.listen.databinding.DialogCommonConfirmBinding
-import com.teltavik.listen.ui.ClearConfirmClickListener
-import com.teltavik.listen.ui.mine.DialogClickListener
+import com.teltavik.listen.ui.ActionClickListener
+import com.teltavik.listen.ui.mine.DismissClickListener
 
 /**
  * Mode 1 is the history clear and mode 2 the download clear; the same mode goes to the confirm
  * listener.
  */
-class ClearConfirmDialogBinder(val mode: Int, val fragment: CollectionFragment, layoutResId: Int) : l_2<BottomDialog>(layoutResId) {
-    override fun b(v: View, bottomDialog: BottomDialog) {
-        // Detach that view from its parent first, because a view that still has a parent cannot be
-        // added to another.
-        if (bottomDialog.R().e != null) {
-            val parent = bottomDialog.R().e.parent as ViewGroup
-            parent.removeView(bottomDialog.R().e)
-        }
+class ClearConfirmDialogBinder(val mode: Int, val fragment: CollectionFragment, layoutResId: Int) : OnBindView<BottomDialog>(layoutResId) {
+    override fun onBind(bottomDialog: BottomDialog, v: View) {
         val binding = DialogCommonConfirmBinding.bind(v)
         val mode = mode
         val fragment = fragment
@@ -37,9 +30,9 @@ class ClearConfirmDialogBinder(val mode: Int, val fragment: CollectionFragment, 
         val confirmText = fragment.getString(R.string.sure)
         val confirmButton = binding.confirm
         confirmButton.text = confirmText
-        confirmButton.setOnClickListener(ClearConfirmClickListener(mode, fragment, bottomDialog))
+        confirmButton.setOnClickListener(ActionClickListener(mode, fragment, bottomDialog))
         // The cancel listener gets code 2 and this same dialog instance.
-        val cancelAction = DialogClickListener(bottomDialog, 2)
+        val cancelAction = DismissClickListener(bottomDialog, 2)
         binding.cancel.setOnClickListener(cancelAction)
     }
 }

@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.base.BaseFragment
 import com.teltavik.listen.databinding.FragmentCollectionBinding
 import com.teltavik.listen.ui.adapter.HomeViewPager
-import com.teltavik.listen.util.applyInsets
+import com.teltavik.listen.util.setOnInsetsListener
 import com.teltavik.listen.util.doOnPageSelected
 import com.teltavik.listen.view.TabItem
 import com.teltavik.listen.viewmodel.MainViewModel
@@ -19,13 +19,14 @@ import com.teltavik.listen.viewmodel.MainViewModel
  */
 class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
 
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  val mainViewModel by activityViewModels<MainViewModel>()
 
   /**
    * Built on first access only, so the holder is created once per fragment instance.
    */
-  private val lazyHolder = lazy(ShelfPagesProvider)
-  private val tabItems: Lazy<List<TabItem>> = lazy(CollectionTabsProvider(this))
+  val lazyHolder = lazy(ShelfPagesProvider)
+  @JvmField
+  val tabItems: Lazy<List<TabItem>> = lazy(CollectionTabsProvider(this))
   private val pagerAdapter: Lazy<HomeViewPager> = lazy(CollectionPagerFactory(this))
 
   // 只把与点击的 view 相同的 tab 设为选中
@@ -43,7 +44,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.root.applyInsets(CollectionToolbarMarginObserver(this))
+    binding.root.setOnInsetsListener(CollectionToolbarMarginObserver(this))
 
     binding.viewPager.run {
       adapter = pagerAdapter.value

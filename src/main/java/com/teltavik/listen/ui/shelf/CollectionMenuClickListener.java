@@ -35,7 +35,6 @@ public final class CollectionMenuClickListener implements View.OnClickListener {
         // 0 switches to the clicked tab; anything else opens the menu of the current page
         switch (this.action) {
             case 0:
-                int i = CollectionFragment.initialTab;
                 KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CollectionFragment collectionFragment = this.fragment;
                 ViewBinding viewBinding = collectionFragment.binding;
@@ -45,10 +44,9 @@ public final class CollectionMenuClickListener implements View.OnClickListener {
                 ((FragmentCollectionBinding) viewBinding).viewPager.setCurrentItem(tabItems.indexOf(view));
                 KotlinIntrinsics.checkNotNull(view);
                 // Tab styling is updated after the page switch, using the same clicked view.
-                this.fragment.updateTabs(view);
+                this.fragment.selectTab(view);
                 return;
             default:
-                int i2 = CollectionFragment.initialTab;
                 KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CollectionFragment collectionFragment2 = this.fragment;
                 ViewBinding viewBinding2 = collectionFragment2.binding;
@@ -62,20 +60,20 @@ public final class CollectionMenuClickListener implements View.OnClickListener {
                     ViewBinding viewBinding3 = collectionFragment3.binding;
                     KotlinIntrinsics.checkNotNull(viewBinding3);
                     PopupOptions popupOptions = popupBuilder.options;
-                    // The popup is anchored to moreContainer and attached to it, so it is placed
+                    // The popup is anchored to the menu button and attached to it, so it is placed
                     // relative to the more button.
-                    popupOptions.targetView = ((FragmentCollectionBinding) viewBinding3).moreContainer;
+                    popupOptions.targetView = ((FragmentCollectionBinding) viewBinding3).menu;
                     ViewBinding viewBinding4 = collectionFragment3.binding;
                     KotlinIntrinsics.checkNotNull(viewBinding4);
-                    popupBuilder.attachTo(((FragmentCollectionBinding) viewBinding4).moreContainer);
+                    popupBuilder.attachTo(((FragmentCollectionBinding) viewBinding4).menu);
                     popupOptions.popupType = 1;
-                    popupOptions.hasShadow = Boolean.FALSE;
+                    popupOptions.m = Boolean.FALSE;
                     popupOptions.maxWidth = -1;
                     // The offset is 16 dp converted to pixels; at a density of 3.0 that is 48 px.
                     popupOptions.offsetPx = (int) DimensionUtils.dpToPx(16);
                     Context requireContext = collectionFragment3.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    BasePopupView basePopupView = new CollecedBookshelfMoreDialog(requireContext, new CollectionMoreActionListener(collectionFragment3));
+                    BasePopupView basePopupView = new CollecedBookshelfMoreDialog(requireContext, new CollectionMenuHandler(collectionFragment3));
                     basePopupView.a = popupOptions;
                     basePopupView.s();
                     return;
@@ -90,19 +88,19 @@ public final class CollectionMenuClickListener implements View.OnClickListener {
                 popupOptions2.maxWidth = -1;
                 ViewBinding viewBinding5 = collectionFragment4.binding;
                 KotlinIntrinsics.checkNotNull(viewBinding5);
-                popupOptions2.targetView = ((FragmentCollectionBinding) viewBinding5).moreContainer;
+                popupOptions2.targetView = ((FragmentCollectionBinding) viewBinding5).menu;
                 ViewBinding viewBinding6 = collectionFragment4.binding;
                 KotlinIntrinsics.checkNotNull(viewBinding6);
-                popupBuilder2.attachTo(((FragmentCollectionBinding) viewBinding6).moreContainer);
+                popupBuilder2.attachTo(((FragmentCollectionBinding) viewBinding6).menu);
                 popupOptions2.popupType = 1;
-                popupOptions2.hasShadow = Boolean.FALSE;
+                popupOptions2.m = Boolean.FALSE;
                 popupOptions2.maxWidth = -1;
                 popupOptions2.offsetPx = (int) DimensionUtils.dpToPx(16);
                 Context requireContext2 = collectionFragment4.requireContext();
                 KotlinIntrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 // currentItem is passed on, so the menu's action knows which page it was opened
                 // from.
-                BasePopupView otherShelfMenuDialog = new OtherShelfMenuDialog(string, requireContext2, new ShelfMenuActionListener(currentItem, collectionFragment4));
+                BasePopupView otherShelfMenuDialog = new OtherShelfMenuDialog(string, requireContext2, new ClearHistoryOrDownloadAction(currentItem, collectionFragment4));
                 otherShelfMenuDialog.a = popupOptions2;
                 otherShelfMenuDialog.s();
                 return;

@@ -3,11 +3,11 @@ package com.teltavik.listen.ui.shelf
 import analytics.Analytics
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.R
-import com.teltavik.listen.util.CoreUtils
+import com.teltavik.listen.util.pairToMap
 
 class CollectionMenuHandler(private val fragment: CollectionFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        val configData = fragment.mainViewModel.value.configLiveData.value
+        val configData = fragment.mainViewModel.configLiveData.value
         // A loaded but empty config list blocks both actions; a null value is treated as not
         // empty.
         if (configData != null && configData.isEmpty()) {
@@ -15,12 +15,12 @@ class CollectionMenuHandler(private val fragment: CollectionFragment) : (Int) ->
         } else if (index != 0) {
             if (index == 1) {
                 LiveEventBus.get("refresh_shelf").post(Unit)
-                Analytics.logEvent<String, String>("main_favor_expand_more", CoreUtils.pairToMap("oper" to "refresh"))
+                Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "refresh"))
             }
         } else {
             LiveEventBus.get("shelf_manage").post(true)
-            Analytics.logEvent<String, String>("main_favor_expand_more", CoreUtils.pairToMap("oper" to "editall"))
-            Analytics.logEvent<String, String>("main_favor_edit_show", null)
+            Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "editall"))
+            Analytics.logEvent("main_favor_edit_show", null)
         }
     }
 }

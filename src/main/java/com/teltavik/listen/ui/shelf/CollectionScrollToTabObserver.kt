@@ -3,6 +3,6 @@ package com.teltavik.listen.ui.shelf
 class CollectionScrollToTabObserver(private val fragment: CollectionFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // index is used directly as a position in tabItems.value and is not range-checked here.
-        fragment.updateTabs(fragment.tabItems.value[index])
+        fragment.selectTab(fragment.tabItems.value[index])
     }
 }

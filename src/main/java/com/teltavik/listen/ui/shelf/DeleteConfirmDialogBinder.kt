@@ -1,9 +1,8 @@
 package com.teltavik.listen.ui.shelf
 
 import android.view.View
-import android.view.ViewGroup
 import com.kongzue.dialogx.dialogs.BottomDialog
-import com.kongzue.dialogx.interfaces.l_2
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseFragment
 import com.teltavik.listen.data.entities.Book
@@ -12,13 +11,13 @@ import com.teltavik.listen.ui.dialog.MultiActionClickListener
 import com.teltavik.listen.ui.mine.DismissClickListener
 
 // type selects the host fragment: 0 downloaded, 1 collection, otherwise recent play
-class DeleteConfirmDialogBinder(val fragment: BaseFragment, val book: Book, layoutRes: Int, val type: Int) :
-    l_2(layoutRes) {
+class DeleteConfirmDialogBinder(val fragment: BaseFragment<*>, val book: Book?, layoutRes: Int, val type: Int) :
+    OnBindView<BottomDialog>(layoutRes) {
     /**
      * All branches make the same call; bindDialogContent splits by type. The dialog object must be
      * a BottomDialog or the cast throws.
      */
-    override fun b(view: View, o: Any?) {
+    override fun onBind(o: BottomDialog, view: View) {
         when (type) {
             0 -> bindDialogContent(o as BottomDialog, view)
             1 -> bindDialogContent(o as BottomDialog, view)
@@ -33,12 +32,6 @@ class DeleteConfirmDialogBinder(val fragment: BaseFragment, val book: Book, layo
     fun bindDialogContent(dialog: BottomDialog, v: View) {
         when (type) {
             0 -> {
-                // When this view is set, it is taken out of its parent before binding; every
-                // branch does the same.
-                if (dialog.R().e != null) {
-                    val parent = dialog.R().e.parent as ViewGroup
-                    parent.removeView(dialog.R().e)
-                }
                 // Binding requires the view to have been inflated from dialog_common_confirm.
                 val binding: DialogCommonConfirmBinding = DialogCommonConfirmBinding.bind(v)
 
@@ -55,10 +48,6 @@ class DeleteConfirmDialogBinder(val fragment: BaseFragment, val book: Book, layo
                 binding.cancel.setOnClickListener(listener)
             }
             1 -> {
-                if (dialog.R().e != null) {
-                    val parent = dialog.R().e.parent as ViewGroup
-                    parent.removeView(dialog.R().e)
-                }
                 val binding: DialogCommonConfirmBinding = DialogCommonConfirmBinding.bind(v)
 
                 binding.title.text = (fragment as MyCollectionFragment).getString(R.string.delete_remind)
@@ -73,10 +62,6 @@ class DeleteConfirmDialogBinder(val fragment: BaseFragment, val book: Book, layo
                 binding.cancel.setOnClickListener(listener)
             }
             else -> {
-                if (dialog.R().e != null) {
-                    val parent = dialog.R().e.parent as ViewGroup
-                    parent.removeView(dialog.R().e)
-                }
                 val binding: DialogCommonConfirmBinding = DialogCommonConfirmBinding.bind(v)
 
                 binding.title.text = (fragment as RecentPlayFragment).getString(R.string.delete_remind)

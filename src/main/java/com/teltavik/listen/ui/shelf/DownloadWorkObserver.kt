@@ -17,7 +17,7 @@ class DownloadWorkObserver(
         val progressTasks = workInfos
             .map { workInfo ->
                 val progress =
-                    if (workInfo.state in fragment.activeStates) workInfo.progress else null
+                    if (workInfo.state in fragment.shownStates) workInfo.progress else null
                 val bookName = progress?.getString("ht_book_name")
                 val bookCover = progress?.getString("book_cover")
                 val bookId = progress?.getString("ht_book_id")
@@ -39,7 +39,7 @@ class DownloadWorkObserver(
 
         // loadAd runs only when at least one active work carries complete progress.
         if (progressTasks.isNotEmpty()) {
-            fragment.mainViewModel.value.loadAd()
+            fragment.mainViewModel.loadAd()
         }
     }
 }

@@ -25,7 +25,7 @@ class DownloadedBookClickAction(
         }
 
         val dialog = BookshelfClickDialog(adapter.context, DownloadedBookSelectHandler(adapter, book))
-        dialog.a = builder.popupInfo
+        dialog.a = builder.options
         dialog.s()
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
-import reading.ReadCache
+import cache.ReadCache
 
 /**
  * Handles the dialog choice for a downloaded book: 0 plays it, 1 opens the reader, and other
@@ -41,7 +41,7 @@ class DownloadedBookSelectHandler(private val adapter: DownloadedBooksAdapter, p
                 )
                 // This is set before the launch so ReadActivity starts with this book in the
                 // cache.
-                ReadCache.setBook(book)
+                ReadCache.putBook(book)
                 adapter.context.startActivity(Intent(adapter.context, ReadActivity::class.java))
             }
         }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -35,12 +36,12 @@ import java.util.List;
 public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List items;
-    public final ItemClickListener listener;
+    public final Function1<Book, Unit> listener;
 
     /**
      * The list always starts empty and is replaced later. The listener is fixed at construction.
      */
-    public DownloadedBooksAdapter(Context context, DownloadedBookListener listener) {
+    public DownloadedBooksAdapter(Context context, Function1<Book, Unit> listener) {
         EmptyList emptyList = EmptyList.INSTANCE;
         KotlinIntrinsics.checkNotNullParameter(emptyList, "data");
         this.context = context;
@@ -101,10 +102,10 @@ public final class DownloadedBooksAdapter extends RecyclerView.Adapter {
         PopupOptions options = builder.options;
         options.popupType = 1;
         options.maxWidth = -1;
-        options.hasShadow = Boolean.FALSE;
+        options.m = Boolean.FALSE;
         ConstraintLayout root = binding.rootView;
         builder.attachTo(root);
-        com.bumptech.glide.c_2.F(root, new DownloadedBookClickListener(book, this, builder));
+        com.bumptech.glide.c_2.F(root, new DownloadedBookClickAction(book, this, builder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -20,13 +20,13 @@ class DownloadedFragment : BaseFragment<FragmentDownloadedBinding>() {
   // 列表中展示的下载任务状态
   val shownStates = listOf(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED)
 
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  val mainViewModel by activityViewModels<MainViewModel>()
 
   /**
    * One adapter per fragment instance; it is kept when the view is recreated and reattached in
    * onViewCreated.
    */
-  private val adapter = lazy(DownloadedAdapterFactory(this))
+  val adapter = lazy(DownloadedAdapterFactory(this))
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

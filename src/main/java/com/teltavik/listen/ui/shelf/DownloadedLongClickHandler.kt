@@ -8,7 +8,7 @@ class DownloadedLongClickHandler(private val fragment: DownloadedFragment) : (Bo
     override fun invoke(book: Book) {
         // Type 0 selects the binder's downloaded branch, which casts the fragment to
         // DownloadedFragment.
-        BottomDialog.P(DeleteConfirmDialogBinder(fragment, book, R.layout.dialog_common_confirm, 0)).X()
+        BottomDialog.build(DeleteConfirmDialogBinder(fragment, book, R.layout.dialog_common_confirm, 0)).show()
     }
 
 }

@@ -8,7 +8,7 @@ class MyCollectionBookClickHandler(private val fragment: MyCollectionFragment) :
     override fun invoke(book: Book) {
         val dialogLayout = R.layout.dialog_common_confirm
         // Mode 1 and the clicked book go to the confirm binder on the shared confirm layout.
-        val dialog = BottomDialog.P(DeleteConfirmDialogBinder(fragment, book, dialogLayout, 1))
-        dialog.X()
+        val dialog = BottomDialog.build(DeleteConfirmDialogBinder(fragment, book, dialogLayout, 1))
+        dialog.show()
     }
 }

@@ -14,7 +14,7 @@ import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseFragment
 import com.teltavik.listen.databinding.FragmentMyCollectionBinding
 import com.teltavik.listen.ui.adapter.MyCollectionAdapter
-import com.teltavik.listen.util.applyInsets
+import com.teltavik.listen.util.setOnInsetsListener
 import com.teltavik.listen.viewmodel.MainViewModel
 import dimension.DimensionUtils
 
@@ -57,7 +57,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     // -0x1 is 0xFFFFFFFF, opaque white as an ARGB int.
     binding.loading.setBgColor(-0x1)
 
-    binding.root.applyInsets(MyCollectionPaddingObserver(this))
+    binding.root.setOnInsetsListener(MyCollectionPaddingObserver(this))
 
     binding.recyclerView.adapter = adapter
     // dp sizes are truncated to whole pixels by toInt; RecentPlayFragment uses the same spacing.
@@ -73,13 +73,13 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     adapter.onSelectionChanged = MyCollectionSelectAllToggle(this)
     adapter.actionListener = MyCollectionBookClickHandler(this)
 
-    mainViewModel.updateLiveData.observe(this.viewLifecycleOwner, UpdateObserver(this))
-    mainViewModel.configLiveData.observe(this.viewLifecycleOwner, ConfigObserver(this))
+    mainViewModel.updateLiveData.observe(this.viewLifecycleOwner, MyCollectionEventObserver(this))
+    mainViewModel.configLiveData.observe(this.viewLifecycleOwner, MyCollectionListObserver(this))
 
-    LiveEventBus.get("shelf_manage", Boolean::class.javaObjectType).observe(this@MyCollectionFragment, ShelfEventSelect(this@MyCollectionFragment))
+    LiveEventBus.get("shelf_manage", Boolean::class.javaObjectType).observe(this@MyCollectionFragment, MyCollectionSelectionObserver(this@MyCollectionFragment))
 
     // Unit is used because the event carries no payload, only the signal to refresh.
-    LiveEventBus.get("refresh_shelf", Unit::class.java).observe(this@MyCollectionFragment, ShelfRefreshAct(this@MyCollectionFragment))
+    LiveEventBus.get("refresh_shelf", Unit::class.java).observe(this@MyCollectionFragment, MyCollectionRefreshAction(this@MyCollectionFragment))
   }
 
   // 未给出数量时使用已选中的书的数量
@@ -93,6 +93,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     /**
      * The event name is shared by every edit action; "oper" says which one was used.
      */
+    @JvmStatic
     fun trackEditClick(oper: String) {
       Analytics.logEvent("main_favor_edit_click", mapOf("oper" to oper))
     }

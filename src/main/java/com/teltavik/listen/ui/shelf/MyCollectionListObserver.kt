@@ -11,9 +11,9 @@ class MyCollectionListObserver(private val fragment: MyCollectionFragment) : (Li
         fragment.adapter.books = books
         fragment.adapter.notifyDataSetChanged()
         if (books.isEmpty()) {
-            fragment.binding.emptyView.show(fragment.getString(R.string.no_collected_book))
+            fragment.binding.loading.showEmpty(fragment.getString(R.string.no_collected_book))
         } else {
-            fragment.binding.emptyView.hide()
+            fragment.binding.loading.hide()
         }
         // Reads each book's name and last chapter; the mapped result is not used
         books.map {

@@ -27,15 +27,13 @@ public final class MyCollectionMenuClickListener implements View.OnClickListener
         // 0 toggles check-all, 1 leaves manage mode, anything else deletes the checked books
         switch (this.action) {
             case 0:
-                int i = MyCollectionFragment.defaultFlag;
                 KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The flag is flipped first, so the event records the new state: check_all when
                 // every book is now checked, check_off otherwise.
-                this.fragment.getAdapter().setAllChecked(!this.fragment.getAdapter().isAllChecked());
-                MyCollectionFragment.trackEditClick(this.fragment.getAdapter().isAllChecked() ? "check_all" : "check_off");
+                this.fragment.getAdapter().selectAll(!this.fragment.getAdapter().isAllSelected());
+                MyCollectionFragment.trackEditClick(this.fragment.getAdapter().isAllSelected() ? "check_all" : "check_off");
                 return;
             case 1:
-                int i2 = MyCollectionFragment.defaultFlag;
                 KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Posting false on the shelf_manage key is what leaves manage mode; observers of
                 // that key react to it.
@@ -43,11 +41,10 @@ public final class MyCollectionMenuClickListener implements View.OnClickListener
                 MyCollectionFragment.trackEditClick("exit");
                 return;
             default:
-                int i3 = MyCollectionFragment.defaultFlag;
                 KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // With nothing checked, only delete_book_tips is passed on. No confirm dialog
                 // opens and no delete event is tracked.
-                if (this.fragment.getAdapter().getCheckedBooks().isEmpty()) {
+                if (this.fragment.getAdapter().getSelectedBooks().isEmpty()) {
                     int i4 = R.string.delete_book_tips;
                     FragmentActivity requireActivity = this.fragment.requireActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -55,7 +52,7 @@ public final class MyCollectionMenuClickListener implements View.OnClickListener
                 } else {
                     MyCollectionFragment.trackEditClick("delete");
                     // Deletion waits for the confirm dialog; nothing is removed in this handler.
-                    BottomDialog.P(new DeleteConfirmDialogBinder(this.fragment, null, R.layout.dialog_common_confirm, 1)).X();
+                    BottomDialog.build(new DeleteConfirmDialogBinder(this.fragment, null, R.layout.dialog_common_confirm, 1)).show();
                 }
                 return;
         }

@@ -7,9 +7,9 @@ class MyCollectionSelectAllToggle(private val fragment: MyCollectionFragment) : 
         // The label offers the opposite action: cancel when everything is selected, select all
         // otherwise.
         if (fragment.adapter.isAllSelected()) {
-            fragment.binding.selectAllButton.text = fragment.getString(R.string.cancel_select_all)
+            fragment.binding.all.text = fragment.getString(R.string.cancel_select_all)
         } else {
-            fragment.binding.selectAllButton.text = fragment.getString(R.string.select_all)
+            fragment.binding.all.text = fragment.getString(R.string.select_all)
         }
         fragment.updateDeleteLabel(null)
     }

@@ -8,7 +8,7 @@ class MyCollectionSelectionObserver(private val fragment: MyCollectionFragment) 
     override fun invoke(isEditing: Boolean) {
         fragment.binding.toolbar.visibility = if (isEditing) View.VISIBLE else View.GONE
         fragment.binding.bottomContainer.visibility = if (isEditing) View.VISIBLE else View.GONE
-        fragment.binding.refreshLayout.B = !isEditing
+        fragment.binding.smartRefresh.setEnableRefresh(!isEditing)
         val adapter = fragment.adapter
         adapter.editMode = isEditing
         // Leaving edit mode clears all selections so the next session starts empty; the single
@@ -24,6 +24,6 @@ class MyCollectionSelectionObserver(private val fragment: MyCollectionFragment) 
         } else {
             ContextCompat.getColor(fragment.requireContext(), R.color.white)
         }
-        fragment.binding.rootLayout.setBackgroundColor(backgroundColor)
+        fragment.binding.root.setBackgroundColor(backgroundColor)
     }
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.teltavik.listen.R;
@@ -22,7 +23,6 @@ import com.teltavik.listen.util.RelativeTimeUtil;
 import com.teltavik.listen.view.SquareShapeableImageView;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import coil.Coil;
-import kotlin.collections.EmptyList;
 import popup.PopupBuilder;
 import popupconfig.PopupOptions;
 
@@ -37,12 +37,12 @@ import java.util.Locale;
 public final class RecentBooksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List books;
-    public ItemClickListener listener;
+    public Function1<Book, Unit> listener;
 
     /**
-     * Only an EmptyList is accepted, so the adapter never starts with data.
+     * The adapter starts with the given list, empty when the page is built.
      */
-    public RecentBooksAdapter(Context context, EmptyList data) {
+    public RecentBooksAdapter(Context context, List data) {
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         this.context = context;
         this.books = data;
@@ -77,9 +77,9 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
         RelativeTimeUtil timeUtil = RelativeTimeUtil.instance;
         Long lastReadTime = book.getLast_read_time();
         String timeText;
-        // A missing read time sets empty text, so a reused row does not keep the previous book's
-        // time.
-        if (lastReadTime == null) {
+        // A missing or zero (never read) time sets empty text, so a reused row does not keep the
+        // previous book's time.
+        if (lastReadTime == null || lastReadTime.longValue() == 0) {
             timeText = "";
         } else {
             String language = Locale.getDefault().getLanguage();
@@ -117,10 +117,10 @@ public final class RecentBooksAdapter extends RecyclerView.Adapter {
         PopupOptions options = builder.options;
         options.popupType = 1;
         options.maxWidth = -1;
-        options.hasShadow = Boolean.FALSE;
+        options.m = Boolean.FALSE;
         ConstraintLayout root = binding.rootView;
         builder.attachTo(root);
-        com.bumptech.glide.c_2.F(root, new RecentBookClickListener(book, this, builder));
+        com.bumptech.glide.c_2.F(root, new BookshelfItemClickAction(book, this, builder));
         root.setOnLongClickListener(new BookshelfLongClickListener(book, this, builder));
     }
 

@@ -18,7 +18,7 @@ import dimension.DimensionUtils
  */
 class RecentPlayFragment : BaseFragment<FragmentRecentPlayBinding>() {
 
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  val mainViewModel by activityViewModels<MainViewModel>()
 
   /**
    * Created once per fragment and reused across view recreation; its listener is set again in

@@ -11,9 +11,9 @@ class RecentPlayListUpdater(private val fragment: RecentPlayFragment) : (List<Bo
         fragment.adapter.notifyDataSetChanged()
 
         if (value.isEmpty()) {
-            fragment.binding.multipleStatusView.showEmpty(fragment.getString(R.string.no_record))
+            fragment.binding.stateView.showEmpty(fragment.getString(R.string.no_record))
         } else {
-            fragment.binding.multipleStatusView.showContent()
+            fragment.binding.stateView.showContent()
         }
 
     }

@@ -7,6 +7,6 @@ import com.teltavik.listen.data.entities.Book
 class RecentPlayLongClickHandler(private val fragment: RecentPlayFragment) : (Book) -> Unit {
     override fun invoke(book: Book) {
         // Type 2 makes the binder take its recent-play branch.
-        BottomDialog.P(DeleteConfirmDialogBinder(fragment, book, R.layout.dialog_common_confirm, 2)).X()
+        BottomDialog.build(DeleteConfirmDialogBinder(fragment, book, R.layout.dialog_common_confirm, 2)).show()
     }
 }

@@ -79,12 +79,12 @@ public final class TtsController {
                 String resourcePath = buffer.append(ResourceUtil.generateResourcePath(
                         resourceContext, 
                         resourceType, 
-                        CacheDirs.getResourceDir() + "common.jet"
+                        CacheDirs.voiceDir() + "common.jet"
                 )).append(";")
                   .append(ResourceUtil.generateResourcePath(
                            context, 
                            resourceType, 
-                           CacheDirs.getResourceDir() + voice + ".jet"
+                           CacheDirs.voiceDir() + voice + ".jet"
                    ))
                   .toString();
                 KotlinIntrinsics.checkNotNullExpressionValue(resourcePath, "toString(...)");
@@ -168,7 +168,7 @@ public final class TtsController {
         // Offline mode needs common.jet. Without it, LOCAL_JET_NO is posted and any current speech
         // stops.
         if (!AppConfig.INSTANCE.getTtsIsOnLine() 
-            && !(new File(CacheDirs.getResourceDir() + "common.jet")).exists()) {
+            && !(new File(CacheDirs.voiceDir() + "common.jet")).exists()) {
             LiveEventBus.get("LOCAL_JET_NO").post("");
             if (synthesizer != null) {
                 synthesizer.stopSpeaking();
@@ -180,7 +180,7 @@ public final class TtsController {
         // "preparing" message instead of the error_tts event.
         if (!AppConfig.INSTANCE.getTtsIsOnLine() 
             && KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getTtsOffLineVoiceName(), "qianxue") 
-            && !(new File(CacheDirs.getResourceDir() + AppConfig.INSTANCE.getTtsOffLineVoiceName() + ".jet")).exists()) {
+            && !(new File(CacheDirs.voiceDir() + AppConfig.INSTANCE.getTtsOffLineVoiceName() + ".jet")).exists()) {
             LiveEventBus.get("LOCAL_JET_NO").post("");
             if (synthesizer != null) {
                 synthesizer.stopSpeaking();
@@ -190,7 +190,7 @@ public final class TtsController {
         }
         
         if (!AppConfig.INSTANCE.getTtsIsOnLine() 
-            && !(new File(CacheDirs.getResourceDir() + AppConfig.INSTANCE.getTtsOffLineVoiceName() + ".jet")).exists()) {
+            && !(new File(CacheDirs.voiceDir() + AppConfig.INSTANCE.getTtsOffLineVoiceName() + ".jet")).exists()) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new CallStatusEvent("error_tts", null, 0, 0));
             if (synthesizer != null) {
                 synthesizer.stopSpeaking();

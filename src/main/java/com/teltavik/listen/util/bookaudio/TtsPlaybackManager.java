@@ -12,7 +12,7 @@ import com.teltavik.listen.util.ScopeLauncher;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
 
-import e6.CacheDirs;
+import storage.CacheDirs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public final class TtsPlaybackManager {
         }
 
         for (Config.TtsInfo.TtsNet voice : ttsList) {
-            String destFileName = android.support.v4.media.a_2.D(CacheDirs.getVoiceDir(), voice.getId_tts(), ".jet");
+            String destFileName = android.support.v4.media.a_2.D(CacheDirs.voiceDir(), voice.getId_tts(), ".jet");
             File dest = new File(destFileName);
             // 3 marks a voice whose offline file is already downloaded
             int status = dest.exists() ? 3 : 0;

@@ -73,7 +73,7 @@ suspend fun CoroutineScope.downloadChapters(
                             // Only code 0 can trigger a list refresh, and a chapters_md5 of "0"
                             // never does.
                             if (cacheLiveMutable.code == 0 && newVersion != oldVersion && newVersion != "0") {
-                                LiveEventBus.get("refresh_chapter_list")
+                                LiveEventBus.get<Unit>("refresh_chapter_list")
                                     .post(Unit)
                             }
                             // The new hash is kept in memory and in the database before saving,

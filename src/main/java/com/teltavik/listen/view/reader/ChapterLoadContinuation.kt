@@ -1,6 +1,5 @@
 package com.teltavik.listen.view.reader
 
-import audio.BookAudioCompanion
 import com.teltavik.listen.data.entities.Chapter2
 import com.teltavik.listen.view.reader.provider.ChapterTextProvider
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +29,6 @@ internal suspend fun loadChapter(
     if (chapter.book_index !in ReaderState.curIndex - 1..ReaderState.curIndex + 1) {
         return
     }
-
-    BookAudioCompanion.updateBook(
-        ReaderState.book!!.book_name,
-        ReaderState.book!!.origin
-    )
 
     val title = chapter.title
 

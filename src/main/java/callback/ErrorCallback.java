@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives a failure.
+ */
+public interface ErrorCallback {
+    void onError(Throwable e);
+}

@@ -1,0 +1,9 @@
+package ext
+
+import dimension.DimensionUtils
+
+/** dp to pixels with the screen's density (DimensionUtils does the work). */
+val Int.dp: Float
+    get() = DimensionUtils.dp(this)
+
+fun Int.dpToPx(): Float = DimensionUtils.dpToPx(this)

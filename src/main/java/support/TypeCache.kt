@@ -1,0 +1,14 @@
+package support
+
+import java.lang.reflect.Type
+import kotlin.reflect.KType
+import okhttp3.Request
+
+/** types.TypeUtils under the names the chapter fetch uses. */
+object TypeCache {
+    @JvmStatic
+    fun bindType(builder: Request.Builder, type: KType?) = types.TypeUtils.setKType(builder, type)
+
+    @JvmStatic
+    fun toJavaType(type: KType, forceWrapper: Boolean): Type = types.TypeUtils.toJavaType(type, forceWrapper)
+}

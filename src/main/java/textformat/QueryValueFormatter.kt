@@ -1,0 +1,18 @@
+package textformat
+
+import m6.ChineseConverter
+
+/**
+ * Formats a category name for a query: traditional Chinese becomes simplified, the way the tag
+ * list sends its tag; on a conversion failure the value goes unchanged.
+ */
+object QueryValueFormatter {
+    @JvmStatic
+    fun format(value: String): String = try {
+        ChineseConverter.getInstance().get("zh2Hans")
+            .convert(ChineseConverter.getInstance().get("zh2CN").convert(value))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        value
+    }
+}
