@@ -1,6 +1,6 @@
 package app.ad;
 
-import app.support.BookAudioCompanion;
+import com.tp.adx.sdk.tracking.InnerTrackingManager;
 import app.tracking.AdClickReporter;
 
 import com.tp.adx.sdk.bean.TPPayloadInfo;
@@ -33,8 +33,8 @@ public final class AdClickListener implements AdEventListener {
          this.message.sendClickAdStart(activity.W, activity.X);
       }
 
-      BookAudioCompanion.getInstance();
-      BookAudioCompanion.trackVideoClick(activity.c);
+      InnerTrackingManager.getInstance();
+      InnerTrackingManager.trackVideoClick(activity.c);
       String mediaUrl = VastManager.getVastNetworkMediaUrl(activity.c);
       AdClickReporter.report(this.bid, this.message, mediaUrl);
    }

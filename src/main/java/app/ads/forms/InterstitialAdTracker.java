@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import loading.ServiceBinder;
+import com.bumptech.glide.load.Option;
 
 import com.teltavik.listen.util.AdManager;
 import com.teltavik.listen.util.ClassNameParts;
@@ -27,7 +27,7 @@ import java.util.Objects;
 import kotlin.collections.e0_2;
 import kotlin.text.Regex;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ import parsing.JsonValueParser;
  * The four static instances carry no state and differ only by identity. ErrorGuard receives them
  * to disable or log each one.
  */
-public final class InterstitialAdTracker implements ServiceBinder, InterstitialAdListener, CacheStrategyFactory, JsonValueParser {
+public final class InterstitialAdTracker implements Option.CacheKeyUpdater, InterstitialAdListener, CacheStrategyFactory, JsonValueParser {
     public static final InterstitialAdTracker CARD_CHECKER = new InterstitialAdTracker();
     public static final InterstitialAdTracker DEFAULT = new InterstitialAdTracker();
     public static final InterstitialAdTracker EMAIL_CHECKER = new InterstitialAdTracker();
@@ -162,7 +162,7 @@ public final class InterstitialAdTracker implements ServiceBinder, InterstitialA
     }
 
     @Override
-    public void updateDigest(byte[] data, Object value, MessageDigest digest) {
+    public void update(byte[] data, Object value, MessageDigest digest) {
     }
 
     // Luhn check on the field's digits, ignoring whitespace
@@ -217,7 +217,7 @@ public final class InterstitialAdTracker implements ServiceBinder, InterstitialA
     }
 
     @Override
-    public Object parseFloatValue(com.airbnb.lottie.parser.moshi.b_2 reader, float scale) {
+    public Object parseFloatValue(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) {
         return parsing.ScaledValueReader.read(reader, scale);
     }
 

@@ -38,7 +38,7 @@ class BookDetailViewModel(application: Application, val bookId: String) : BaseVi
                 findBook()!!.update(result.data)
             )
         }
-        resultLiveData.value = SuccessResult(result)
+        resultLiveData.value = LoadSuccess(result)
     }
 
 

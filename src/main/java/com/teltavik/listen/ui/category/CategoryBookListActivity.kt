@@ -90,7 +90,7 @@ class CategoryBookListActivity : BaseActivity() {
             finish()
         }
         binding.smartRefresh.setOnRefreshListener {
-            viewModel.loadBooks()
+            viewModel.loadBooks(true, false)
         }.setOnLoadMoreListener {
             viewModel.loadBooks()
         }
