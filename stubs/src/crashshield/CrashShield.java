@@ -1,24 +1,17 @@
-// Plain stand-in for the Facebook SDK (its packed names), which no registry serves: events are accepted and dropped.
+// The Facebook SDK's crash shield under the name the packed code uses; hands on to the served facebook-core's CrashShieldHandler.
 package crashshield;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-/**
- * Stand-in for the SDK's crash shield: an object that threw once counts as crashing from then on.
- */
 public final class CrashShield {
-    private static final Set<Object> crashing = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
-
     private CrashShield() {
     }
 
     public static boolean isCrashing(Object o) {
-        return crashing.contains(o);
+        return CrashShieldHandler.isObjectCrashing(o);
     }
 
     public static void handleThrowable(Object o, Throwable t) {
-        crashing.add(o);
+        CrashShieldHandler.handleThrowable(t, o);
     }
 }

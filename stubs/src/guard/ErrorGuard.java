@@ -1,4 +1,4 @@
-// Plain stand-in for the Facebook SDK (its packed names), which no registry serves: events are accepted and dropped.
+// The Facebook SDK's crash shield under a second packed name; hands on to the served facebook-core through crashshield.CrashShield.
 package guard;
 
 import crashshield.CrashShield;

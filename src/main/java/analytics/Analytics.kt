@@ -25,8 +25,5 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logEvent(event: String, params: Array<Pair<String, String>>) = logEvent(event, params.toMap())
-
-    @JvmStatic
     fun track(event: String, params: Map<String, Any?>?) = logEvent(event, params)
 }

@@ -52,11 +52,11 @@ public final class MainThreadTask implements Runnable {
                 try {
                     AdConfig config = AnalyticsManager.config;
                     String empty = "";
-                    // Ready only when both appId and appToken are non-empty; a null config counts
-                    // as empty for both.
+                    // Ready only when both appId and the access token ttId are non-empty; a null
+                    // config counts as empty for both.
                     if (!TextUtils.isEmpty(config == null ? "" : config.appId)) {
                         AdConfig current = AnalyticsManager.config;
-                        if (!TextUtils.isEmpty(current != null ? current.appToken : empty)) {
+                        if (!TextUtils.isEmpty(current != null ? current.ttId : empty)) {
                             ready.set(true);
                             if (callback != null) {
                                 List parts = ClassNameParts.parts;

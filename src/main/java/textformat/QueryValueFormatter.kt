@@ -1,6 +1,6 @@
 package textformat
 
-import m6.ChineseConverter
+import converter.ChineseConverter
 
 /**
  * Formats a category name for a query: traditional Chinese becomes simplified, the way the tag

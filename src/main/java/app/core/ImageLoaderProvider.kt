@@ -45,8 +45,8 @@ import com.tradplus.ads.open.LoadAdEveryLayerListener
 
 import guard.ExceptionGuard
 import org.greenrobot.eventbus.Logger
-import ml.ModelManager
-import ml.ModelTask
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 import parser.JsonPoints
 import parser.ValueParser
 import setup.Initializer

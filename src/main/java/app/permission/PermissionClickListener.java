@@ -14,7 +14,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import kotlin.Pair;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 public final class PermissionClickListener implements View.OnClickListener {
     public final int clickType;

@@ -23,7 +23,7 @@ import java.security.cert.CertificateFactory
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
 
-abstract class AbstractBarcodeWriter : Writer, com.lxj.easyadapter.e_2 {
+abstract class AbstractBarcodeWriter : Writer {
 
     /**
      * encode the contents to boolean array expression of bars

@@ -1,4 +1,4 @@
-// Plain stand-in for the Facebook SDK (its packed names), which no registry serves: events are accepted and dropped.
+// Plain stand-in for the Facebook SDK (its packed names), an internal of the facebook-core that is on the class path, under its R8 name: events are accepted and dropped.
 package com.facebook.appevents;
 
 /**

@@ -32,7 +32,6 @@ import com.teltavik.listen.util.bookaudio.SpeakCallback;
 import com.teltavik.listen.util.bookaudio.TtsController;
 import com.teltavik.listen.util.ClassNameParts;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -47,12 +46,12 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import model.Tensor;
 import model.TensorMap;
@@ -74,7 +73,7 @@ import guard.CrashGuard;
  */
 public final class a_2
         implements InputConnectionCompat.OnCommitContentListener, CancellationSignal.OnCancelListener,
-                   RefreshListener,
+                   OnRefreshListener,
                    com.facebook.login.k_2, AccessibilityViewCommand,
                    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
                    ShapeTransform, OnCompleteListener, com.willy.ratingbar.a_2, CanvasDrawer,
@@ -271,7 +270,7 @@ public final class a_2
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         MyCollectionFragment myCollectionFragment = (MyCollectionFragment) this.target;
         int flags = MyCollectionFragment.flags;
         KotlinIntrinsics.checkParameterNotNull(myCollectionFragment, "this$0");
@@ -281,7 +280,7 @@ public final class a_2
 
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     /**
@@ -333,9 +332,9 @@ public final class a_2
         // "xf_code:" plus the code, and only if a callback is set. That callback must be a
         // BookAudioCallback.
         if (code != 0) {
-            SpeakCallback speakCallback = ttsController.callback;
+            SpeakCallback speakCallback = ttsController.listener;
             if (speakCallback != null) {
-                ((BookAudioCallback) speakCallback).onError(
+                ((BookAudioCallback) speakCallback).onSpeakError(
                         android.support.v4.media.a_2.e("xf_code:", code));
             }
         }

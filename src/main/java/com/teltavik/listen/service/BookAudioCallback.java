@@ -19,7 +19,7 @@ import com.teltavik.listen.util.PlaybackCompletionListener;
 import com.teltavik.listen.util.bookaudio.SpeakCallback;
 import com.teltavik.listen.util.bookaudio.TextSpeaker;
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
-import convert.ChineseConverter;
+import converter.ChineseConverter;
 import event.CallStatusEvent;
 
 import java.io.ByteArrayOutputStream;
@@ -369,7 +369,7 @@ public final class BookAudioCallback implements SpeakCallback, ResourceTranscode
         mode = 0;
     }
 
-    public BookAudioCallback(int mode, com.facebook.q_2... items) {
+    public BookAudioCallback(int mode, Object... items) {
         this.mode = mode;
         this.target = items;
     }
@@ -382,7 +382,7 @@ public final class BookAudioCallback implements SpeakCallback, ResourceTranscode
             }
             return;
         }
-        target = com.facebook.appevents.v_2.SUCCESS;
+        target = com.facebook.appevents.FlushResult.SUCCESS;
     }
 
     private void initCompressFormat(Bitmap.CompressFormat format) {

@@ -297,6 +297,7 @@ class BookAudioService : LifecycleService() {
         val synthesizer = playerManager.ttsEngine.synthesizer
         if (synthesizer != null) {
             synthesizer.stopSpeaking()
+            AppConfig.isVolumeKeysFromTurningPages = false
             (playerManager.ttsEngine.listener as BookAudioCallback?)?.onStopped()
         }
         unregisterReceiver(mActionReceiver)

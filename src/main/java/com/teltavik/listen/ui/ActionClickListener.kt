@@ -94,7 +94,7 @@ class ActionClickListener private constructor(
                 val words = adapter.words
                 val keyword = prefix + words[intArg]
                 Analytics.logEvent("search_home_click", mapOf("keyword" to keyword))
-                val category = binding.title.text.toString()
+                val category = binding.name.text.toString()
                 adapter.onItemClick.invoke(words[intArg], category)
             }
 

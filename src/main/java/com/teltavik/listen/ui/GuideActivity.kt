@@ -31,7 +31,7 @@ class GuideActivity : BaseActivity() {
 
         @JvmStatic
         fun trackOperation(oper: String) {
-            Analytics.logEvent("cold_start_click", arrayOf(Pair("oper", oper)))
+            Analytics.logEvent("cold_start_click", mapOf("oper" to oper))
         }
 
         @JvmStatic

@@ -23,6 +23,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import apps.AppUtils
+import apps.PackageUtils
 import app.core.EventRules
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -436,7 +437,7 @@ class MainActivity : BaseActivity() {
                     appInfo.toString()
                     val appName = appInfo.app_name
                     // app_name is used as the package name for the install check.
-                    val installed = AppUtils.isAppInstalled(this@MainActivity, appName ?: "")
+                    val installed = PackageUtils.isAppInstalled(this@MainActivity, appName ?: "")
                     if (installed && appInfo.app_name != "com.sleepsounds.dztmmd") {
                         appInfo.up_title_local = getString(R.string.open_new_app)
                         appInfo.can_close = false

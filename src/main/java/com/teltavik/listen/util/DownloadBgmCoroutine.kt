@@ -5,8 +5,6 @@ import com.teltavik.listen.network.bean.Bgm
 import app.core.EventRules
 import httpclient.HttpClientConfig
 import httprequest.GetRequestBuilder
-import netbase.BgmDirTag
-import netbase.BgmFileTag
 import storage.CacheDirs
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -47,8 +45,8 @@ internal suspend fun downloadBgm(
     val block: GetRequestBuilder.() -> Unit = {
         client(HttpClientConfig.okHttpClient)
         val name = "${bgm.id}${bgm.key}.mp3"
-        request.tag(BgmFileTag::class.java, BgmFileTag(name))
-        request.tag(BgmDirTag::class.java, BgmDirTag(CacheDirs.bgmDir))
+        setDownloadFileName(name)
+        setDownloadDir(CacheDirs.bgmDir)
         this.callback(BgmDownloadTask(bgm, callback))
     }
     val bgmFile = b_2(scope.async(m0_2.c + d0_2.c()) {

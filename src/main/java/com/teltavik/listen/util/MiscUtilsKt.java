@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import converter.ChineseConverter;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
-import page.PageDelegate;
 import platform.SdkVersionHolder;
 import reflection.SuppressedMethodHolder;
 
@@ -199,14 +198,14 @@ public abstract class MiscUtilsKt {
 
     public static final HashSet hashSetOf(Object... elements) {
         // The set is presized from the element count. Duplicate elements collapse into one entry.
-        HashSet set = new HashSet<>(CoreUtilsKt.mapCapacity(elements.length));
+        HashSet set = new HashSet<>(CoreUtils.mapCapacity(elements.length));
         kotlin.collections.m_2.L(set, elements);
         return set;
     }
 
     public static final java.util.Collection arrayAsCollection(Object[] array) {
         KotlinIntrinsics.checkNotNullParameter(array, "array");
-        return new kotlin.collections.ArrayAsCollection(array, false);
+        return java.util.Arrays.asList(array);
     }
 
     public static final int roundDoubleToInt(double value) {
@@ -419,9 +418,9 @@ public abstract class MiscUtilsKt {
     }
 
     // Bit 2 of the mask selects the flag passed to the read view
-    public static void resetReadView(PageDelegate pageDelegate, int mask) {
+    public static void resetReadView(ReadView readView, int mask) {
         boolean reset = (mask & 2) != 0;
-        ((ReadView) pageDelegate).refreshContent(0, reset);
+        readView.refreshContent(0, reset);
     }
 
     public static final Object invokeWithContext(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement,
@@ -431,14 +430,24 @@ public abstract class MiscUtilsKt {
         Object oldValue = kotlinx.coroutines.internal.a0_2.c(context, countOrElement);
         Object result;
         try {
-            kotlinx.coroutines.flow.internal.b0_2 stackFrameContinuation =
-                    new kotlinx.coroutines.flow.internal.b0_2(frame, context);
+            // The caller's frame, resumed as it is but seen under context.
+            kotlin.coroutines.Continuation stackFrameContinuation = new kotlin.coroutines.Continuation() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return context;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    frame.resumeWith(result);
+                }
+            };
             // Blocks that are BaseContinuationImpl are checked for arity 2 and then invoked directly.
             // All other blocks go through invokeWithCompletion.
             if (!(block instanceof BaseContinuationImpl)) {
-                result = CoreUtilsKt.invokeWithCompletion(block, value, stackFrameContinuation);
+                result = CoreUtils.invokeWithCompletion(block, value, stackFrameContinuation);
             } else {
-                CoreUtilsKt.checkFunctionArity(2, block);
+                CoreUtils.checkFunctionArity(2, block);
                 result = block.invoke(value, stackFrameContinuation);
             }
         } finally {

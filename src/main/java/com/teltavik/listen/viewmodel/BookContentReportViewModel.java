@@ -75,4 +75,11 @@ public final class BookContentReportViewModel extends BaseViewModel {
 
         return (ArrayList)icons;
     }
+
+    /**
+     * Loads the feedback types of this report into reportResultLiveData.
+     */
+    public final void loadFeedbackTypes() {
+        BookSuggestLoaderKt.loadFeedbackTypes(this);
+    }
 }

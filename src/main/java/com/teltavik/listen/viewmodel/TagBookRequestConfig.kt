@@ -3,7 +3,7 @@ package com.teltavik.listen.viewmodel
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.util.ClassNameParts
 import f1.GetRequestBuilder
-import m6.ChineseConverter
+import converter.ChineseConverter
 
 class TagBookRequestConfig(private val model: TagBookViewModel) : (GetRequestBuilder) -> Unit {
     override fun invoke(builder: GetRequestBuilder) = builder.run {

@@ -26,7 +26,7 @@ class TagBookViewModel(application: Application) : BaseViewModel(application) {
         // A refresh starts again from the first book; otherwise the next books are appended.
         if (isRefresh) total = 0
 
-        val list = Get<List<RecPeople>>("/tag/book", block = TagBookRequestConfig(this@TagBookViewModel)).await()
+        val list = Get<BooksResponse>("/tag/book", block = TagBookRequestConfig(this@TagBookViewModel)).await().books.orEmpty()
         // total is the offset of the next request; the screen gets every book loaded so far.
         val old = booksLiveData.value
         val books = if (!isRefresh && old is LoadSuccess) (old.data as List<RecPeople>) + list else list

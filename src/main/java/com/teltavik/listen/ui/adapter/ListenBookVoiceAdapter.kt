@@ -70,7 +70,7 @@ class ListenBookVoiceAdapter(
                     // reaches 3.
                     if (item.download_state != 3) {
                         if (NetworkUtils.isNetworkConnected()) {
-                            LiveEventBus.get("DOWNLOAD_OFF_LINE_VOICE").post(item)
+                            LiveEventBus.get<Any>("DOWNLOAD_OFF_LINE_VOICE").post(item)
                             // The row shows the downloading state until the download reports.
                             clickListener.dialog.offLineAdapter.items[position].download_state = 1
                             notifyItemChanged(position, 0)

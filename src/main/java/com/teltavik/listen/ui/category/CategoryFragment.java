@@ -113,7 +113,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
                                 // The binding is stored here. Every later use goes through
                                 // checkNotNull, so nothing may touch it before onCreateView or
                                 // after it is cleared.
-                                ViewBinding fragmentCategoryBinding = new FragmentCategoryBinding((ConstraintLayout)view, leftChannel, rightChannel, search, toolbar, childView, viewPager);
+                                FragmentCategoryBinding fragmentCategoryBinding = new FragmentCategoryBinding((ConstraintLayout)view, leftChannel, rightChannel, search, toolbar, childView, viewPager);
                                 this.binding = fragmentCategoryBinding;
                                 return ((FragmentCategoryBinding)fragmentCategoryBinding).root;
                             }

@@ -17,8 +17,8 @@ import com.teltavik.listen.R
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.ItemBgmBinding
 import com.teltavik.listen.network.bean.Bgm
-import com.teltavik.listen.util.toLocalizedChinese
-import core.FileHashUtils
+import com.teltavik.listen.util.MiscUtilsKt
+import app.core.EventRules
 import coil.Coil
 import dimension.DimensionUtils
 import java.io.File
@@ -43,11 +43,11 @@ class BgmListAdapter(
         val item = bgmList[position]
         val builder = DrawableCreator.Builder().setCornersRadius(DimensionUtils.dpToPx(8)).setSolidColor(Color.parseColor("#99000000"))
         val binding: ItemBgmBinding = customViewHolder.binding
-        binding.name.setText(toLocalizedChinese(item.name))
+        binding.name.setText(MiscUtilsKt.toLocalizedChinese(item.name))
         // The checksum can only raise the state to 3; a mismatch never lowers it.
         val file = File(item.getPath())
         // A local file with a matching checksum counts as downloaded
-        if (file.exists() && FileHashUtils.md5(file) == item.md5) {
+        if (file.exists() && EventRules.computeMd5(file) == item.md5) {
             item.download_state = 3
         }
         // Reset to 32dp on every bind because a recycled row may still carry the 22dp playing
@@ -60,7 +60,7 @@ class BgmListAdapter(
         // border.
         val build = builder.build()
         binding.overlay.setBackground(build)
-        binding.label.setText(toLocalizedChinese(item.tag))
+        binding.label.setText(MiscUtilsKt.toLocalizedChinese(item.tag))
         val imageView: ImageView = binding.imageView
         val cover = item.cover
         val imageLoader = Coil.imageLoader(imageView.getContext())

@@ -2,7 +2,7 @@ package com.teltavik.listen.ui.dialog
 
 import android.widget.TextView
 import com.teltavik.listen.util.AdManager
-import tracking.Analytics
+import analytics.Analytics
 
 class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) -> Unit {
 
@@ -27,7 +27,7 @@ class CatalogClickHandler(private val dialog: ListenBooksDialog) : (TextView) ->
                 a = options
             }
             ?.s()
-        Analytics.sendAction(
+        Analytics.track(
             "player_click",
             mapOf(
                 "oper" to "catalog"

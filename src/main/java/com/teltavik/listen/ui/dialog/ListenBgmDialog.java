@@ -145,9 +145,9 @@ public final class ListenBgmDialog extends BottomPopupView {
         getBinding().bgmSwitch.setOnClickListener(new ListenBgmClickListener(this, 0));
         getBinding().volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         getBinding().actionButton.setOnClickListener(new ListenBgmClickListener(this, 1));
-        // Both spacing values are 16 passed through d8.c0_2.t and cast to int, so fractional
+        // Both spacing values are 16dp in pixels, cast to int, so fractional
         // results are cut off.
-        getBinding().bgmList.addItemDecoration(new SpacingItemDecoration(new Spacing((int) d8.c0_2.t(16), (int) d8.c0_2.t(16), new android.graphics.Rect(), new android.graphics.Rect())));
+        getBinding().bgmList.addItemDecoration(new SpacingItemDecoration(new Spacing((int) dimension.DimensionUtils.dpToPx(16), (int) dimension.DimensionUtils.dpToPx(16), new android.graphics.Rect(), new android.graphics.Rect())));
         // A null item animator turns off RecyclerView change animations, so rows do not flash when
         // a selection is redrawn.
         getBinding().bgmList.setItemAnimator(null);

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import chinese.ChineseConverter;
-import tracking.Analytics;
+import converter.ChineseConverter;
+import analytics.Analytics;
 
 /**
  * Reacts to chapter, cache and anchor picks made from the listen-books player dialog.
@@ -78,7 +78,7 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
       // Both views get the same title, converted or not.
       ListenBooksDialog.getChapterTitleView(dialog).setChapterName(title);
       ListenBooksDialog.getChapterInfoView(dialog).setChapterName(title);
-      Analytics.trackEvent("player_catalog_click", CoreUtilsKt.pairToMap(new Pair("oper", "chapter")));
+      Analytics.track("player_catalog_click", CoreUtilsKt.pairToMap(new Pair("oper", "chapter")));
    }
 
    /**

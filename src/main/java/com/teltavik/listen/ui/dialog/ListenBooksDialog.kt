@@ -56,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import net.jaltavo.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -508,7 +508,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
 
         EventBus.getDefault().unregister(this)
         AdManager.banners.remove(6)
-        LiveEventBus.get("book_change").post(Unit)
+        LiveEventBus.get<Any>("book_change").post(Unit)
         val request = OneTimeWorkRequest.Builder(SyncBookWm::class.java)
             .addTag("sync_book_23053101" + System.currentTimeMillis()).build()
         WorkManager.getInstance(AppContextHolder.get())

@@ -15,7 +15,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import convert.ConverterRegistry;
+import converter.ChineseConverter;
 import delegates.Lazies;
 import lazy.Lazy;
 
@@ -150,8 +150,8 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                         try {
                             // CTOTW2 is applied first and CTOTW to its result. An exception or a
                             // null result falls back to the untranslated name.
-                            title = ConverterRegistry.getInstance().get("CTOTW")
-                                    .convert(ConverterRegistry.getInstance().get("CTOTW2").convert(name));
+                            title = ChineseConverter.getInstance().get("CTOTW")
+                                    .convert(ChineseConverter.getInstance().get("CTOTW2").convert(name));
                         } catch (Exception e) {
                             title = name;
                         }
@@ -198,8 +198,8 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                     String title = name;
                     if (KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getLanguage(), "zh_tw")) {
                         try {
-                            title = ConverterRegistry.getInstance().get("CTOTW")
-                                    .convert(ConverterRegistry.getInstance().get("CTOTW2").convert(name));
+                            title = ChineseConverter.getInstance().get("CTOTW")
+                                    .convert(ChineseConverter.getInstance().get("CTOTW2").convert(name));
                         } catch (Exception e) {
                             title = name;
                         }

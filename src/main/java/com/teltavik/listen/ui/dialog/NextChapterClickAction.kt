@@ -17,7 +17,7 @@ class NextChapterClickAction(
 
     override fun invoke(it: ImageView) {
         Analytics.logEvent("player_click", pairToMap(Pair("oper", "next_chapter")))
-        AdManager.showQualityInterstitialAd(dialog.getActivity(), 2)
+        AdManager.showInterstitial(dialog.getActivity(), 2)
         // The click is logged and the ad requested before this check, so both happen even when a
         // pending error ends the click here.
         if (ListenBooksDialog.handlePendingErrors(dialog, dialog.FLAG_HEAR or dialog.FLAG_NO_LINE)) {

@@ -8,6 +8,7 @@ import com.teltavik.listen.util.AdManager
 import com.teltavik.listen.util.BgmPlayer
 import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.handlePendingErrors
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
+import com.facebook.appevents.n_2
 
 /**
  * 点击手动播放/暂停
@@ -32,7 +33,7 @@ class PlayPauseClickListener(private val dialog: ListenBooksDialog) : (ImageView
         // Checked after the error handling, so a pending error takes priority over switching.
         if (TtsPlaybackManager.switching) {
             BgmPlayer.playEffectFromContext(dialog.context)
-            dialog.activity.getString(R.string.the_novel_has_been_read).toast()
+            n_2.h(dialog.activity.getString(R.string.the_novel_has_been_read))
             return
         }
         // autoPlay is read again after the checks, and its opposite is sent.

@@ -5,7 +5,7 @@ import com.teltavik.listen.databinding.DialogListenBooksBinding
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.service.ProgressFastTypeIntent
 import com.teltavik.listen.util.AdManager
-import tracking.Analytics
+import analytics.Analytics
 
 class PreSentenceClickHandler(
     private val dialog: ListenBooksDialog,
@@ -15,7 +15,7 @@ class PreSentenceClickHandler(
     override fun invoke(v: ImageView) {
         // Logged and the interstitial requested before the error check, so blocked clicks are
         // still counted.
-        Analytics.sendAction(
+        Analytics.track(
             "player_click",
             mapOf(
                 "oper" to "pre_sentence"

@@ -10,6 +10,7 @@ import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
 import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.applyPlayBtnLoading
 import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.getContentTxtViewFrom
 import com.teltavik.listen.ui.dialog.ListenBooksDialog.Companion.handlePendingErrors
+import com.facebook.appevents.n_2
 
 class PreviousChapterClickListener(
     private val dialog: ListenBooksDialog,
@@ -30,7 +31,7 @@ class PreviousChapterClickListener(
         TtsPlaybackManager.getPreviousChapter().takeIf { it >= 0 }?.let {
             //播放上一章
             BookAudioService.jumpToChapter(dialog.context, it)
-        } ?: dialog.activity.getString(R.string.no_previous_page).toast()
+        } ?: n_2.h(dialog.activity.getString(R.string.no_previous_page))
 
         // This applies whether or not a previous chapter existed.
         getContentTxtViewFrom(dialog).manual = true

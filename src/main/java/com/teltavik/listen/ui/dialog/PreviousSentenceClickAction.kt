@@ -15,7 +15,7 @@ class PreviousSentenceClickAction(
 
     override fun invoke(it: ImageView) {
         Analytics.logEvent("player_click", pairToMap(Pair("oper", "next_sentence")))
-        AdManager.showQualityInterstitialAd(dialog.getActivity(), 2)
+        AdManager.showInterstitial(dialog.getActivity(), 2)
         // A handled pending error stops here, after the click is logged and the ad requested.
         if (ListenBooksDialog.handlePendingErrors(dialog, dialog.FLAG_HEAR or dialog.FLAG_NO_LINE)) {
             return

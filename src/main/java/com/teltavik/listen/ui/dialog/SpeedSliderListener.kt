@@ -8,7 +8,7 @@ import com.teltavik.listen.databinding.DialogListenBooksPlaybackSpeedBinding
 import com.teltavik.listen.service.BookAudioService
 import com.teltavik.listen.service.EmptyIntentInitializer
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager
-import tracking.Analytics
+import analytics.Analytics
 
 class SpeedSliderListener(
     private val binding: DialogListenBooksPlaybackSpeedBinding,
@@ -21,7 +21,7 @@ class SpeedSliderListener(
         if (TtsPlaybackManager.switching) {
             n_2.d(R.string.the_novel_has_been_read)
             // Move the slider back to the position of the saved speed
-            binding.c.t(
+            binding.slider.t(
                 when (AppConfig.ttsSyntheticSpeechSpeed) {
                     "15" -> 1f
                     "20" -> 2f
@@ -50,11 +50,11 @@ class SpeedSliderListener(
                     "93" -> 25f
                     "95" -> 26f
                     else -> 6f
-                }, binding.c.S
+                }, binding.slider.S
             )
             return
         }
-        Analytics.sendAction(
+        Analytics.track(
             "player_switch",
             mapOf(
                 "speed" to dialog.speechSpeed

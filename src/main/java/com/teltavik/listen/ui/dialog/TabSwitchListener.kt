@@ -4,7 +4,7 @@ import android.view.View
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.databinding.DialogListenBooksBinding
 import kotlin.jvm.internal.Ref
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Any kind other than 0 acts as the second tab. Each branch sets the page, the selected state of
@@ -24,7 +24,7 @@ class TabSwitchListener(
                 binding.viewPager.setCurrentItem(0)
                 binding.tabCover.isSelected = true
                 binding.tabText.isSelected = false
-                Analytics.sendAction(
+                Analytics.track(
                     "player_click", mapOf(
                         "oper" to "tab_cover"
                     )
@@ -36,7 +36,7 @@ class TabSwitchListener(
                 binding.viewPager.setCurrentItem(1)
                 binding.tabCover.isSelected = false
                 binding.tabText.isSelected = true
-                Analytics.sendAction(
+                Analytics.track(
                     "player_click", mapOf(
                         "oper" to "tab_read"
                     )

@@ -12,7 +12,7 @@ import com.teltavik.listen.databinding.DialogCommonAppBinding;
 import base.LazyRef;
 import helpers.Lazies;
 import kotlin.text.StringsKt;
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Bottom popup that offers uninstalling an older version. Its texts and buttons are set only when
@@ -60,7 +60,7 @@ public final class UninstallAppDialog extends BottomPopupView {
          binding.closeButton.setOnClickListener(new UninstallClickListener(this, 0));
          button.setOnClickListener(new UninstallClickListener(this, 1));
          // Sent only on the non-blank path, after the texts and listeners are in place.
-         Analytics.trackEvent("hint_older_show", null);
+         Analytics.track("hint_older_show", null);
       }
    }
 

@@ -1,7 +1,7 @@
 package com.teltavik.listen.ui.dialog
 
 import android.content.Context
-import apps.PackageUtils
+import apps.AppUtils
 import com.drake.net.Get
 import com.teltavik.listen.data.bean.ThirdAppSync
 import com.teltavik.listen.network.bean.UninstallBean
@@ -17,7 +17,7 @@ suspend fun CoroutineScope.uninstallCheck(appDeletePkgMap:Map<String,Int>,contex
             // First match wins: an installed package, or, once synced, a package absent or zero in
             // appDeletePkgMap.
             out@for (appInfo in it) {
-                val appInstalled = PackageUtils.isAppInstalled(context, appInfo)
+                val appInstalled = AppUtils.isAppInstalled(context, appInfo)
                 when {
                     appInstalled -> {
                         dialog.hintText = appInfo

@@ -9,7 +9,7 @@ import com.teltavik.listen.service.work.WmUtils
 import extensions.setKType
 import extensions.toJavaType
 import kotlinx.coroutines.CoroutineScope
-import request.GetRequestBuilder
+import com.drake.net.request.UrlRequest
 import request.HttpMethod
 import kotlin.reflect.typeOf
 
@@ -22,15 +22,15 @@ import java.util.concurrent.CancellationException
 fun UninstallRequestCoroutine(
     path: String,
     tag: Any?,
-    block: ((GetRequestBuilder) -> Unit)?,
+    block: ((UrlRequest) -> Unit)?,
 ): suspend CoroutineScope.() -> UninstallBean = {
-    val request = WmUtils.createRequest(this)
+    val request = WmUtils.newStateHolder(this)
     request.setPath(path)
-    request.setMethod(HttpMethod.GET)
-    WmUtils.applyScopeTag(this.coroutineContext, Analytics.defaultTag, request, tag)
+    request.method = HttpMethod.GET
+    WmUtils.copyContextElement(this.coroutineContext, Analytics.defaultTag, request, tag)
     block?.invoke(request)
     AppContextHolder.app // read, value not used
-    setKType(request.requestBuilder, typeOf<UninstallBean>())
+    setKType(request.okHttpRequest, typeOf<UninstallBean>())
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {

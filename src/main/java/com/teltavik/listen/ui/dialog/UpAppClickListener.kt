@@ -10,7 +10,7 @@ import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.Config
 import apps.AppUtils
 import kotlin.jvm.internal.Ref
-import tracking.Analytics
+import analytics.Analytics
 
 class UpAppClickListener private constructor(
     private val appInfo: Config.AppInfo,
@@ -44,7 +44,7 @@ class UpAppClickListener private constructor(
                 // value as the click event.
                 dialog.d()
 
-                Analytics.sendAction(
+                Analytics.track(
                     "hint_newer_close",
                     mapOf(
                         "cate" to appInfo.ver_type,
@@ -98,7 +98,7 @@ class UpAppClickListener private constructor(
                     }
                 }
 
-                Analytics.sendAction(
+                Analytics.track(
                     "hint_newer_click",
                     mapOf(
                         "cate" to appInfo.ver_type,

@@ -54,7 +54,7 @@ class MineClickListener(val fragment: MineFragment, val action: Int) :View.OnCli
                 // left set.
                 binding.nightMode.isSelected = AppConfig.isNightMode
                 // MineFragment observes this event and refreshes its stats.
-                LiveEventBus.get("change_theme").post(Unit)
+                LiveEventBus.get<Any>("change_theme").post(Unit)
                 MineFragment.logClick(if (AppConfig.isNightMode) "to_moon" else "to_sun")
             }
             3->{

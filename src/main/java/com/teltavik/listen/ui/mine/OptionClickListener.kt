@@ -31,7 +31,7 @@ class OptionClickListener(
                 if (this.flag.element != AppConfig.isMale) {
                     AppConfig.gender = if (!this.flag.element) 1 else 0
                     this.fragment.refreshStats()
-                    LiveEventBus.get("change_sex").post(Any())
+                    LiveEventBus.get<Any>("change_sex").post(Any())
                     dialog.dismiss()
                 }
             }
@@ -41,7 +41,7 @@ class OptionClickListener(
                 if (this.flag.element != AppConfig.isMale) {
                     AppConfig.gender = if (!this.flag.element) 1 else 0
                     this.fragment.refreshStats()
-                    LiveEventBus.get("change_sex").post(Any())
+                    LiveEventBus.get<Any>("change_sex").post(Any())
                     dialog.dismiss()
                 }
             }

@@ -38,7 +38,7 @@ public final class CacheBookDialog extends BaseDialogFragment {
      * The permission dialog is built lazily and reached by setOnDismissListener, so it shares this
      * dialog's dismiss listener.
      */
-    public final m_2 permissionDialog = Lazies.lazy(PermissionDialogFactory.INSTANCE);
+    public final m_2<PermissionRequestDialog> permissionDialog = Lazies.lazy(PermissionDialogFactory.INSTANCE);
 
     static {
         DEFAULT_VALUE = 0;

@@ -23,7 +23,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import java.util.List;
 
 import appcontext.AppContextHolder;
-import chinese.ChineseConverter;
+import converter.ChineseConverter;
 
 /**
  * Shows one row per chapter of the book. The caller's list is stored as given, not copied, so

@@ -72,7 +72,7 @@ public final class ChapterListDialog extends BottomPopupView {
         // Loads book data in a coroutine when this runs. The analytics event is logged right away,
         // without waiting for that load.
         Coroutine.INSTANCE.async(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChapterListLoadBookCoroutine(this));
-        Analytics.logEvent("reader_catalog_show", null);
+        Analytics.logEvent("reader_catalog_show", (java.util.Map<String, Object>) null);
     }
 
     public final Book getBook() {

@@ -51,7 +51,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        FeedbackDialog$Adapter$VH viewHolder = (FeedbackDialog$Adapter$VH) holder;
+        ReportViewHolder viewHolder = (ReportViewHolder) holder;
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
         kotlin.Pair pair = (kotlin.Pair) this.items.get(position);
         // The second element of each pair is a drawable resource id.
@@ -80,7 +80,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
             if (title != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.
                 ItemBookErrorReportBinding binding = new ItemBookErrorReportBinding((LinearLayout) view, icon, title);
-                return new FeedbackDialog$Adapter$VH(binding);
+                return new ReportViewHolder(binding);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -1,6 +1,7 @@
 package com.teltavik.listen.ui.read
 
 import com.teltavik.listen.R
+import com.teltavik.listen.viewmodel.submitSuggestion
 
 internal suspend fun FeedbackDialog.submitFeedback(
     adapter: FeedbackAdapter,

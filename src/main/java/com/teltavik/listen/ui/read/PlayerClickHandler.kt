@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.widget.TextView
 import lifecycle.ActivityStack
-import com.teltavik.listen.util.CoreUtils
+import com.teltavik.listen.util.pairToMap
 import com.teltavik.listen.util.bookaudio.GlobleHearUtil
 
 class PlayerClickHandler(
@@ -13,7 +13,7 @@ class PlayerClickHandler(
     override fun invoke(textView: TextView) {
         Analytics.logEvent(
             "reader_menu_click",
-            CoreUtils.pairToMap(Pair("oper", "player"))
+            pairToMap(Pair("oper", "player"))
         )
         // Nothing happens without a book, and the later !! relies on this check.
         if (menu.book != null) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.ActivityReadBinding;
-import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import analytics.Analytics;
 
@@ -42,7 +42,7 @@ public final class ReadGuideClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout root = activityReadBinding.guideLayout.root;
                 KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewUtils.hide(root);
+                ViewUtilsKt.setGone(root);
                 ActivityReadBinding activityReadBinding2 = readActivity.binding;
                 if (activityReadBinding2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class ReadGuideClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout root = activityReadBinding.guideLayout.root;
                 KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewUtils.hide(root);
+                ViewUtilsKt.setGone(root);
                 return;
             }
         }

@@ -8,8 +8,8 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.databinding.ViewReadMenuBinding;
-import com.teltavik.listen.util.CoreUtils;
-import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
 
@@ -56,7 +56,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
 
                 Analytics.logEvent(
                         "reader_menu_click",
-                        CoreUtils.pairToMap(new Pair("oper", "sets"))
+                        CoreUtilsKt.pairToMap(new Pair("oper", "sets"))
                 );
 
                 // From UI type 1 it moves to type 2 and records that settings were opened. From
@@ -66,7 +66,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                     //dot不显示了
                     View dot = binding.dot;
                     KotlinIntrinsics.checkNotNullExpressionValue(dot, "dot");
-                    ViewUtils.hide(dot);
+                    ViewUtilsKt.setGone(dot);
                     menu.setUiType(2);
                 } else {
                     menu.setUiType(1);
@@ -98,7 +98,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                     menu.updateChapterProgress();
                     Analytics.logEvent(
                             "reader_menu_click",
-                            CoreUtils.pairToMap(new Pair("oper", "pre_chapter"))
+                            CoreUtilsKt.pairToMap(new Pair("oper", "pre_chapter"))
                     );
                 } else {
                     activity = menu.activity;
@@ -132,7 +132,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
 
                     Analytics.logEvent(
                             "reader_menu_click",
-                            CoreUtils.pairToMap(new Pair("oper", "next_chapter"))
+                            CoreUtilsKt.pairToMap(new Pair("oper", "next_chapter"))
                     );
                 } else {
                     activity = menu.activity;

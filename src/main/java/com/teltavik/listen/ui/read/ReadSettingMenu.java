@@ -41,15 +41,16 @@ import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.databinding.ViewReadMenuBinding;
 import com.teltavik.listen.ui.dialog.DialogClickListener;
 import com.teltavik.listen.util.ClassNameParts;
-import com.teltavik.listen.util.CoreUtils;
+import com.teltavik.listen.util.CoreUtilsKt;
 import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.util.SystemBarUtils;
 import com.teltavik.listen.util.ViewUtils;
+import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
 
 import analytics.Analytics;
-import dimens.DimensionUtils;
+import dimension.DimensionUtils;
 import effect.SliderEffect;
 import support.BrightnessUtils;
 import kotlin.Pair;
@@ -253,7 +254,7 @@ public final class ReadSettingMenu extends FrameLayout {
                                                                                                                                                                                                     this.configUpdateRunnable = new com.facebook.appevents.e_2(15);
                                                                                                                                                                                                     // The menu starts hidden; setUiType makes it
                                                                                                                                                                                                     // visible.
-                                                                                                                                                                                                    ViewUtils.gone(root);
+                                                                                                                                                                                                    ViewUtilsKt.setGone(root);
                                                                                                                                                                                                     final Book currentBook = ReaderState.currentBook;
                                                                                                                                                                                                     final String book_name = (currentBook != null) ? currentBook.getBook_name() : null;
                                                                                                                                                                                                     String localizedChinese;
@@ -513,7 +514,7 @@ public final class ReadSettingMenu extends FrameLayout {
         // posted from it.
         if (b2) {
             postConfigUpdate(true);
-            Analytics.logEvent("reader_sets_edit", CoreUtils.pairToMap(new Pair("background", Integer.valueOf(checkBgIndex))));
+            Analytics.logEvent("reader_sets_edit", CoreUtilsKt.pairToMap(new Pair("background", Integer.valueOf(checkBgIndex))));
         }
     }
 
@@ -590,7 +591,7 @@ public final class ReadSettingMenu extends FrameLayout {
         ReadBookConfig.INSTANCE.setPageAnim(((Number)this.pageAnimValues.get(i)).intValue());
         if (b) {
             LiveEventBus.get("up_page_anim").post(0);
-            Analytics.logEvent("reader_sets_edit", CoreUtils.pairToMap(new Pair("turn", s)));
+            Analytics.logEvent("reader_sets_edit", CoreUtilsKt.pairToMap(new Pair("turn", s)));
         }
     }
 
@@ -610,43 +611,43 @@ public final class ReadSettingMenu extends FrameLayout {
                     final AppCompatActivity activity = this.activity;
                     SystemBarUtils.showSystemBars(activity);
                     final ConstraintLayout root = binding.getRoot();
-                    ViewUtils.visible(root);
+                    ViewUtilsKt.setVisible(root);
                     final LinearLayoutCompat chapterContainer = binding.chapterContainer;
-                    ViewUtils.gone(chapterContainer);
+                    ViewUtilsKt.setGone(chapterContainer);
                     final LinearLayout styleContainer = binding.styleContainer;
-                    ViewUtils.visible(styleContainer);
+                    ViewUtilsKt.setVisible(styleContainer);
                     final TextView audio = binding.audio;
-                    ViewUtils.gone(audio);
+                    ViewUtilsKt.setGone(audio);
                     final LinearLayoutCompat llBt = binding.llBt;
-                    ViewUtils.visible(llBt);
+                    ViewUtilsKt.setVisible(llBt);
                 }
             }
             else {
                 final AppCompatActivity activity2 = this.activity;
                 SystemBarUtils.showSystemBars(activity2);
                 final ConstraintLayout root2 = binding.getRoot();
-                ViewUtils.visible(root2);
+                ViewUtilsKt.setVisible(root2);
                 final FrameLayout toolbar = binding.toolbar;
-                ViewUtils.visible(toolbar);
+                ViewUtilsKt.setVisible(toolbar);
                 final LinearLayout styleContainer2 = binding.styleContainer;
-                ViewUtils.gone(styleContainer2);
+                ViewUtilsKt.setGone(styleContainer2);
                 final LinearLayoutCompat chapterContainer2 = binding.chapterContainer;
-                ViewUtils.visible(chapterContainer2);
+                ViewUtilsKt.setVisible(chapterContainer2);
                 final LinearLayoutCompat llBt2 = binding.llBt;
-                ViewUtils.visible(llBt2);
+                ViewUtilsKt.setVisible(llBt2);
                 final TextView audio2 = binding.audio;
-                ViewUtils.visible(audio2);
+                ViewUtilsKt.setVisible(audio2);
                 // Refreshed on every opening so the chapter title and slider follow the current
                 // ReaderState.chapterIndex.
                 updateChapterProgress();
-                Analytics.logEvent("reader_menu_show", null);
+                Analytics.logEvent("reader_menu_show", (java.util.Map<String, Object>) null);
             }
         }
         else {
             final AppCompatActivity activity3 = this.activity;
             SystemBarUtils.hideSystemBars(activity3);
             final ConstraintLayout root3 = binding.getRoot();
-            ViewUtils.gone(root3);
+            ViewUtilsKt.setGone(root3);
         }
     }
 

@@ -14,11 +14,11 @@ class CollectionMenuHandler(private val fragment: CollectionFragment) : (Int) ->
             com.facebook.appevents.n_2.g(fragment, fragment.getString(R.string.book_shelf_dthave_book))
         } else if (index != 0) {
             if (index == 1) {
-                LiveEventBus.get("refresh_shelf").post(Unit)
+                LiveEventBus.get<Any>("refresh_shelf").post(Unit)
                 Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "refresh"))
             }
         } else {
-            LiveEventBus.get("shelf_manage").post(true)
+            LiveEventBus.get<Any>("shelf_manage").post(true)
             Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "editall"))
             Analytics.logEvent("main_favor_edit_show", null)
         }

@@ -52,6 +52,6 @@ class DownloadedFragment : BaseFragment<FragmentDownloadedBinding>() {
     // shownStates names the states meant for the list.
     val livedata = WorkManager.getInstance(requireContext())
       .getWorkInfosByTagLiveData("download_book")
-    livedata.observe(viewLifecycleOwner, DownloadWorkObserver(this))
+    livedata.observe(viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(DownloadWorkObserver(this)))
   }
 }

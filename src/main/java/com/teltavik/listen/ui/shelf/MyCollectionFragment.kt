@@ -30,7 +30,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
   // 返回键退出管理模式
   val backPressedCallback = object : OnBackPressedCallback(false) {
     override fun handleOnBackPressed() {
-      LiveEventBus.get("shelf_manage").post(false)
+      LiveEventBus.get<Any>("shelf_manage").post(false)
     }
   }
 

@@ -16,7 +16,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import androidx.core.view.inputmethod.a_2;
 
-import chinese.ChineseConverter;
+import converter.ChineseConverter;
 import event.CallStatusEvent;
 import storage.CacheDirs;
 

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.ChineseConverter;
+import converter.ChineseConverter;
 
 import o7.ResultKt;
 import o7.Unit;

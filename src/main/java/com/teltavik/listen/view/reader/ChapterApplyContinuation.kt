@@ -5,7 +5,7 @@ import android.view.View
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.ui.read.ReadGuideClickListener
-import com.teltavik.listen.util.ViewUtils
+import com.teltavik.listen.util.setVisible
 import com.teltavik.listen.util.launchReadTask
 import com.teltavik.listen.view.reader.entities.TextChapter
 import parser.ChapterContent2
@@ -45,7 +45,7 @@ internal fun applyChapter(
                 if (!AppConfig.readGuide && binding.guideLayout.root.visibility != View.VISIBLE) {
                     Analytics.logEvent("reader_cold_show", null)
                     binding.guideLayout.root.requestFocus()
-                    ViewUtils.visible(binding.guideLayout.root)
+                    binding.guideLayout.root.setVisible()
                     binding.guideLayout.guideButton.setOnClickListener(ReadGuideClickListener(this, 0))
                     binding.guideLayout.root.setOnClickListener(ReadGuideClickListener(this, 1))
                 }

@@ -73,6 +73,7 @@ object ReaderState : CoroutineScope by MainScope() {
     @JvmField
     var finishOnExit = false
 
+    @JvmField
     var isListening = false
 
     private val states = hashMapOf<String, Boolean>()

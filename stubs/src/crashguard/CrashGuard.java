@@ -1,0 +1,17 @@
+// The Facebook SDK's crash shield under the name the packed code uses; hands on to the served facebook-core's CrashShieldHandler.
+package crashguard;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+public final class CrashGuard {
+    private CrashGuard() {
+    }
+
+    public static boolean isCrashing(Object o) {
+        return CrashShieldHandler.isObjectCrashing(o);
+    }
+
+    public static void recordError(Object o, Throwable t) {
+        CrashShieldHandler.handleThrowable(t, o);
+    }
+}
