@@ -15,6 +15,12 @@ grep -vE '^\s*(#|$)' "$LIST" | awk '{print $1}' > "$OUT/left-out.paths"
 rsync -a --delete --delete-excluded --exclude-from="$OUT/left-out.paths" src/main/java/ "$OUT/src/"
 rsync -a --exclude-from="$OUT/left-out.paths" stubs/src/ "$OUT/src/"
 
+# classes left from an earlier compile would stand in for files now left out: keep only the AARs'
+if [ -f "$OUT/aar-files.txt" ]; then
+  (cd "$OUT/classes" && find . -type f | sort | comm -23 - "$OUT/aar-files.txt" | xargs -r rm -f)
+else
+  rm -rf "$OUT/classes" "$OUT/aar"; mkdir -p "$OUT/classes"
+fi
 for aar in "$OUT"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   if [ ! -d "$OUT/aar/$name" ]; then
@@ -25,6 +31,8 @@ for aar in "$OUT"/aars/*.aar; do
     find "$OUT/aar/$name" -path '*/res/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
   fi
 done
+
+[ -f "$OUT/aar-files.txt" ] || (cd "$OUT/classes" && find . -type f | sort) > "$OUT/aar-files.txt"
 
 res_args=(-S src/main/res)
 packages=()

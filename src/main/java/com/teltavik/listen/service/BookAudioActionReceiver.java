@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.teltavik.listen.R;
 import com.teltavik.listen.util.BgmPlayer;
 import com.teltavik.listen.util.ClassNameParts;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
@@ -36,7 +36,7 @@ public final class BookAudioActionReceiver extends BroadcastReceiver {
         if (KotlinIntrinsics.areEqual(action, "nof_exit_book_audio")) {
             this.service.sendAction("exit", EmptyIntentConfigurer.INSTANCE);
             String value = "exit";
-            Analytics.logEvent("notification_bar_player_click", CoreUtilsKt.pairToMap(new kotlin.Pair("oper", value)));
+            Analytics.logEvent("notification_bar_player_click", CoreUtils.pairToMap(new kotlin.Pair("oper", value)));
         } else if (KotlinIntrinsics.areEqual(action, "nof_pause_book_audio")) {
             // While started is set, the pause button clears it and sends "start" instead of
             // pausing.

@@ -13,8 +13,8 @@ public final class ResumeContinuation extends r7.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells loadCoverBitmap to resume from label rather than start again.
+        // Setting the sign bit tells loadBitmap to resume from label rather than start again.
         label |= 0x80000000;
-        return this$0.loadCoverBitmap(null, null, this);
+        return this$0.loadBitmap(null, null, this);
     }
 }

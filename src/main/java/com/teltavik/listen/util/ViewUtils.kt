@@ -13,7 +13,6 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.teltavik.listen.data.AppConfig
-import com.teltavik.listen.view.reader.PageView
 import netbase.AppContextHolder
 
 //找到当前view所在的页面
@@ -53,7 +52,7 @@ internal fun View.setInvisible() {
 /**
  * 截屏
  */
-fun PageView.captureBitmap(): Bitmap? {
+fun View.captureBitmap(): Bitmap? {
     // createBitmap throws on a zero size, so an unlaid-out view returns null.
     if (width <= 0 || height <= 0) return null
     // At 4 bytes per pixel, a 1080x1920 page takes 8,294,400 bytes.

@@ -27,7 +27,7 @@ public final class DownloadVoiceTask extends ProgressListener {
     @Override
     public final void onProgress(Progress downloadProgress) {
         List list = ClassNameParts.classNames;
-        String tag = this.downloadWm.tag;
+        String tag = this.downloadWm.getTag();
         downloadProgress.getProgress();
         if (this.showNotification) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadOfflineProgress(new ListenBooksItemBean("", false, this.bookId, 0, 0, "", 1, downloadProgress.getProgress())));

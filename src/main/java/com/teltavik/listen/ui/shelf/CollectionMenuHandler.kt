@@ -3,7 +3,6 @@ package com.teltavik.listen.ui.shelf
 import analytics.Analytics
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.listen.R
-import com.teltavik.listen.util.pairToMap
 
 class CollectionMenuHandler(private val fragment: CollectionFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
@@ -15,11 +14,11 @@ class CollectionMenuHandler(private val fragment: CollectionFragment) : (Int) ->
         } else if (index != 0) {
             if (index == 1) {
                 LiveEventBus.get<Any>("refresh_shelf").post(Unit)
-                Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "refresh"))
+                Analytics.logEvent("main_favor_expand_more", mapOf("oper" to "refresh"))
             }
         } else {
             LiveEventBus.get<Any>("shelf_manage").post(true)
-            Analytics.logEvent("main_favor_expand_more", pairToMap("oper" to "editall"))
+            Analytics.logEvent("main_favor_expand_more", mapOf("oper" to "editall"))
             Analytics.logEvent("main_favor_edit_show", null)
         }
     }

@@ -46,7 +46,7 @@ class DownloadedFragment : BaseFragment<FragmentDownloadedBinding>() {
     super.onViewCreated(view, savedInstanceState)
     binding.recyclerView.adapter = adapter.value
 
-    mainViewModel.noticeLiveData.observe(viewLifecycleOwner, DownloadedListUpdater(this))
+    mainViewModel.noticeLiveData.observe(viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(DownloadedListUpdater(this)))
 
     // Emits the work tagged "download_book" in every state each time any of it changes;
     // shownStates names the states meant for the list.

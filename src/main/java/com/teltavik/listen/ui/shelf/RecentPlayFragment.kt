@@ -48,6 +48,6 @@ class RecentPlayFragment : BaseFragment<FragmentRecentPlayBinding>() {
     }
     adapter.listener = RecentPlayLongClickHandler(this)
     // The list is refreshed from adLiveData emissions and stops with the view lifecycle.
-    mainViewModel.adLiveData.observe(viewLifecycleOwner, RecentPlayListUpdater(this))
+    mainViewModel.adLiveData.observe(viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(RecentPlayListUpdater(this)))
   }
 }

@@ -14,7 +14,6 @@ import com.teltavik.listen.util.ClassNameParts;
 import com.teltavik.listen.util.ScopeLauncher;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
-import androidx.core.view.inputmethod.a_2;
 
 import converter.ChineseConverter;
 import event.CallStatusEvent;
@@ -36,7 +35,12 @@ public final class TtsController {
     public String pendingText;
     public List pendingSegments;
     public int offset;
-    public final a_2 updateRunnable = new a_2(this, 14);
+    /** The engine's init result: any code but 0 goes to the callback as "xf_code:" and the code. */
+    public final com.iflytek.cloud.InitListener updateRunnable = code -> {
+        if (code != 0 && listener != null) {
+            ((BookAudioCallback) listener).onSpeakError("xf_code:" + code);
+        }
+    };
     /** Set once the synthesizer has been created and given its fixed parameters. */
     public boolean isInitialized;
     public String lastText = "";
