@@ -21,6 +21,7 @@ public class NiftySlider extends BaseSlider {
     public final List<Function1<NiftySlider, Unit>> q0 = new ArrayList<>();
     private final List<Function1<NiftySlider, Unit>> touchStop = new ArrayList<>();
     private int lastInt = Integer.MIN_VALUE;
+    private effect.SliderEffect effect;
 
     public NiftySlider(Context context) {
         super(context);
@@ -28,6 +29,20 @@ public class NiftySlider extends BaseSlider {
 
     public NiftySlider(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Draws the effect's texts or icons at the ends of the track. */
+    public void setEffect(effect.SliderEffect effect) {
+        this.effect = effect;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (effect != null) {
+            effect.draw(canvas);
+        }
     }
 
     public void C(Function1<NiftySlider, Unit> listener) {

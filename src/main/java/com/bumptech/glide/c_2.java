@@ -10,10 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's view helpers that the packer merged under this name: a click listener that hands the
- * clicked view to a function, and a drawable by id.
+ * The app's view helpers that the packer merged under this name: the screen size, a click
+ * listener that hands the clicked view to a function, and a drawable by id.
  */
 public final class c_2 {
+    /** The screen's width and height in pixels. */
+    public static int b = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    public static int c = android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+
     private c_2() {
     }
 

@@ -670,7 +670,9 @@ class BookAudioService : LifecycleService() {
      * With no current book there is nothing to show, so the service stops itself.
      */
     fun updateNotification(paused: Boolean) {
-        val book = TtsPlaybackManager.currentBean?.getBook()
+        // loadBean restores the bean from the saved book id, so a start command in a fresh process
+        // shows the book instead of stopping the service.
+        val book = TtsPlaybackManager.loadBean()?.getBook()
         val name = TtsPlaybackManager.currentBean?.getChapterName()
         if (book == null) {
             stop(this)

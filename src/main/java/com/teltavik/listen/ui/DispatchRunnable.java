@@ -98,8 +98,8 @@ public final class DispatchRunnable implements Runnable {
                 KotlinIntrinsics.checkNotNullParameter(delegate, "this$0");
                 // Both flags are cleared first, so the redraw requested by invalidate() runs with
                 // them already false.
-                delegate.setMoving(false);
-                delegate.setRunning(false);
+                delegate.isMoving = false;
+                delegate.isRunning = false;
                 delegate.view.invalidate();
                 return;
             case 5:

@@ -72,12 +72,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 int historyState = SearchActivity.defaultState;
                 KotlinIntrinsics.checkNotNullParameter(searchActivity, "this$0");
                 SearchViewModel viewModel = searchActivity.getViewModel();
-                ArrayList arrayList = viewModel.history;
+                ArrayList arrayList = viewModel.getHistory();
                 // The in-memory list and the stored history are both emptied so they stay in step.
                 // The new state reuses the same cleared list alongside the current suggestions.
                 arrayList.clear();
                 AppConfig.INSTANCE.setSearchHistory((List) EmptyList.INSTANCE);
-                viewModel.searchStateLiveData.setValue(new DefaultSearchState(viewModel.suggestions, arrayList));
+                viewModel.getSearchStateLiveData().setValue(new DefaultSearchState(viewModel.getSuggestions(), arrayList));
                 return;
         }
     }

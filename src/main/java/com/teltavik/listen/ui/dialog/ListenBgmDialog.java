@@ -98,7 +98,7 @@ public final class ListenBgmDialog extends BottomPopupView {
                 com.teltavik.listen.util.BgmPlayer.bgmPlayer = null;
             }
             com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_close));
-            analytics.Analytics.logEvent("player_switch", com.teltavik.listen.util.CoreUtilsKt.pairToMap(new kotlin.Pair("bgm", "off")));
+            analytics.Analytics.logEvent("player_switch", com.teltavik.listen.util.CoreUtils.pairToMap(new kotlin.Pair("bgm", "off")));
         }
     }
 

@@ -10,7 +10,7 @@ import com.teltavik.listen.network.bean.ListenBooksItemBean;
 import com.teltavik.listen.service.BookAudioService;
 import com.teltavik.listen.service.EmptyIntentInitializer;
 import com.teltavik.listen.ui.read.ChapterSelectListener;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.util.bookaudio.TtsPlaybackManager;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
@@ -78,7 +78,7 @@ public final class ListenBooksChapterCallback implements ChapterSelectListener, 
       // Both views get the same title, converted or not.
       ListenBooksDialog.getChapterTitleView(dialog).setChapterName(title);
       ListenBooksDialog.getChapterInfoView(dialog).setChapterName(title);
-      Analytics.track("player_catalog_click", CoreUtilsKt.pairToMap(new Pair("oper", "chapter")));
+      Analytics.track("player_catalog_click", CoreUtils.pairToMap(new Pair("oper", "chapter")));
    }
 
    /**

@@ -499,7 +499,7 @@ class ListenBooksDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     /**
-     * Undoes n(): unregisters from EventBus and drops banner 6, which showBanner added. With
+     * Undoes n(): unregisters from EventBus and drops banner 6, which loadBanner added. With
      * REPLACE, quick repeated closes keep only the newest sync request. The timestamp makes each
      * request's tag unique.
      */

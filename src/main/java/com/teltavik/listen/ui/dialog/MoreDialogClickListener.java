@@ -7,7 +7,7 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.ui.CallPauseActivity;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
@@ -40,11 +40,11 @@ public final class MoreDialogClickListener implements View.OnClickListener {
                     // The mode is read before ThemeManager.toggleNightMode runs, so the logged label
                     // reflects the mode in effect when the button was tapped.
                     String mode = AppConfig.INSTANCE.isNightMode() ? "night_to_day" : "day_to_night";
-                    Analytics.track("player_more_click", CoreUtilsKt.pairToMap(new Pair("oper", mode)));
+                    Analytics.track("player_more_click", CoreUtils.pairToMap(new Pair("oper", mode)));
                     Activity activity = dialog.getActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     ThemeManager.toggleNightMode(activity);
-                    o_2 unit = o_2.a;
+                    kotlin.Unit unit = o_2.a;
                     LiveEventBus.get("change_theme").post(unit);
                     dialog.d();
                     return;
@@ -53,7 +53,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
                 {
                     int stableMarker = ListenBooksMoreDialog.$stable;
                     KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-                    Analytics.track("player_more_click", CoreUtilsKt.pairToMap(new Pair("oper", "call_pause")));
+                    Analytics.track("player_more_click", CoreUtils.pairToMap(new Pair("oper", "call_pause")));
                     // The dialog's context both builds the Intent and starts the activity.
                     dialog.getContext().startActivity(new Intent(dialog.getContext(), CallPauseActivity.class));
                     dialog.d();

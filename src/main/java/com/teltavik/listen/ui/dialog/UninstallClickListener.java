@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.util.ClassNameParts;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 {
                     int defaultValue = UninstallAppDialog.DEFAULT_VALUE;
                     KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
-                    Analytics.track("hint_older_click", CoreUtilsKt.pairToMap(new Pair("opt", "close")));
+                    Analytics.track("hint_older_click", CoreUtils.pairToMap(new Pair("opt", "close")));
                     dialog.d();
                     return;
                 }
@@ -74,7 +74,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                         }
                     }
                     dialog.d();
-                    Analytics.track("hint_older_click", CoreUtilsKt.pairToMap(new Pair("opt", "xiezai")));
+                    Analytics.track("hint_older_click", CoreUtils.pairToMap(new Pair("opt", "xiezai")));
                     return;
                 }
         }

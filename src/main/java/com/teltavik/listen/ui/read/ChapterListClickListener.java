@@ -2,7 +2,7 @@ package com.teltavik.listen.ui.read;
 
 import android.view.View;
 
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
@@ -45,7 +45,7 @@ public final class ChapterListClickListener implements View.OnClickListener {
                 if (chapterSelectListener != null) {
                     chapterSelectListener.onDismiss();
                 }
-                Analytics.logEvent("reader_catalog_click", CoreUtilsKt.pairToMap(new Pair("oper", "cache")));
+                Analytics.logEvent("reader_catalog_click", CoreUtils.pairToMap(new Pair("oper", "cache")));
                 chapterListDialog.d();
                 return;
         }

@@ -18,6 +18,7 @@ import com.teltavik.listen.viewmodel.SuggestionsLoadContinuation
 class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dialog_book_report) {
     var binding: DialogBookReportBinding? = null
     val viewModel: BookContentReportViewModel by viewModels()
+    @JvmField
     var reportType: String = "1"
 
     override fun onCreate(savedInstanceState: Bundle?) {

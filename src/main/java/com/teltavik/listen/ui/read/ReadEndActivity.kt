@@ -38,7 +38,14 @@ class ReadEndActivity : BaseActivity() {
         binding.name.text = viewModel.bookAuthor
         binding.home.setOnClickListener(ReadEndClickListener(this, 1))
         binding.category.setOnClickListener(ReadEndClickListener(this, 2))
-        binding.ratingBar.setOnRatingChangeListener(androidx.core.view.inputmethod.a_2(this, 0))
+        // Only a rating made by the user counts, and only once per screen.
+        binding.ratingBar.setOnRatingChangeListener { _, fromUser ->
+            if (fromUser) {
+                android.support.v4.media.a_2.A("oper", "score", "reader_last_click")
+                binding.rateText.text = getString(com.teltavik.listen.R.string.thanks_rate)
+                binding.ratingBar.isClickable = false
+            }
+        }
         binding.recyclerview.adapter = adapter
         viewModel.endLiveData.observe(this) {
             // A null emission keeps the current list.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.teltavik.listen.ui.MainActivity;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
@@ -37,7 +37,7 @@ public final class ReadEndClickListener implements View.OnClickListener {
             case 1:
                 int i3 = ReadEndActivity.DEFAULT_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(readEndActivity, "this$0");
-                Analytics.logEvent("reader_last_click", CoreUtilsKt.pairToMap(new Pair("oper", "back_home")));
+                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new Pair("oper", "back_home")));
                 Intent intent = new Intent(readEndActivity, MainActivity.class);
                 // Position 0 selects the first main tab. The target activity is started before
                 // this one finishes.
@@ -49,7 +49,7 @@ public final class ReadEndClickListener implements View.OnClickListener {
             default:
                 int i4 = ReadEndActivity.DEFAULT_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(readEndActivity, "this$0");
-                Analytics.logEvent("reader_last_click", CoreUtilsKt.pairToMap(new Pair("oper", "back_cate")));
+                Analytics.logEvent("reader_last_click", CoreUtils.pairToMap(new Pair("oper", "back_cate")));
                 Intent intent2 = new Intent(readEndActivity, MainActivity.class);
                 intent2.putExtra("position", 1);
                 readEndActivity.startActivity(intent2);

@@ -8,7 +8,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.databinding.ViewReadMenuBinding;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.util.ViewUtilsKt;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 import com.teltavik.listen.view.reader.ReaderState;
@@ -56,7 +56,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
 
                 Analytics.logEvent(
                         "reader_menu_click",
-                        CoreUtilsKt.pairToMap(new Pair("oper", "sets"))
+                        CoreUtils.pairToMap(new Pair("oper", "sets"))
                 );
 
                 // From UI type 1 it moves to type 2 and records that settings were opened. From
@@ -98,7 +98,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
                     menu.updateChapterProgress();
                     Analytics.logEvent(
                             "reader_menu_click",
-                            CoreUtilsKt.pairToMap(new Pair("oper", "pre_chapter"))
+                            CoreUtils.pairToMap(new Pair("oper", "pre_chapter"))
                     );
                 } else {
                     activity = menu.activity;
@@ -132,7 +132,7 @@ public final class ReadMenuNavClickListener implements View.OnClickListener {
 
                     Analytics.logEvent(
                             "reader_menu_click",
-                            CoreUtilsKt.pairToMap(new Pair("oper", "next_chapter"))
+                            CoreUtils.pairToMap(new Pair("oper", "next_chapter"))
                     );
                 } else {
                     activity = menu.activity;

@@ -41,7 +41,7 @@ import com.teltavik.listen.data.entities.Chapter2;
 import com.teltavik.listen.databinding.ViewReadMenuBinding;
 import com.teltavik.listen.ui.dialog.DialogClickListener;
 import com.teltavik.listen.util.ClassNameParts;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.util.MiscUtilsKt;
 import com.teltavik.listen.util.SystemBarUtils;
 import com.teltavik.listen.util.ViewUtils;
@@ -514,7 +514,7 @@ public final class ReadSettingMenu extends FrameLayout {
         // posted from it.
         if (b2) {
             postConfigUpdate(true);
-            Analytics.logEvent("reader_sets_edit", CoreUtilsKt.pairToMap(new Pair("background", Integer.valueOf(checkBgIndex))));
+            Analytics.logEvent("reader_sets_edit", CoreUtils.pairToMap(new Pair("background", Integer.valueOf(checkBgIndex))));
         }
     }
 
@@ -591,7 +591,7 @@ public final class ReadSettingMenu extends FrameLayout {
         ReadBookConfig.INSTANCE.setPageAnim(((Number)this.pageAnimValues.get(i)).intValue());
         if (b) {
             LiveEventBus.get("up_page_anim").post(0);
-            Analytics.logEvent("reader_sets_edit", CoreUtilsKt.pairToMap(new Pair("turn", s)));
+            Analytics.logEvent("reader_sets_edit", CoreUtils.pairToMap(new Pair("turn", s)));
         }
     }
 

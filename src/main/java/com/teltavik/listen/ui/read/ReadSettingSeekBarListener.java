@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.facebook.appevents.n_2;
 import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
-import com.teltavik.listen.util.CoreUtilsKt;
+import com.teltavik.listen.util.CoreUtils;
 import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
@@ -57,7 +57,7 @@ public final class ReadSettingSeekBarListener implements SeekBar.OnSeekBarChange
             // AppConfig after saving.
             appConfig.setBrightness(seekBar.getProgress());
             Integer brightness = appConfig.getBrightness();
-            Analytics.logEvent("reader_sets_edit", CoreUtilsKt.pairToMap(new Pair("bright", brightness)));
+            Analytics.logEvent("reader_sets_edit", CoreUtils.pairToMap(new Pair("bright", brightness)));
         }
     }
 }

@@ -6,5 +6,5 @@ import com.teltavik.listen.databinding.ItemBookErrorReportBinding
 /**
  * Keeps the row binding so the adapter reaches the row's views directly.
  */
-class ReportViewHolder(val binding: ItemBookErrorReportBinding) :
+class ReportViewHolder(@JvmField val binding: ItemBookErrorReportBinding) :
     RecyclerView.ViewHolder(binding.root)

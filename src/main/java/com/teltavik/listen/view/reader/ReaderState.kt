@@ -194,7 +194,9 @@ object ReaderState : CoroutineScope by MainScope() {
         chapterIndex = index
         chapterPos = 0
         updatePages(true)
-        loadContent(index, true, true, toLast, toLast)
+        loadContent(index, true, true, toLast, toLast) {
+            container?.let { launchReadTask(it, 0, false) }
+        }
         loadContent(index + 1, true, false)
         loadContent(index - 1, true, false)
     }
@@ -222,7 +224,10 @@ object ReaderState : CoroutineScope by MainScope() {
         curChapter = prevChapter
         prevChapter = null
         if (curChapter == null) {
-            loadContent(chapterIndex, upContent, false, toLast, toLast)
+            // the position of the last page is known only once the chapter is laid out
+            loadContent(chapterIndex, upContent, false, toLast, toLast) {
+                container?.let { launchReadTask(it, 0, false) }
+            }
         } else if (upContent) {
             container?.let { launchReadTask(it, 0, false) }
         }
