@@ -3,11 +3,14 @@ package com.teltavik.listen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,7 @@ import server.AppServer;
  */
 public final class AppRun {
     private static int port;
+    private static Application started;
 
     private AppRun() {
     }
@@ -38,7 +42,20 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Creates the manifest's startup provider (DataStore, WorkManager) once per Application, as
+     * Android does before the first activity; Robolectric leaves providers to the test.
+     */
+    public static void startup() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (started != app) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.teltavik.listen.androidx-startup");
+            started = app;
+        }
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        startup();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         pump(300);
         return controller.get();

@@ -1,6 +1,4 @@
-// Stand-in for the support library's NestedScrollingParent (com.android.support:support-compat):
-// SmartRefreshLayout 2.0.6 is a support-library build that implements it, and Jetifier would map it
-// to AndroidX's interface of the same name and methods.
+// Shim for the support-library class that the served SmartRefreshLayout build (io.github.scwang90) links against; hands on to its AndroidX successor.
 package android.support.v4.view;
 
 public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {

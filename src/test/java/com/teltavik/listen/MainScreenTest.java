@@ -1,0 +1,41 @@
+package com.teltavik.listen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.teltavik.listen.ui.MainActivity;
+import com.teltavik.listen.view.NavItemView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 3: the main screen's four tabs switch pages from the bottom navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.server();
+    }
+
+    @Test
+    public void bottomNavigationSwitchesTheFourPages() {
+        MainActivity main = AppRun.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        NavItemView mine = main.findViewById(R.id.nav_mine);
+        mine.performClick();
+        AppRun.pump(300);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(mine.getChecked());
+        main.findViewById(R.id.nav_category).performClick();
+        AppRun.pump(300);
+        assertEquals(1, pager.getCurrentItem());
+    }
+}

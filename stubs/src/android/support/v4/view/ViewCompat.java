@@ -1,0 +1,7 @@
+// Shim for the support-library class that the served SmartRefreshLayout build (io.github.scwang90) links against; hands on to its AndroidX successor.
+package android.support.v4.view;
+
+public class ViewCompat extends androidx.core.view.ViewCompat {
+    protected ViewCompat() {
+    }
+}
