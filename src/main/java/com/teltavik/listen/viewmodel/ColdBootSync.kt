@@ -3,7 +3,7 @@ package com.teltavik.listen.viewmodel
 import com.drake.net.internal.NetDeferred
 import com.teltavik.listen.data.AppConfig
 import com.teltavik.listen.network.bean.BaseResponse
-import device.DeviceIdUtils
+import apps.PackageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +20,7 @@ suspend fun GuideViewModel.coldBootSync(scope: CoroutineScope): Any {
     }
     // With no stored or obtainable device id, nothing is sent and the sync is not marked done.
     if (thirdAppSync.deviceId.isEmpty()) {
-        val deviceId = DeviceIdUtils.getDeviceId(guideText)
+        val deviceId = PackageUtils.resolveDeviceId(guideText)
         if (deviceId.isEmpty()) {
             return emptyList<Any>()
         }

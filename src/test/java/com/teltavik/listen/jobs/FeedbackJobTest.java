@@ -1,0 +1,48 @@
+package com.teltavik.listen.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.teltavik.listen.AppRun;
+import com.teltavik.listen.R;
+import com.teltavik.listen.ui.read.FeedbackDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 20: the feedback dialog loads its types, refuses an empty text and submits a written one to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.server();
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndWrittenTextIsSubmitted() {
+        AppRun.startup();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedbackDialog dialog = new FeedbackDialog();
+        dialog.show(activity.getSupportFragmentManager(), "feedback");
+        AppRun.pump(1500);
+        assertTrue(dialog.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+
+        dialog.getBinding().submitButton.performClick();
+        AppRun.pump(300);
+        assertEquals(activity.getString(R.string.feedback_ques_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+
+        dialog.getBinding().content.setText("听书时声音断断续续");
+        dialog.getBinding().submitButton.performClick();
+        AppRun.pump(1500);
+        assertEquals(activity.getString(R.string.submit_ok), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isAdded());
+    }
+}
