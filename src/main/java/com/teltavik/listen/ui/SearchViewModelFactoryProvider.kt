@@ -1,6 +1,8 @@
 package com.teltavik.listen.ui
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.teltavik.listen.viewmodel.SearchViewModel
 import com.teltavik.listen.viewmodel.SearchViewModelInitializer
@@ -14,6 +16,14 @@ class SearchViewModelFactoryProvider(private val activity: SearchActivity) : () 
       val gender = activity.intent.getIntExtra("gender", 0)
       val builder = InitializerViewModelFactoryBuilder()
       builder.addInitializer(SearchViewModel::class, SearchViewModelInitializer(gender))
-      return builder.build()
+      val factory = builder.build()
+      // The activity library in use hands the factory no creation extras, so the application
+      // that the initializer reads is added here.
+      return object : ViewModelProvider.Factory {
+          override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(
+              modelClass,
+              MutableCreationExtras().apply { set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, activity.application) }
+          )
+      }
   }
 }

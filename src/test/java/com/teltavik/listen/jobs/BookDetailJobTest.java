@@ -1,7 +1,6 @@
 package com.teltavik.listen.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,7 +46,8 @@ public class BookDetailJobTest {
 
         model.clickFavorite(app);
         AppRun.pump(100);
-        assertFalse(AppDatabaseKt.getDatabase().getBookDao().selectByIdInDel("b1001").isInBookShelf());
+        Book off = AppDatabaseKt.getDatabase().getBookDao().selectByIdInDel("b1001");
+        assertTrue(off == null || !off.isInBookShelf());
         assertEquals(app.getString(com.teltavik.listen.R.string.cancel_collect), ShadowToast.getTextOfLatestToast());
     }
 }

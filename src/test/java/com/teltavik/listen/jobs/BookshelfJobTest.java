@@ -1,0 +1,51 @@
+package com.teltavik.listen.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.teltavik.listen.AppRun;
+import com.teltavik.listen.R;
+import com.teltavik.listen.data.AppDatabaseKt;
+import com.teltavik.listen.data.entities.Book;
+import com.teltavik.listen.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Job 9: the shelf tab lists the books on the shelf and not those taken off it. */
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfJobTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.server();
+    }
+
+    @Test
+    public void shelfListsOnlyShelvedBooks() {
+        AppRun.startup();
+        Book kept = new Book();
+        kept.setId("b1004");
+        kept.setBook_name("夜班司机");
+        kept.setAdd_book_shelf_time(System.currentTimeMillis());
+        Book removed = new Book();
+        removed.setId("b2003");
+        removed.setBook_name("小城灯火");
+        removed.setAdd_book_shelf_time(-1L);
+        removed.setDelete(1);
+        AppDatabaseKt.getDatabase().getBookDao().insert(kept, removed);
+
+        MainActivity main = AppRun.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.nav_collection).performClick();
+        AppRun.pump(1500);
+        List<String> shown = AppRun.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("夜班司機"));
+        assertFalse(shown.toString(), shown.contains("小城燈火"));
+    }
+}
