@@ -39,8 +39,10 @@ public final class ResponseInterceptor implements Interceptor {
         try {
             ResponseBody body = response.body();
             if (body != null) {
-                // string() reads the whole body and closes it, so it can be read only once.
-                String content = body.string();
+                // bytes() reads the whole body and closes it, so it can be read only once. The
+                // bytes, not the decoded text, are passed on, so files such as zips stay intact.
+                byte[] bytes = body.bytes();
+                String content = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
                 Object parseResult;
                 try {
                     // Non-JSON content throws here; the error is only printed and the response is
@@ -64,7 +66,7 @@ public final class ResponseInterceptor implements Interceptor {
                     error.printStackTrace();
                 }
                 // the body was consumed above, so it is rebuilt from the read content
-                ResponseBody newBody = ResponseBody.Companion.create(content, body.contentType());
+                ResponseBody newBody = ResponseBody.Companion.create(bytes, body.contentType());
                 return response.newBuilder().body(newBody).build();
             }
             // With no body, or if reading fails, the original response is returned unchanged.
