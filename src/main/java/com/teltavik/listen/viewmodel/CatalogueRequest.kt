@@ -23,10 +23,10 @@ import types.TypeUtils
  * 以 GET 请求 [path]，并把响应转换为目录
  */
 suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, block: (HttpRequest.() -> Unit)?): BaseResponse<Catalogue> {
-    val request = WmUtils.createRequest(scope)
+    val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.applyTag(scope.coroutineContext, ContextKey.key, request, tag)
+    WmUtils.copyContextElement(scope.coroutineContext, ContextKey.key, request, tag)
     // Runs last among the setup steps, so the caller can replace the path, method or tag.
     block?.invoke(request)
     val context: Context = AppContext.context

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.CategoriesRequest(
     val request = WmUtils.newStateHolder(scope).apply {
         setPath(url)
         setMethod(HttpMethod.GET)
-        WmUtils.bindContext(scope.coroutineContext, RequestGroup.Key, this, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, RequestGroup.Key, this, tag)
         // Runs last, so caller config can override path and method.
         config?.invoke(this)
     }

@@ -27,11 +27,11 @@ internal inline fun <reified T> CoroutineScope.CategoryBookRequestCoroutine(
     tag: Any? = null,
     noinline block: (GetRequestBuilder.() -> Unit)? = null
 ): NetDeferred<T> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-    val request = WmUtils.newGetRequest(this)
+    val request = WmUtils.newStateHolder(this)
     request.setPath(url)
     request.setMethod(HttpMethod.GET)
     // Attaches the caller's request group and the tag to the request
-    WmUtils.applyGroupAndTag(coroutineContext, RequestGroup.Key, request, tag)
+    WmUtils.copyContextElement(coroutineContext, RequestGroup.Key, request, tag)
 
     // The caller's block runs after path, method, group and tag are set, so it can override them.
     block?.invoke(request)

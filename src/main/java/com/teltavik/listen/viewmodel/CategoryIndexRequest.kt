@@ -23,10 +23,10 @@ suspend fun CoroutineScope.CategoryIndexRequest(
     tag: Any? = null,
     block: (GetRequestBuilder.() -> Unit)? = null
 ): List<MajorCategory> {
-    val request: GetRequestBuilder = WmUtils.createRequest(this)
+    val request: GetRequestBuilder = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.attachContext(this.coroutineContext, Analytics.KEY, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, Analytics.KEY, request, tag)
     // Settings made in block win over the path, method and context set above.
     block?.invoke(request)
     // Reads that make sure these holders are initialized

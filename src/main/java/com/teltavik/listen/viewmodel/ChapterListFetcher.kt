@@ -23,10 +23,10 @@ internal class ChapterListFetcher(
      * execute() blocks the calling thread, so callers run this on Dispatchers.IO.
      */
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Catalogue> {
-        val request = WmUtils.newRequest(scope)
+        val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.applyContextAndTag(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
         block?.invoke(request)
         // record the expected result type on the request
         d8.c0_2.B(request.d_3, typeOf<BaseResponse<Catalogue>>())

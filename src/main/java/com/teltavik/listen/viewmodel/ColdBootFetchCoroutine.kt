@@ -24,10 +24,10 @@ class ColdBootFetchCoroutine(
      * ThirdAppSyncCoroutine does.
      */
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<List<RecPeople>> {
-        val request = WmUtils.createRequest(scope)
+        val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.bindRequest(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
         // The optional block runs after path, method and binding are set, so its settings are
         // applied last.
         block?.invoke(request)

@@ -23,10 +23,10 @@ suspend fun CoroutineScope.FeedbackTypeRequest(
     tag: Any? = null,
     block: (GetRequestBuilder.() -> Unit)? = null
 ): List<FeedbackType> {
-    val request: GetRequestBuilder = WmUtils.createRequest(this)
+    val request: GetRequestBuilder = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.attachContext(this.coroutineContext, Analytics.KEY, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, Analytics.KEY, request, tag)
     // block runs last among the setup steps, so it can replace the path, method or context.
     block?.invoke(request)
     // Reads that make sure these holders are initialized

@@ -23,10 +23,10 @@ class FeedbackTypesFetchCoroutine(
      * the main thread.
      */
     suspend operator fun invoke(scope: CoroutineScope): List<FeedbackType> {
-        val request = WmUtils.createRequest(scope)
+        val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.bindRequest(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
         // The block runs last, after path, method and binding are set.
         block?.invoke(request)
         val appContext = a1.a_2.a

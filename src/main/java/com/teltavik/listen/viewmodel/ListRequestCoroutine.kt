@@ -20,10 +20,10 @@ internal suspend fun CoroutineScope.listRequestCoroutine(
     tag: Any? = null,
     block: (GetRequestBuilder.() -> Unit)? = null
 ): List<String> {
-    val request = WmUtils.createRequest(this)
+    val request = WmUtils.newStateHolder(this)
     request.setPath(url)
     request.setMethod(HttpMethod.GET)
-    WmUtils.bindRequest(this.coroutineContext, ScopeKeys.GROUP, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, ScopeKeys.GROUP, request, tag)
     block?.invoke(request)
     // The expected type is tagged on the request before the call is built.
     request.okHttpRequest.setKType(typeOf<List<String>>())

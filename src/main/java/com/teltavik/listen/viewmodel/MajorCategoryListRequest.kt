@@ -22,10 +22,10 @@ import types.TypeUtils
  * 以 GET 请求 [path]，并把响应转换为分类列表
  */
 suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: Any?, block: (HttpRequest.() -> Unit)?): List<MajorCategory> {
-    val request = WmUtils.createRequest(scope)
+    val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.applyTag(scope.coroutineContext, ContextKey.key, request, tag)
+    WmUtils.copyContextElement(scope.coroutineContext, ContextKey.key, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     val context: Context = AppContext.context

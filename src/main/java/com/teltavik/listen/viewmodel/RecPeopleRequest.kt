@@ -21,10 +21,10 @@ suspend fun CoroutineScope.RecPeopleRequest(
     tag: Any? = null,
     block: (GetRequestBuilder.() -> Unit)?
 ): BaseResponse<List<RecPeople>> {
-    val request = WmUtils.createRequest(this)
+    val request = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.bindTag(coroutineContext, RequestGroup.Key, request, tag)
+    WmUtils.copyContextElement(coroutineContext, RequestGroup.Key, request, tag)
     block?.invoke(request)
     // The KType tells the converter which generic response type to build.
     DimensionUtils.setKType(request.requestBuilder, typeOf<BaseResponse<List<RecPeople>>>())

@@ -23,10 +23,10 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     tag: Any? = null,
     block: (GetRequestBuilder.() -> Unit)? = null
 ): List<RecPeople> {
-    val request: GetRequestBuilder = WmUtils.createRequest(this)
+    val request: GetRequestBuilder = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.attachContext(this.coroutineContext, Analytics.KEY, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, Analytics.KEY, request, tag)
     // block runs after path, method and context are set, so its changes override them.
     block?.invoke(request)
     // Reads that make sure these holders are initialized

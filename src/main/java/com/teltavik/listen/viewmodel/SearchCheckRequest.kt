@@ -29,7 +29,7 @@ suspend fun CoroutineScope.SearchCheckRequest(
     val request = WmUtils.newStateHolder(scope).apply {
         setPath(url)
         setMethod(HttpMethod.GET)
-        WmUtils.bindContext(scope.coroutineContext, RequestGroup.Key, this, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, RequestGroup.Key, this, tag)
         // Applied after path, method and binding, so config can override them.
         config?.invoke(this)
     }

@@ -28,20 +28,26 @@ public class HomeFeedJobTest {
     public void eachChannelLoadsItsOwnFeed() {
         AppRun.startup();
         HomepageViewModel model = new HomepageViewModel(RuntimeEnvironment.getApplication());
-        model.loadHomepage();
-        AppRun.pump(1500);
-        HomeRecommend male = (HomeRecommend) ((LoadSuccess) model.getHomepageLiveData().getValue()).data;
+        HomeRecommend male = load(model);
         assertFalse(male.getBanner().isEmpty());
         assertEquals("b1002", male.getGood().get(0).get_id());
         assertFalse(male.getGuess().isEmpty());
 
         model.setPage(1);
-        model.loadHomepage();
-        AppRun.pump(1500);
-        HomeRecommend female = (HomeRecommend) ((LoadSuccess) model.getHomepageLiveData().getValue()).data;
+        HomeRecommend female = load(model);
         assertEquals("b2001", female.getGood().get(0).get_id());
         for (RecPeople book : female.getGuess()) {
             assertTrue(book.get_id().startsWith("b2"));
         }
+    }
+
+    private static HomeRecommend load(HomepageViewModel model) {
+        Object before = model.getHomepageLiveData().getValue();
+        model.loadHomepage();
+        for (int i = 0; i < 40 && (model.getHomepageLiveData().getValue() == before
+                || !(model.getHomepageLiveData().getValue() instanceof LoadSuccess)); i++) {
+            AppRun.pump(200);
+        }
+        return (HomeRecommend) ((LoadSuccess) model.getHomepageLiveData().getValue()).data;
     }
 }

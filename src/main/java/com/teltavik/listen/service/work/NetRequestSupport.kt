@@ -12,7 +12,7 @@ object NetRequestSupport {
 
     @JvmStatic
     fun applyGroupAndTag(context: CoroutineContext, key: Any?, request: BaseRequest, tag: Any?) =
-        WmUtils.bindContext(context, key, request, tag)
+        WmUtils.copyContextElement(context, key, request, tag)
 }
 
 /** The same set-up under another name. */
@@ -22,7 +22,7 @@ object DimensionUtils {
 
     @JvmStatic
     fun copyContextElement(context: CoroutineContext, key: Any?, request: BaseRequest, tag: Any?) =
-        WmUtils.bindContext(context, key, request, tag)
+        WmUtils.copyContextElement(context, key, request, tag)
 }
 
 fun CoroutineScope.newStateHolder(): UrlRequest = WmUtils.newStateHolder(this)
@@ -31,7 +31,7 @@ fun CoroutineScope.newStateHolder(): UrlRequest = WmUtils.newStateHolder(this)
 fun newStateHolder(scope: CoroutineScope): UrlRequest = WmUtils.newStateHolder(scope)
 
 fun CoroutineContext.copyContextElement(key: Any?, request: BaseRequest, tag: Any?) =
-    WmUtils.bindContext(this, key, request, tag)
+    WmUtils.copyContextElement(this, key, request, tag)
 
 fun ___net___copyContextElement(context: CoroutineContext, key: Any?, request: BaseRequest, tag: Any?) =
-    WmUtils.bindContext(context, key, request, tag)
+    WmUtils.copyContextElement(context, key, request, tag)

@@ -54,7 +54,7 @@ public abstract class WmUtils {
     /**
      * Sets the element looked up in context by key first, then the value, on the same builder.
      */
-    public static void copyContextElement(kotlin.coroutines.CoroutineContext context, Object key, UrlRequest builder, Object value) {
+    public static void copyContextElement(kotlin.coroutines.CoroutineContext context, Object key, com.drake.net.request.BaseRequest builder, Object value) {
         builder.setGroup(context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key));
         builder.setTag(value);
     }
@@ -143,64 +143,5 @@ public abstract class WmUtils {
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
-    }
-
-    /** A new GET request for the scope (Net's request builder). */
-    public static UrlRequest createRequest(CoroutineScope scope) {
-        return newStateHolder(scope);
-    }
-
-    public static UrlRequest newRequest(CoroutineScope scope) {
-        return newStateHolder(scope);
-    }
-
-    public static UrlRequest newGetRequest(CoroutineScope scope) {
-        return newStateHolder(scope);
-    }
-
-    /**
-     * Puts the request in the group the scope's context holds under key, and sets its tag; the
-     * other names below do the same.
-     */
-    public static void bindContext(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        // The group is the scope's CoroutineExceptionHandler, whatever name the key has here.
-        request.setGroup(context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key));
-        request.setTag(tag);
-    }
-
-    public static void applyTag(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void attachContext(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void applyContextAndTag(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void bindRequest(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void applyGroupAndTag(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void bindTag(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
-    }
-
-    public static void applyScopeTag(kotlin.coroutines.CoroutineContext context, Object key,
-            com.drake.net.request.BaseRequest request, Object tag) {
-        bindContext(context, key, request, tag);
     }
 }
