@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the main screen's four tabs switch pages from the bottom navigation. */
+/** Job 3: the main screen's four tabs switch pages from the bottom navigation; the category tab shows its grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @BeforeClass
@@ -35,7 +35,8 @@ public class MainScreenTest {
         assertEquals(3, pager.getCurrentItem());
         assertTrue(mine.getChecked());
         main.findViewById(R.id.nav_category).performClick();
-        AppRun.pump(300);
+        AppRun.pump(1500);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(AppRun.texts(pager).contains("玄幻"));
     }
 }
