@@ -1,9 +1,15 @@
 package com.teltavik.listen.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.listen.AppRun;
 import com.teltavik.listen.R;
@@ -19,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 9: the shelf tab lists the books on the shelf and not those taken off it. */
+/** Job 9: the shelf tab lists the books on the shelf and not those taken off it; the long-press menu takes one off. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfJobTest {
     @BeforeClass
@@ -47,5 +53,27 @@ public class BookshelfJobTest {
         List<String> shown = AppRun.texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("夜班司機"));
         assertFalse(shown.toString(), shown.contains("小城燈火"));
+
+        RecyclerView list = main.findViewById(R.id.view_pager).findViewById(R.id.smart_refresh).findViewById(R.id.recycler_view);
+        list.getChildAt(0).performLongClick();
+        AppRun.pump(500);
+        withText(main.getWindow().getDecorView(), main.getString(R.string.cancel_collect)).performClick();
+        AppRun.pump(500);
+        main.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+        AppRun.pump(500);
+        assertEquals(0, AppDatabaseKt.getDatabase().getBookDao().selectBookShelfCount());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
