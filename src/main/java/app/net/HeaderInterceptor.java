@@ -1,6 +1,6 @@
 package app.net;
 
-import app.common.Lazies;
+import lazy.Lazies;
 import app.common.ProxyCheck;
 import app.core.Lazy;
 

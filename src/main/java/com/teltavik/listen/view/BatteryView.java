@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import delegates.Lazies;
+import lazy.Lazies;
 
 import dimension.DimensionUtils;
 

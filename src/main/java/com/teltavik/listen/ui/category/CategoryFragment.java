@@ -35,12 +35,12 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
      * Each entry is a Pair. Its second item is the tab title and its first is a number sent to
      * search as the "gender" extra.
      */
-    public final common.Lazy tabs = delegate.Lazies.lazy(new GenderChannelsProvider(this));
+    public final common.Lazy tabs = lazy.Lazies.lazy(new GenderChannelsProvider(this));
     /**
      * Page i must stay aligned with tab i. Tab titles, channel clicks and the search gender all
      * index both lists by the same position.
      */
-    public final common.Lazy pageLists = delegate.Lazies.lazy(CategoryTabsFactory.INSTANCE);
+    public final common.Lazy pageLists = lazy.Lazies.lazy(CategoryTabsFactory.INSTANCE);
 
     // orders tabs and pages by the selected gender, then rebinds titles and pager
     public final void bindTabs() {

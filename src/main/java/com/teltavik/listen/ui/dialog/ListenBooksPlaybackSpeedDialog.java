@@ -9,7 +9,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.databinding.DialogListenBooksPlaybackSpeedBinding;
 
-import delegates.Lazies;
+import lazy.Lazies;
 import lazy.Lazy;
 
 /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import converter.ChineseConverter;
-import delegates.Lazies;
+import lazy.Lazies;
 import lazy.Lazy;
 
 /**

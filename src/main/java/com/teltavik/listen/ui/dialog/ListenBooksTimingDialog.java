@@ -11,7 +11,7 @@ import com.teltavik.listen.ui.adapter.ListenBookTimingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegates.Lazies;
+import lazy.Lazies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lazy.Lazy;

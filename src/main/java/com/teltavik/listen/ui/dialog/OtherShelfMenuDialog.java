@@ -8,7 +8,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.teltavik.listen.databinding.DialogOtherShelfMenuBinding;
 import com.teltavik.listen.ui.shelf.ClearHistoryOrDownloadAction;
 
-import delegates.Lazies;
+import lazy.Lazies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lazy.Lazy;

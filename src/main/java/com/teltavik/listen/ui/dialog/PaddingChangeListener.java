@@ -1,6 +1,6 @@
 package com.teltavik.listen.ui.dialog;
 
-import helpers.Lazies;
+import lazy.Lazies;
 
 /**
  * onStart and onEnd have empty bodies, so neither callback has an effect.

@@ -10,7 +10,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.databinding.DialogCommonAppBinding;
 
 import base.LazyRef;
-import helpers.Lazies;
+import lazy.Lazies;
 import kotlin.text.StringsKt;
 import analytics.Analytics;
 

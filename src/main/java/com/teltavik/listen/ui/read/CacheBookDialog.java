@@ -17,7 +17,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import analytics.Analytics;
 import callback.ItemClickListener;
-import delegates.Lazies;
+import lazy.Lazies;
 import kotlin.Pair;
 import o7.m_2;
 

@@ -17,7 +17,7 @@ import analytics.Analytics;
 import com.teltavik.listen.util.Coroutine;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import delegates.Lazies;
+import lazy.Lazies;
 import o7.m_2;
 
 import java.util.List;

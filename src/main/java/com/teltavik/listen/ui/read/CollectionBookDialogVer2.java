@@ -9,7 +9,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 
 import callback.Action;
 import callback.ItemClickListener;
-import delegates.Lazies;
+import lazy.Lazies;
 import o7.m_2;
 
 /**
