@@ -49,6 +49,10 @@ public abstract class BaseSlider extends View {
         textPaint.setColor(0xFF333333);
         textPaint.setTextSize(10 * density);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        if (attrs != null) {
+            valueFrom = attrs.getAttributeFloatValue("http://schemas.android.com/apk/res/android", "valueFrom", valueFrom);
+            valueTo = attrs.getAttributeFloatValue("http://schemas.android.com/apk/res/android", "valueTo", valueTo);
+        }
     }
 
     public float getValue() {

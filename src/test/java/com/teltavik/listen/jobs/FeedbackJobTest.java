@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the feedback dialog loads its types, refuses an empty text and submits a written one to the server. */
+/** Job 20: the feedback dialog loads its types, refuses an empty text and submits a written one; a book's error report loads the book error types. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
     @BeforeClass
@@ -44,5 +44,10 @@ public class FeedbackJobTest {
         AppRun.pump(1500);
         assertEquals(activity.getString(R.string.submit_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
+
+        FeedbackDialog report = new FeedbackDialog("b1001");
+        report.show(activity.getSupportFragmentManager(), "report");
+        AppRun.pump(1500);
+        assertEquals(6, report.getBinding().recyclerView.getAdapter().getItemCount());
     }
 }

@@ -6,11 +6,8 @@ import androidx.fragment.app.viewModels
 import com.teltavik.listen.R
 import com.teltavik.listen.base.BaseDialogFragment
 import com.teltavik.listen.databinding.DialogBookReportBinding
-import androidx.lifecycle.scopeNetLife
 import com.teltavik.listen.viewmodel.BookContentReportViewModel
-import com.teltavik.listen.viewmodel.LoadReportSuggestionsTask
 import com.teltavik.listen.viewmodel.LoadResult
-import com.teltavik.listen.viewmodel.SuggestionsLoadContinuation
 
 /**
  * The default value gives a no-argument constructor. A recreated dialog therefore gets bookId "1".
@@ -27,9 +24,7 @@ class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dia
 
         viewModel.reportSource = reportType
         // "1" is general feedback with the public types; a book id loads the book error types.
-        viewModel.scopeNetLife {
-            if (bookId == "1") viewModel.SuggestionsLoadContinuation() else LoadReportSuggestionsTask(viewModel)(this)
-        }
+        viewModel.loadFeedbackTypes()
     }
 
     override fun dismiss() {
