@@ -13,6 +13,7 @@ import com.teltavik.listen.data.AppDatabaseKt;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.ui.DownloadingActivity;
 import com.teltavik.listen.ui.MainActivity;
+import com.teltavik.listen.ui.read.FeedbackDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the mine tab shows the listening times and shelf count, switches the channel and opens the downloads screen. */
+/** Job 10: the mine tab shows the listening times and shelf count, switches the channel, opens feedback and the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
     @BeforeClass
@@ -55,6 +56,11 @@ public class MineJobTest {
         AppRun.pump(300);
         assertEquals(1, config.getGender());
         assertEquals(main.getString(R.string.female_channel), ((TextView) main.findViewById(R.id.channel_type)).getText().toString());
+
+        main.findViewById(R.id.feedback).performClick();
+        AppRun.pump(500);
+        FeedbackDialog feedback = (FeedbackDialog) main.getSupportFragmentManager().findFragmentByTag("feedback");
+        assertEquals(main.getString(R.string.problem_feedback), feedback.getBinding().title.getText().toString());
 
         main.findViewById(R.id.download_task).performClick();
         assertEquals(DownloadingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

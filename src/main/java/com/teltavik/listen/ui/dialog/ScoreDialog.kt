@@ -83,7 +83,7 @@ class ScoreDialog(context: Context) : BottomPopupView(context) {
                                     "oper" to "feedback"
                                 )
                             )
-                            FeedbackDialog("0").show(
+                            FeedbackDialog().show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 "FeedbackDialog"
                             )

@@ -100,7 +100,7 @@ class MineClickListener(val fragment: MineFragment, val action: Int) :View.OnCli
             else->{
 
                 MineFragment.logClick("feedback")
-                FeedbackDialog("0").show(fragment.parentFragmentManager, "feedback")
+                FeedbackDialog().show(fragment.parentFragmentManager, "feedback")
 
             }
         }
