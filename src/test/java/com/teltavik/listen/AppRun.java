@@ -15,6 +15,7 @@ import androidx.startup.InitializationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +48,9 @@ public final class AppRun {
      * Android does before the first activity; Robolectric leaves providers to the test.
      */
     public static void startup() {
+        // A MediaPlayer called in a state that does not allow it goes to its error state, as on a
+        // device, instead of failing inside Robolectric's shadow.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         Application app = RuntimeEnvironment.getApplication();
         if (started != app) {
             Robolectric.setupContentProvider(InitializationProvider.class, "com.teltavik.listen.androidx-startup");

@@ -1,12 +1,14 @@
 package com.teltavik.listen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.ui.MainActivity;
 import com.teltavik.listen.view.NavItemView;
 
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the main screen's four tabs switch pages from the bottom navigation; the category tab shows its grid. */
+/** Job 3: the main screen's four tabs switch pages from the bottom navigation; the category tab shows its grid; the night-mode button turns night mode off. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @BeforeClass
@@ -26,6 +28,8 @@ public class MainScreenTest {
 
     @Test
     public void bottomNavigationSwitchesTheFourPages() {
+        AppRun.startup();
+        AppConfig.INSTANCE.setNightMode(true);
         MainActivity main = AppRun.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getItemCount());
@@ -38,5 +42,8 @@ public class MainScreenTest {
         AppRun.pump(1500);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(AppRun.texts(pager).contains("玄幻"));
+
+        main.findViewById(R.id.theme).performClick();
+        assertFalse(AppConfig.INSTANCE.isNightMode());
     }
 }

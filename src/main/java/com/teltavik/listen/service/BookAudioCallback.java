@@ -169,6 +169,8 @@ public final class BookAudioCallback implements SpeakCallback, ResourceTranscode
                 {
                     List classNames = ClassNameParts.classNames;
                     BookAudioService service = (BookAudioService) target;
+                    // autoPlay is the pause state as the player's button and the mini player read it.
+                    TtsPlaybackManager.autoPlay = paused;
                     String tag = service.tag;
                     service.isPaused();
                     // With the BGM switch on, background music follows the pause state; with it

@@ -109,8 +109,9 @@ class BookAudioService : LifecycleService() {
         @JvmStatic
         fun pause(context: Context, p1: Boolean) = sendAction(context, "pause", PauseExtraIntent(p1))
 
+        /** The player's button passes whether speech plays now: playing pauses, otherwise it resumes. */
         @JvmStatic
-        fun setPlaying(context: Context, playing: Boolean) = pause(context, !playing)
+        fun setPlaying(context: Context, playing: Boolean) = pause(context, playing)
 
         /** Resumes speech, which brings the background music back with it. */
         @JvmStatic

@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import runtime.AdjustResume
 import storage.CacheDirs
+import theme.ThemeManager
 
 class MainActivity : BaseActivity() {
     companion object {
@@ -312,6 +313,7 @@ class MainActivity : BaseActivity() {
         // 0 and 8 are View.VISIBLE and View.GONE.
         binding.theme.visibility = if (AppConfig.isNightMode) 0 else 8
         binding.theme.setOnClickListener {
+            ThemeManager.toggleNightMode(this)
             // The observer below turns this post into recreate().
             LiveEventBus.get("change_theme", Unit::class.java).post(Unit)
         }

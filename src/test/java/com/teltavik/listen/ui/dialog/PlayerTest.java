@@ -1,6 +1,7 @@
 package com.teltavik.listen.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
 
-/** Job 14: playing a book opens the player on it, and its play button pauses the reading. */
+/** Job 14: playing a book opens the player on it, and its play button pauses and resumes the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ServiceController<BookAudioService> service;
@@ -67,6 +68,11 @@ public class PlayerTest {
         AppRun.pump(1000);
         assertTrue(TtsPlaybackManager.paused);
         assertEquals(R.drawable.icon_dialog_play, dialog.getBinding().playBtn.getTag());
+
+        dialog.getBinding().playBtn.performClick();
+        deliver();
+        AppRun.pump(1000);
+        assertFalse(TtsPlaybackManager.paused);
     }
 
     /** Hands the service intents the app started to the read-aloud service, as Android would. */
