@@ -498,14 +498,14 @@ class MainActivity : BaseActivity() {
             viewModel.userLiveData.observe(this, configObserver)
             val thirdAppSync = AppConfig.thirdAppSync
             // If already synced, nothing is shown. With a deviceId but no sync, the dialog shows
-            // now. Without a deviceId, it shows after the root view is laid out.
+            // now. Without a deviceId, a copied one shows it after the root view is laid out.
             if (thirdAppSync.syncStatus) {
                 thirdAppSync.deviceId
             } else if (thirdAppSync.deviceId.isNotEmpty()) {
                 syncDataDialog.tryShow("", supportFragmentManager, "MainActivity")
             } else {
                 binding.root.post {
-                    syncDataDialog.tryShow("", supportFragmentManager, "MainActivity")
+                    DispatchRunnable(this@MainActivity, 0).run()
                 }
             }
             App.isTestMode = true

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 19: the server's config (ver_code 111, rating on) makes the main screen ask for a rating after
- * a day of use and three starts, and GET /basics/app names an installed old app to uninstall.
+ * a day of use and three starts, a copied link of another device offers the shelf sync, and GET
+ * /basics/app names an installed old app to uninstall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigPromptsJobTest {
@@ -42,8 +46,12 @@ public class ConfigPromptsJobTest {
         old.packageName = "com.teltavik.reader.old";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(old);
 
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "listen://open/0f1e2d3c-4b5a-6978-8796-a5b4c3d2e1f0"));
+
         MainActivity main = AppRun.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppRun.pump(2000);
+        assertNotNull("sync prompt for the copied device", main.getSupportFragmentManager().findFragmentByTag("MainActivity"));
         View decor = main.getWindow().getDecorView();
         ScaleRatingBar ratingBar = decor.findViewById(R.id.ratingBar);
         assertNotNull("rating prompt shown", ratingBar);
