@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.scopeNetLife
+import cache.ReadCache
 import com.teltavik.listen.R
+import com.teltavik.listen.data.database
 import com.teltavik.listen.data.entities.Book
 import com.teltavik.listen.network.bean.HomeRecommend
 import com.teltavik.listen.network.bean.MajorCategory
@@ -23,6 +25,7 @@ import com.teltavik.listen.ui.adapter.SearchBookAdapter
 import com.teltavik.listen.ui.adapter.TagBookAdapter
 import com.teltavik.listen.ui.read.FeedbackAdapter
 import com.teltavik.listen.ui.read.FeedbackDialog
+import com.teltavik.listen.ui.read.ReadActivity
 import com.teltavik.listen.network.bean.FeedbackType
 import com.teltavik.listen.ui.read.submitFeedback
 import com.teltavik.listen.ui.shelf.DownloadedBooksAdapter
@@ -35,8 +38,14 @@ class c_2(private val id: Int, private val a: Any?, private val b: Any?) : View.
 
     override fun onClick(view: View) {
         when (id) {
-            // Book detail: the collect button toggles the book on the shelf.
-            2 -> (b as BookDetailActivity).viewModel.clickFavorite(b)
+            // Book detail: Read now opens the reader on the stored book, or on this one never
+            // stored, as the shelf's Read now does; the shelf is left as it is.
+            2 -> {
+                val people = a as RecPeople
+                ReadCache.putBook(database.bookDao.selectByIdInDel(people._id) ?: Book().convertByRecPeople(people, false))
+                val context = b as BookDetailActivity
+                context.startActivity(Intent(context, ReadActivity::class.java))
+            }
             // Home banner: type 1 opens the book whose id is the url, other types open the page.
             3 -> {
                 val banner = a as HomeRecommend.Banner

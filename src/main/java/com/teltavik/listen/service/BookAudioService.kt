@@ -451,9 +451,8 @@ class BookAudioService : LifecycleService() {
                 intent.getIntExtra("p2", 0)
             )
 
-            // The player sends the flag as "showToast".
             "refresh_chapter_list" -> bookAudioNetworkRequestHelper.loadBookInfo(
-                intent.getBooleanExtra("showToast", false),
+                intent.getBooleanExtra("p1", false),
                 false
             )
             "speed_change" -> {
