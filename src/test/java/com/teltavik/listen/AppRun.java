@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,8 +45,9 @@ public final class AppRun {
     }
 
     /**
-     * Creates the manifest's startup provider (DataStore, WorkManager) once per Application, as
-     * Android does before the first activity; Robolectric leaves providers to the test.
+     * Gives the device its ANDROID_ID, which Robolectric leaves unset, and creates the manifest's
+     * startup provider (DataStore, WorkManager) once per Application, as Android does before the
+     * first activity; Robolectric leaves providers to the test.
      */
     public static void startup() {
         // A MediaPlayer called in a state that does not allow it goes to its error state, as on a
@@ -53,6 +55,7 @@ public final class AppRun {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         Application app = RuntimeEnvironment.getApplication();
         if (started != app) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
             Robolectric.setupContentProvider(InitializationProvider.class, "com.teltavik.listen.androidx-startup");
             started = app;
         }

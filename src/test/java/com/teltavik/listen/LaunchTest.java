@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.teltavik.listen.data.AppConfig;
+import com.teltavik.listen.data.AppDatabaseKt;
 import com.teltavik.listen.ui.GuideActivity;
 import com.teltavik.listen.ui.MainActivity;
 import com.teltavik.listen.ui.SplashActivity;
@@ -37,6 +38,7 @@ public class LaunchTest {
         guide.findViewById(R.id.start).performClick();
         AppRun.pump(3000);
         assertEquals(1, AppConfig.INSTANCE.getGender());
+        assertEquals("the server's cold-boot books", 3, AppDatabaseKt.getDatabase().getBookDao().selectBookShelfCount());
         Activity main = AppRun.next();
         assertEquals(MainActivity.class, main.getClass());
     }

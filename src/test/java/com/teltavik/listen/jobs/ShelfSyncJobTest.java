@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
-
 import com.teltavik.listen.AppRun;
 import com.teltavik.listen.data.AppConfig;
 import com.teltavik.listen.data.AppDatabaseKt;
@@ -15,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,7 +29,6 @@ public class ShelfSyncJobTest {
     @Test
     public void addingABookSyncsItToTheServerAndClearsItsFlag() throws Exception {
         AppRun.startup();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         String detail = System.getProperty("listen.host") + "/book/detail/b1002?dev_id=" + AppConfig.INSTANCE.deviceID();
         assertTrue(read(detail).contains("\"hasRead\":null") || !read(detail).contains("\"hasRead\""));
 
