@@ -1,11 +1,13 @@
 // Stand-in for the app's server (api3.listening-app.example), part 1 of 3: a small HTTP server on
 // 127.0.0.1 that answers the app's endpoints from the catalogue in stubs/data/server, in the shapes
 // the app's converters read: BaseResponse {msg, code, data} where the caller asks for it, bare JSON
-// elsewhere, plain UTF-8 (the app decodes Base64 only for its own host prefix, never this one).
+// elsewhere, plain UTF-8 (the app decodes Base64 only for its own host prefix, never this one),
+// in traditional characters when the request's language is zh_tw.
 // From a test: AppServer.start(0) returns the bound port, AppServer.stop() ends it.
-// From a shell: java -cp <classes>:<gson jar> server.AppServer <port>
+// From a shell: java -cp <classes>:<gson jar>:<opencc4j jars> server.AppServer <port>
 package server;
 
+import com.github.houbb.opencc4j.util.ZhTwConverterUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -48,6 +50,8 @@ public final class AppServer {
     public static synchronized int start(int port) throws IOException {
         stop();
         catalogue = Catalogue.load();
+        // Loads the converter's dictionaries now rather than on the first zh_tw answer, which would be slow.
+        ZhTwConverterUtil.toTraditional("听书");
         devices = new Devices();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", AppServer::handle);
@@ -152,7 +156,13 @@ public final class AppServer {
         try {
             Reply reply;
             try {
-                reply = route(new Call(ex));
+                Call c = new Call(ex);
+                reply = route(c);
+                // The app's server answers in the language asked: zh_tw gets its texts in traditional
+                // characters, converted as the app converts its own (opencc4j, Taiwan's).
+                if (c.str("language").equals("zh_tw") && reply.type.startsWith("application/json")) {
+                    reply = new Reply(reply.status, reply.type, ZhTwConverterUtil.toTraditional(new String(reply.body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+                }
             } catch (RuntimeException e) {
                 reply = Reply.json(500, envelope(500, String.valueOf(e), null));
             }

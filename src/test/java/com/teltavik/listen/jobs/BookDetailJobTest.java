@@ -47,7 +47,7 @@ public class BookDetailJobTest {
         model.clickFavorite(app);
         AppRun.pump(100);
         Book stored = AppDatabaseKt.getDatabase().getBookDao().selectById("b1001");
-        assertEquals("青石剑", stored.getBook_name());
+        assertEquals("青石劍", stored.getBook_name());
         assertTrue(stored.isInBookShelf());
         assertEquals(1, stored.getSync());
         assertEquals(app.getString(com.teltavik.listen.R.string.joined), ShadowToast.getTextOfLatestToast());

@@ -50,11 +50,11 @@ public class BookshelfJobTest {
         MainActivity main = AppRun.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.nav_collection).performClick();
         AppRun.pump(1500);
-        List<String> shown = AppRun.texts(main.getWindow().getDecorView());
+        RecyclerView list = main.findViewById(R.id.view_pager).findViewById(R.id.smart_refresh).findViewById(R.id.recycler_view);
+        List<String> shown = AppRun.texts(list);
         assertTrue(shown.toString(), shown.contains("夜班司機"));
         assertFalse(shown.toString(), shown.contains("小城燈火"));
 
-        RecyclerView list = main.findViewById(R.id.view_pager).findViewById(R.id.smart_refresh).findViewById(R.id.recycler_view);
         list.getChildAt(0).performLongClick();
         AppRun.pump(500);
         withText(main.getWindow().getDecorView(), main.getString(R.string.cancel_collect)).performClick();

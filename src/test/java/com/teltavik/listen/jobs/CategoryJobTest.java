@@ -41,7 +41,7 @@ public class CategoryJobTest {
         for (Object category : (List<?>) loaded(female.getCategoriesLiveData())) {
             names.add(((MajorCategory) category).getName());
         }
-        assertEquals(List.of("古言", "现言"), names);
+        assertEquals(List.of("古言", "現言"), names);
 
         CategoryBookViewModel books = new CategoryBookViewModel(app);
         books.setCategoryId("玄幻");

@@ -53,7 +53,7 @@ public class SearchJobTest {
             AppRun.pump(200);
         }
         List<?> found = ((ResultSearchState) model.getSearchStateLiveData().getValue()).data;
-        assertEquals("青石剑", ((RecPeople) found.get(0)).getBookName());
+        assertEquals("青石劍", ((RecPeople) found.get(0)).getBookName());
         List<String> history = AppConfig.INSTANCE.getSearchHistory();
         assertEquals(10, history.size());
         assertEquals("青石", history.get(0));
