@@ -206,7 +206,7 @@ public final class a_2
                 String str = entry.getKey();
                 // Keys present in keyMapping are renamed, and unmapped keys are kept as they are.
                 // A key that maps to null drops the whole map, so no TensorMap is built.
-                if (map.containsKey(entry.getKey())) {
+                if (map != null && map.containsKey(entry.getKey())) {
                     str = (String) map.get(entry.getKey());
                     if (str == null) {
                         hashMap2 = null;
