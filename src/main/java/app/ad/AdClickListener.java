@@ -53,7 +53,7 @@ public final class AdClickListener implements AdEventListener {
       boolean opened;
       // A null URL counts as not opened.
       if(url != null) {
-         opened = activity.e(activity, url, this.message.getRequestId(), this.message.getPid());
+         opened = activity.e(activity, url, this.message != null ? this.message.getRequestId() : null, this.message != null ? this.message.getPid() : null);
       } else {
          opened = false;
       }
