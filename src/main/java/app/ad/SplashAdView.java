@@ -1,7 +1,6 @@
 package app.ad;
 
 import android.graphics.Bitmap;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import app.ui.MultiTypeHelper;
 import com.tp.adx.open.TPInnerAdListener;
 import com.tp.adx.open.TPInnerMediaView;
 import com.tp.adx.sdk.InnerSplashMgr$c;
+import com.tp.adx.sdk.event.InnerSendEventMessage;
 import com.tp.adx.sdk.common.InnerTaskManager;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class SplashAdView {
 
    public final void attachAdView() {
       // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Gravity 17 centres the view.
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
       params.gravity = 17;
       this.container.addView(this.adView, params);
       this.adView.setLoadListener(new MultiTypeHelper(this, 23));
@@ -66,7 +66,10 @@ public final class SplashAdView {
          // ClassCastException.
          InnerSplashMgr$c splashCallback = (InnerSplashMgr$c)this.listener;
          // The close event is sent with zero coordinates.
-         splashCallback.this$0.n.sendCloseAd(0.0F, 0.0F);
+         InnerSendEventMessage closeMessage = splashCallback.this$0.n;
+         if(closeMessage != null) {
+            closeMessage.sendCloseAd(0.0F, 0.0F);
+         }
          TPInnerAdListener adListener = splashCallback.this$0.e;
          if(adListener != null) {
             adListener.onAdClosed();
