@@ -71,7 +71,9 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
             val bArr = ByteArray(8192)
             // The loop only drains the stream; DigestInputStream updates the MD5 as bytes pass
             // through, giving 16 bytes before formatting.
-            while (digestInputStream.read(bArr) != -1) {
+            digestInputStream.use {
+                while (digestInputStream.read(bArr) != -1) {
+                }
             }
             val digest2 = digest.digest()
             return digest2.joinToString("", "", "", transform = ByteHexFormatter)
@@ -93,8 +95,8 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
                 z2 = z && deleteFile(file = file)
             } else {
                 for (file2: File in listFiles) {
-                    deleteRecursively(file = file2, z = z)
-                    z2 = deleteFile(file2)
+                    val childDeleted = deleteRecursively(file = file2, z = z)
+                    z2 = if (file2.exists()) deleteFile(file2) else childDeleted
                 }
             }
             deleteFile = if (z) deleteFile(file) else z2
@@ -151,15 +153,21 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
                     // An existing file at the path is overwritten.
                     val fileOutputStream = FileOutputStream(file)
                     val bArr = ByteArray(1024)
-                    while (true) {
-                        val read = zipInputStream.read(bArr)
-                        if (read == -1) {
-                            break
+                    try {
+                        while (true) {
+                            val read = zipInputStream.read(bArr)
+                            if (read == -1) {
+                                break
+                            }
+                            fileOutputStream.write(bArr, 0, read)
+                            fileOutputStream.flush()
                         }
-                        fileOutputStream.write(bArr, 0, read)
-                        fileOutputStream.flush()
+                    } catch (e: IOException) {
+                        zipInputStream.close()
+                        throw e
+                    } finally {
+                        fileOutputStream.close()
                     }
-                    fileOutputStream.close()
                 }
                 nextEntry = zipInputStream.nextEntry
             }
@@ -197,14 +205,15 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
                 val fileInputStream = FileInputStream(file)
                 val byteArrayOutputStream = java.io.ByteArrayOutputStream(1000)
                 val bArr = ByteArray(1000)
-                while (true) {
-                    val read = fileInputStream.read(bArr, 0, bArr.size)
-                    if (read == -1) {
-                        break
+                fileInputStream.use {
+                    while (true) {
+                        val read = fileInputStream.read(bArr, 0, bArr.size)
+                        if (read == -1) {
+                            break
+                        }
+                        byteArrayOutputStream.write(bArr, 0, read)
                     }
-                    byteArrayOutputStream.write(bArr, 0, read)
                 }
-                fileInputStream.close()
                 byteArrayOutputStream.close()
                 // An empty file and any read error both give "".
                 return String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"))
@@ -464,10 +473,10 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
         fun copyAssetZip(context: Context, outputDirectory: String) {
             val assets: AssetManager = context.getAssets()
             val bArr = ByteArray(1024)
-            val zipInputStream: ZipInputStream
+            var zipInputStream: ZipInputStream? = null
             try {
-                // Every IOException is swallowed, including the escaping-entry check, so
-                // extraction can stop partway without notice.
+                // Every IOException is caught and only printed, including the escaping-entry check, so
+                // extraction can stop partway without the caller being told.
                 zipInputStream = ZipInputStream(assets.open("tts.zip"))
                 var nextEntry = zipInputStream.nextEntry
 
@@ -485,18 +494,23 @@ class EventRules() : h_2, ErrorCallback, JsonValueParser<ScalePair> {
                             file2.mkdirs()
                         }
                         val fileOutputStream = FileOutputStream(file)
-                        var i = zipInputStream.read(bArr)
-                        while (i != -1) {
-                            fileOutputStream.write(bArr, 0, i)
-                            i = zipInputStream.read(bArr)
+                        try {
+                            var i = zipInputStream.read(bArr)
+                            while (i != -1) {
+                                fileOutputStream.write(bArr, 0, i)
+                                i = zipInputStream.read(bArr)
+                            }
+                        } finally {
+                            fileOutputStream.close()
                         }
-                        fileOutputStream.close()
                     }
                     zipInputStream.closeEntry()
                     nextEntry = zipInputStream.nextEntry
                 }
                 zipInputStream.close()
             } catch (e: IOException) {
+                runCatching { zipInputStream?.close() }
+                e.printStackTrace()
             }
         }
     }
