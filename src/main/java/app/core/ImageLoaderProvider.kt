@@ -91,6 +91,7 @@ class ImageLoaderProvider() : LoadAdEveryLayerListener, zzbl, zzbv,
         @JvmField
         var active = false
 
+        @Volatile
         @JvmField
         var sharedImageLoader: ImageLoader? = null
 
