@@ -181,7 +181,10 @@ public final class MultiTypeHelper implements o0, OnApplyWindowInsetsListener, c
                         SplashCloseListener closeListener = splashAdView.listener;
                         if (closeListener != null) {
                             InnerSplashMgr closeManager = ((InnerSplashMgr$c) closeListener).this$0;
-                            closeManager.n.sendCloseAd(0.0f, 0.0f);
+                            InnerSendEventMessage closeMessage = closeManager.n;
+                            if (closeMessage != null) {
+                                closeMessage.sendCloseAd(0.0f, 0.0f);
+                            }
                             TPInnerAdListener closeAdListener = closeManager.e;
                             if (closeAdListener != null) {
                                 closeAdListener.onAdClosed();
