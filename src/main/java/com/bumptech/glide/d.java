@@ -20,6 +20,6 @@ public final class d {
 
     /** The colour as aarrggbb hex digits. */
     public static String k(int color) {
-        return Integer.toHexString(color);
+        return String.format("%08x", color);
     }
 }
