@@ -42,21 +42,25 @@ abstract class BaseWebActivity : BaseActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
+            private var failed = false
+
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 handleUrl(request.url.toString())
                 return false
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                failed = false
                 binding.lfl.showLoading(true)
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                binding.lfl.hide()
+                if (!failed) binding.lfl.hide()
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 if (request.isForMainFrame) {
+                    failed = true
                     LoadStateView.showFailure(binding.lfl, null, false, 3)
                 }
             }
