@@ -19,6 +19,7 @@ class PlayErrorHandler(private val service: BookAudioService) : Function1<kotlin
         try {
             var effectPlayer = BgmPlayer.effectPlayer
             if (effectPlayer == null || !(effectPlayer.isPlaying() == true)) {
+                effectPlayer?.release()
                 val mediaPlayer = MediaPlayer.create(service1, R.raw.mp3_3)
                 BgmPlayer.effectPlayer = mediaPlayer
                 // MediaPlayer.create returns null on failure; that null is stored and start is
