@@ -119,6 +119,9 @@ public final class PlaybackTicker implements Runnable {
                             try {
                                 MediaPlayer effect = BgmPlayer.effectPlayer;
                                 if (effect == null || !effect.isPlaying()) {
+                                    if (effect != null) {
+                                        effect.release();
+                                    }
                                     MediaPlayer player = MediaPlayer.create(service, R.raw.mp3_5);
                                     BgmPlayer.effectPlayer = player;
                                     if (player != null) {
