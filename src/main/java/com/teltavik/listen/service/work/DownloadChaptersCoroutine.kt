@@ -10,6 +10,7 @@ import common.DimensionUtils
 import cache.ChapterCache
 import com.teltavik.listen.service.work.DownloadBookWm.Companion.reportDownloadProgress
 import event.ChapterListUpdatedEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -156,8 +157,9 @@ class DownloadChaptersCoroutine(
             return Result.success()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
-        return Result.success()
+        return Result.failure()
     }
 }
