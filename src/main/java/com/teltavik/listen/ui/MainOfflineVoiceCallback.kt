@@ -12,7 +12,7 @@ class MainOfflineVoiceCallback(private val activity: MainActivity) : (String) ->
   override fun invoke(p1: String) {
     EventRules.copyAssetZip(activity, CacheDirs.offlineVoiceDir())
     val list = File(CacheDirs.offlineVoiceDir()).listFiles()
-    list.forEach {
+    list?.forEach {
       it.absolutePath
     }
     val file = File("${CacheDirs.offlineVoiceDir()}common.jet")
