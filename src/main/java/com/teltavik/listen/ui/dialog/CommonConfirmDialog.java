@@ -11,7 +11,7 @@ import com.teltavik.listen.view.reader.KotlinIntrinsics;
 public final class CommonConfirmDialog extends BaseDialogFragment {
     public static final int $stable = 0;
 
-    protected CommonConfirmDialog() {
+    public CommonConfirmDialog() {
         super(0, 0);
     }
 
