@@ -14,20 +14,20 @@ import com.noober.background.view.BLLinearLayout;
  */
 public final class DialogListenBooksCurrencyBinding implements ViewBinding {
     public final BLLinearLayout rootView;
-    public final TextView contentText;
+    public final TextView contentTv;
     public final TextView leftBtn;
     public final TextView middleBtn;
     public final TextView rightBtn;
-    public final TextView titleText;
+    public final TextView titleTv;
 
     public DialogListenBooksCurrencyBinding(BLLinearLayout root, TextView contentTv, TextView leftBtn, View leftView, TextView middleBtn,
                                             View middleView, TextView rightBtn, View rightView, TextView titleTv) {
         this.rootView = root;
-        this.contentText = contentTv;
+        this.contentTv = contentTv;
         this.leftBtn = leftBtn;
         this.middleBtn = middleBtn;
         this.rightBtn = rightBtn;
-        this.titleText = titleTv;
+        this.titleTv = titleTv;
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         // all three listeners are still attached.
         int type = this.type;
         if (type == 0) {
-            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R.string.listening_has_been_paused_content));
+            binding.titleTv.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentTv.setText(getContext().getString(R.string.listening_has_been_paused_content));
             binding.leftBtn.setText(getContext().getString(R.string.close));
             binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
@@ -63,8 +63,8 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
             KotlinIntrinsics.checkNotNullExpressionValue(middleBtn, "middleBtn");
             ViewUtilsKt.setGone(middleBtn);
         } else if (type == 1) {
-            binding.titleText.setText(getContext().getString(R.string.collect_this_book));
-            binding.contentText.setText(getContext().getString(R.string.collect_book_reminder));
+            binding.titleTv.setText(getContext().getString(R.string.collect_this_book));
+            binding.contentTv.setText(getContext().getString(R.string.collect_book_reminder));
             binding.leftBtn.setText(getContext().getString(R.string.cancel));
             TextView leftBtn = binding.leftBtn;
             Context context = getContext();
@@ -82,8 +82,8 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         } else if (type == 2) {
             // Type 2 is the only case that shows middleBtn, offering offline playback between
             // close and retry, and colors it colorPrimary.
-            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R.string.listening_has_been_paused_content_2));
+            binding.titleTv.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentTv.setText(getContext().getString(R.string.listening_has_been_paused_content_2));
             binding.leftBtn.setText(getContext().getString(R.string.close));
             binding.middleBtn.setText(getContext().getString(R.string.offline_playback));
             TextView middleBtn = binding.middleBtn;
@@ -99,8 +99,8 @@ public final class ListenBooksCurrencyDialog extends BottomPopupView {
         } else if (type == 3) {
             // Type 3 has the same buttons as type 0 and differs only in the download-offline-voice
             // content text.
-            binding.titleText.setText(getContext().getString(R.string.listening_has_been_paused));
-            binding.contentText.setText(getContext().getString(R.string.download_offline_voice));
+            binding.titleTv.setText(getContext().getString(R.string.listening_has_been_paused));
+            binding.contentTv.setText(getContext().getString(R.string.download_offline_voice));
             binding.leftBtn.setText(getContext().getString(R.string.close));
             binding.rightBtn.setText(getContext().getString(R.string.retry));
             TextView leftBtn = binding.leftBtn;
