@@ -8,24 +8,24 @@ import com.noober.background.view.BLLinearLayout;
 
 /**
  * View references for the player's more menu, filled by ui/dialog/ListenBooksMoreBindingFactory.
- * Rows: firstBtn is the call-pause row, favoriteBtn the shelf row, fourthBtn opens the reader and
- * fifthBtn the report.
+ * Rows: callBtn is the call-pause row, collectionBtn the shelf row, readBtn opens the reader and
+ * reportBtn the report.
  */
 public final class DialogListenBooksMoreBinding implements ViewBinding {
     public final BLLinearLayout rootView;
-    public final TextView firstBtn;
-    public final TextView favoriteBtn;
+    public final TextView callBtn;
+    public final TextView collectionBtn;
     public final TextView nightBtn;
-    public final TextView fourthBtn;
-    public final TextView fifthBtn;
+    public final TextView readBtn;
+    public final TextView reportBtn;
 
     public DialogListenBooksMoreBinding(BLLinearLayout root, TextView callBtn, TextView collectionBtn, TextView nightBtn, TextView readBtn, TextView reportBtn) {
         this.rootView = root;
-        this.firstBtn = callBtn;
-        this.favoriteBtn = collectionBtn;
+        this.callBtn = callBtn;
+        this.collectionBtn = collectionBtn;
         this.nightBtn = nightBtn;
-        this.fourthBtn = readBtn;
-        this.fifthBtn = reportBtn;
+        this.readBtn = readBtn;
+        this.reportBtn = reportBtn;
     }
 
     @Override

@@ -47,19 +47,19 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
         // A favorited book shows the collected icon in textColor3; otherwise it shows the add icon
         // in textColor1.
         if (this.favorite) {
-            TextView textView = binding.favoriteBtn;
+            TextView textView = binding.collectionBtn;
             textView.setText(textView.getContext().getString(R.string.more_favorite));
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_collected, 0, 0, 0);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textColor3));
         } else {
-            TextView textView = binding.favoriteBtn;
+            TextView textView = binding.collectionBtn;
             textView.setText(textView.getContext().getString(R.string.more_add_favorite));
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_add_collection, 0, 0, 0);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textColor1));
         }
-        com.bumptech.glide.c_2.F(binding.favoriteBtn, new ListenBooksMoreCloseClick(this));
-        com.bumptech.glide.c_2.F(binding.fourthBtn, new MoreDialogOptionOneClick(this));
-        com.bumptech.glide.c_2.F(binding.fifthBtn, new MoreDialogOptionTwoClick(this));
+        com.bumptech.glide.c_2.F(binding.collectionBtn, new ListenBooksMoreCloseClick(this));
+        com.bumptech.glide.c_2.F(binding.readBtn, new MoreDialogOptionOneClick(this));
+        com.bumptech.glide.c_2.F(binding.reportBtn, new MoreDialogOptionTwoClick(this));
         // Night mode is read from AppConfig each time this runs. The button offers the opposite
         // mode: day while night is on, night otherwise.
         if (AppConfig.INSTANCE.isNightMode()) {
@@ -73,10 +73,10 @@ public final class ListenBooksMoreDialog extends AttachPopupView {
             nightBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_dialog_night, 0, 0, 0);
             nightBtn.setText(getContext().getString(R.string.night_mode));
         }
-        // nightBtn and firstBtn share ListenBooksMoreButtonListener; 0 marks the night toggle and
-        // 1 marks firstBtn.
+        // nightBtn and callBtn share ListenBooksMoreButtonListener; 0 marks the night toggle and
+        // 1 marks callBtn.
         binding.nightBtn.setOnClickListener(new MoreDialogClickListener(this, 0));
-        binding.firstBtn.setOnClickListener(new MoreDialogClickListener(this, 1));
+        binding.callBtn.setOnClickListener(new MoreDialogClickListener(this, 1));
     }
 
     @Override
