@@ -14,13 +14,13 @@ public final class DialogListenBooksPlaybackSpeedBinding implements ViewBinding 
     public final BLLinearLayout root;
     public final TextView btnClose;
     public final NiftySlider slider;
-    public final TextView tvSpeed;
+    public final TextView titleTv;
 
     public DialogListenBooksPlaybackSpeedBinding(BLLinearLayout root, TextView closeBtn, NiftySlider playbackSpeedView, TextView titleTv) {
         this.root = root;
         this.btnClose = closeBtn;
         this.slider = playbackSpeedView;
-        this.tvSpeed = titleTv;
+        this.titleTv = titleTv;
     }
 
     @Override

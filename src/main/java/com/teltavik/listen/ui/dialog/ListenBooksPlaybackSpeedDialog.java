@@ -66,7 +66,7 @@ public final class ListenBooksPlaybackSpeedDialog extends BottomPopupView {
     public final void n() {
         final DialogListenBooksPlaybackSpeedBinding binding = getBinding();
         // The resource text and the multiplier are joined with no separator.
-        binding.tvSpeed.setText(getContext().getString(R.string.playback_speed) + getSpeechSpeed());
+        binding.titleTv.setText(getContext().getString(R.string.playback_speed) + getSpeechSpeed());
         final NiftySlider slider = binding.slider;
         // Slider positions 1 to 26 follow the same key order as getSpeechSpeed, so "60" puts the
         // thumb at 11. The default 6.0 is the "40" position, so an unknown value gives a label and

@@ -47,6 +47,6 @@ class PlaybackSpeedSliderListener(
             else -> "40"
         }
         // Updated after the speed is stored, so the label shows the new value.
-        binding.tvSpeed.text = "${dialog.context.getString(R.string.playback_speed)}${dialog.speechSpeed}"
+        binding.titleTv.text = "${dialog.context.getString(R.string.playback_speed)}${dialog.speechSpeed}"
     }
 }
