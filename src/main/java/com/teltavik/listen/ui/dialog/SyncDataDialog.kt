@@ -1,5 +1,6 @@
 package com.teltavik.listen.ui.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -107,6 +108,11 @@ class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
     override fun dismiss() {
         showing = false
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        showing = false
+        super.onDismiss(dialog)
     }
 
 }
