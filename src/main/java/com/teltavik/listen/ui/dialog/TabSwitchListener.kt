@@ -19,8 +19,9 @@ class TabSwitchListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                // Set before setCurrentItem so the flag is already true when the page changes.
-                isAutoRef.element = true
+                // Set before setCurrentItem so the flag is already true when the page changes; a tap
+                // on the page already shown changes no page and leaves it clear.
+                isAutoRef.element = binding.viewPager.currentItem != 0
                 binding.viewPager.setCurrentItem(0)
                 binding.tabCover.isSelected = true
                 binding.tabText.isSelected = false
@@ -32,7 +33,7 @@ class TabSwitchListener(
             }
 
             else -> {
-                isAutoRef.element = true
+                isAutoRef.element = binding.viewPager.currentItem != 1
                 binding.viewPager.setCurrentItem(1)
                 binding.tabCover.isSelected = false
                 binding.tabText.isSelected = true
