@@ -193,14 +193,14 @@ public final class HomepageFragment extends BaseFragment<FragmentHomepageBinding
         ConstraintLayout root = ((FragmentHomepageBinding) viewBinding1).rootView;
         KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.applyWindowInsets(root, new SearchBarMarginUpdater(this, topMargin));
-        // Using the fragment as the owner ties the "change_sex" subscription to its lifecycle, and
-        // HomepageRefreshHandler handles each event.
+        // Using the view lifecycle owner ties the "change_sex" subscription to the current view,
+        // and HomepageRefreshHandler handles each event.
         String[] keys = {"change_sex"};
         HomepageRefreshHandler refreshHandler = new HomepageRefreshHandler(this);
         EventBusExtensionsKt$observeEvent$o$2 observer = new EventBusExtensionsKt$observeEvent$o$2<>(refreshHandler);
         Observable observable = LiveEventBus.get(keys[0], Object.class);
         KotlinIntrinsics.checkNotNullExpressionValue(observable, "get(...)");
-        observable.observe(this, observer);
+        observable.observe(getViewLifecycleOwner(), observer);
         // initTabs reads binding, so it must run after onCreateView has set it.
         initTabs();
         ViewBinding viewBinding2 = this.binding;
