@@ -143,7 +143,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         // This also fires after this screen's own night-mode toggle, which posts the same event.
         LiveEventBus.get("change_theme", Unit::class.java)
-            .observe(this, Observer<Unit> { _ ->
+            .observe(viewLifecycleOwner, Observer<Unit> { _ ->
                 refreshStats()
             })
     }
