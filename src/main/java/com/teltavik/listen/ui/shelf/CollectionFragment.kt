@@ -63,7 +63,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
       // The boxed Boolean class is used so the bus matches posted Boolean values rather than the
       // primitive type.
       LiveEventBus.get("shelf_manage", Boolean::class.javaObjectType)
-        .observe(this@CollectionFragment, com.teltavik.listen.service.FunctionObserver(CollectionTabModeObserver(this@CollectionFragment)))
+        .observe(viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(CollectionTabModeObserver(this@CollectionFragment)))
     }
   }
 }
