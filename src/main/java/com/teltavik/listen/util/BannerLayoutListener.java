@@ -34,7 +34,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // For example, a width of 1080 gives 1080 * 0.36585367 = 395.1, so the height is 395.
             layoutParams.height = (int) (width * aspectRatio);
-            view.invalidate();
+            view.setLayoutParams(layoutParams);
             // Removed after the first successful sizing, so the height is set only once.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
