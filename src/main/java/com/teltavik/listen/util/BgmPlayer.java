@@ -126,6 +126,9 @@ public abstract class BgmPlayer {
             // A new effect starts only when no effect is playing, so overlapping calls are dropped
             // rather than stacked.
             if (mp == null || !mp.isPlaying()) {
+                if (mp != null) {
+                    mp.release();
+                }
                 // MediaPlayer.create returns an already prepared player, or null on failure, hence
                 // the null check before start.
                 effectPlayer = MediaPlayer.create(ttsService, R.raw.mp3_1);
@@ -143,6 +146,9 @@ public abstract class BgmPlayer {
         try {
             MediaPlayer mp = effectPlayer;
             if (mp == null || !mp.isPlaying()) {
+                if (mp != null) {
+                    mp.release();
+                }
                 effectPlayer = MediaPlayer.create(ctx, R.raw.mp3_4);
                 if (effectPlayer != null) {
                     effectPlayer.start();
