@@ -131,9 +131,9 @@ public final class RelativeTimeUtil {
                 KotlinIntrinsics.checkNotNullExpressionValue(just, "getString(...)");
                 return just;
             } else if (hoursDiff < 13f) {
-                // Truncates and then adds one, so 2.5 hours shows as 3. No space is inserted
+                // Rounds up to the next whole hour, so 2.5 hours shows as 3. No space is inserted
                 // before the string, unlike the minutes case.
-                int hoursInt = (int) hoursDiff + 1;
+                int hoursInt = (int) Math.ceil(hoursDiff);
                 return hoursInt + context.getString(R.string.an_hour_ago);
             } else if (hoursDiff < todayHour) {
                 if (detail) {
