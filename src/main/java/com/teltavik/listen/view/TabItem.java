@@ -3,6 +3,7 @@ package com.teltavik.listen.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,9 +55,9 @@ public final class TabItem extends FrameLayout {
 				setTitle(string == null ? "" : string);
 				this.textColor = obtainStyledAttributes.getColor(R.styleable.TabItem_tabTextColor, ContextCompat.getColor(context, R.color.textColor2));
 				this.checkedTextColor = obtainStyledAttributes.getColor(R.styleable.TabItem_tabTextCheckedColor, ContextCompat.getColor(context, R.color.colorPrimary));
-				// The defaults are raw values from getDimension, not converted from any unit.
-				this.textSize = obtainStyledAttributes.getDimension(R.styleable.TabItem_tabTextSize, 16.0f);
-				this.checkedTextSize = obtainStyledAttributes.getDimension(R.styleable.TabItem_tabTextCheckedSize, 20.0f);
+				// Sizes are held in pixels; the defaults are given in sp and converted to pixels.
+				this.textSize = obtainStyledAttributes.getDimension(R.styleable.TabItem_tabTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, context.getResources().getDisplayMetrics()));
+				this.checkedTextSize = obtainStyledAttributes.getDimension(R.styleable.TabItem_tabTextCheckedSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f, context.getResources().getDisplayMetrics()));
 				setChecked(obtainStyledAttributes.getBoolean(R.styleable.TabItem_tabChecked, false));
 				obtainStyledAttributes.recycle();
 				return;
@@ -75,14 +76,14 @@ public final class TabItem extends FrameLayout {
 		viewTabItemBinding.title.setText(this.title);
 		if (this.checked) {
 			viewTabItemBinding.title.setTextColor(this.checkedTextColor);
-			viewTabItemBinding.title.setTextSize(this.checkedTextSize);
+			viewTabItemBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.checkedTextSize);
 			// 0 is View.VISIBLE. In the unchecked branch, 8 is View.GONE, so the hidden indicator
 			// takes no space.
 			viewTabItemBinding.indicator.setVisibility(0);
 			return;
 		}
 		viewTabItemBinding.title.setTextColor(this.textColor);
-		viewTabItemBinding.title.setTextSize(this.textSize);
+		viewTabItemBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
 		viewTabItemBinding.indicator.setVisibility(8);
 	}
 
