@@ -90,6 +90,7 @@ abstract class ReaderTextDelegate(@JvmField val view: ReadView) {
     }
 
     fun abort() {
+        animator?.removeAllListeners()
         animator?.cancel()
         resetPages()
         isMoving = false
