@@ -7,8 +7,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 suspend fun CategoryIndexViewModel.CategoryIndexLoadContinuation() {
-    // Loading is posted before the request starts. If the request throws, success is never posted.
-    categoriesLiveData.setValue(LoadLoading.INSTANCE)
+    // Loading is posted before the request starts, unless cached data is already shown. If the
+    // request throws, success is never posted.
+    if (categoriesLiveData.value !is LoadSuccess) {
+        categoriesLiveData.setValue(LoadLoading.INSTANCE)
+    }
     val result: List<MajorCategory> = coroutineScope {
         com.drake.net.internal.NetDeferred(async(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob()) {
             CategoryIndexRequest("/category/index", block = {
