@@ -7,6 +7,7 @@ import com.teltavik.listen.data.database
 import com.teltavik.listen.data.entities.Chapter2
 import common.DimensionUtils
 import event.ChapterDownloadEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,6 +93,9 @@ suspend fun CoroutineScope.ChapterDownloadTask(
                         }
                     }
                 }
+            } catch (e: Exception) {
+                // A failed chapter is left out; cancellation still propagates.
+                if (e is CancellationException) throw e
             } finally {
                 // Runs on failure or cancellation too, so later tasks don't skip this chapter.
                 list1.remove(it.remoteId)
