@@ -1,25 +1,33 @@
 package net
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * The TLS setup of the image client: covers come from many hosts, so every certificate and host
- * name is accepted.
+ * The TLS setup of the image client: covers come from many hosts, and every certificate and host
+ * name is checked against the platform defaults.
  */
 object SslConfig {
 
     @JvmField
     val trustManager: X509TrustManager = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+        private val platform: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
 
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) =
+            platform.checkClientTrusted(chain, authType)
 
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) =
+            platform.checkServerTrusted(chain, authType)
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> = platform.acceptedIssuers
     }
 
     @JvmField
@@ -28,5 +36,5 @@ object SslConfig {
     }
 
     @JvmField
-    val hostnameVerifier: HostnameVerifier = HostnameVerifier { _, _ -> true }
+    val hostnameVerifier: HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
 }
