@@ -23,12 +23,17 @@ class CategoryBookViewModel(application: Application) : BaseViewModel(applicatio
      * A refresh starts again from the first book; otherwise the next books are appended.
      * showLoading puts the loading state up first on a refresh.
      */
-    fun loadBooks(isRefresh: Boolean = false, showLoading: Boolean = true): NetCoroutineScope = scopeNetLife {
-        CategoryLoadBooksCoroutine(this, this@CategoryBookViewModel, isRefresh, showLoading)
-    }.apply {
-        // Errors are reported only on refresh, so a failed load-more keeps the list on screen.
-        catch(CategoryLoadBooksErrorHandler(isRefresh, this@CategoryBookViewModel))
-        finally(ResetLoadingFlag(this@CategoryBookViewModel))
+    fun loadBooks(isRefresh: Boolean = false, showLoading: Boolean = true): NetCoroutineScope {
+        var started = false     // 本次调用是否设置了加载标志
+        return scopeNetLife {
+            started = !loading
+            CategoryLoadBooksCoroutine(this, this@CategoryBookViewModel, isRefresh, showLoading)
+        }.apply {
+            // Errors are reported only on refresh, so a failed load-more keeps the list on screen.
+            catch(CategoryLoadBooksErrorHandler(isRefresh, this@CategoryBookViewModel))
+            // A call skipped because a load runs leaves that load's flag alone.
+            finally { if (started) ResetLoadingFlag(this@CategoryBookViewModel)(this, it) }
+        }
     }
 
     companion object {
