@@ -246,6 +246,9 @@ public final class BookAudioCallback implements SpeakCallback, ResourceTranscode
                         try {
                             MediaPlayer effect = BgmPlayer.effectPlayer;
                             if (effect == null || !effect.isPlaying()) {
+                                if (effect != null) {
+                                    effect.release();
+                                }
                                 // The notice goes into the shared effect slot so the next check
                                 // sees it playing.
                                 MediaPlayer player = MediaPlayer.create(service, R.raw.mp3_2);
