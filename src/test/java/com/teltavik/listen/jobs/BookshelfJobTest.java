@@ -16,6 +16,7 @@ import com.teltavik.listen.R;
 import com.teltavik.listen.data.AppDatabaseKt;
 import com.teltavik.listen.data.entities.Book;
 import com.teltavik.listen.ui.MainActivity;
+import com.teltavik.listen.util.RelativeTimeUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** Job 9: the shelf tab lists the books on the shelf and not those taken off it; the long-press menu takes one off. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,20 @@ public class BookshelfJobTest {
         main.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
         AppRun.pump(500);
         assertEquals(0, AppDatabaseKt.getDatabase().getBookDao().selectBookShelfCount());
+    }
+
+    @Test
+    public void recentPlaySaysOneHourForABookHeardAnHourAgo() throws Exception {
+        AppRun.startup();
+        RelativeTimeUtil util = RelativeTimeUtil.instance;
+        SimpleDateFormat format = RelativeTimeUtil.createMinuteFormat(Locale.getDefault().getLanguage());
+        String now;
+        String shown;
+        do {
+            now = RelativeTimeUtil.nowText(util);
+            shown = util.formatRelativeTime(format.format(new Date(format.parse(now).getTime() - 3600000L)), false);
+        } while (!now.equals(RelativeTimeUtil.nowText(util)));
+        assertEquals("1" + RuntimeEnvironment.getApplication().getString(R.string.an_hour_ago), shown);
     }
 
     private static View withText(View view, String text) {

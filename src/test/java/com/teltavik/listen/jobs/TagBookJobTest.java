@@ -41,6 +41,22 @@ public class TagBookJobTest {
         assertEquals(List.of("b1001", "b1003"), ids(model));
     }
 
+    @Test
+    public void loadsAskedForWhileOneRunsAreSkippedSoNoBookIsListedTwice() {
+        AppRun.startup();
+        TagBookViewModel model = new TagBookViewModel(RuntimeEnvironment.getApplication());
+        model.setTagId("成長");
+        model.loadBooks(false, true);
+        model.loadBooks(false, true);
+        model.loadBooks(false, true);
+        for (int i = 0; i < 40 && model.getBooksLiveData().getValue() == null; i++) {
+            AppRun.pump(200);
+        }
+        AppRun.pump(1500);
+        assertEquals(List.of("b1001", "b1003"), ids(model));
+        assertEquals(2, model.getTotal());
+    }
+
     private static List<String> ids(TagBookViewModel model) {
         List<String> out = new ArrayList<>();
         for (Object book : (List<?>) ((LoadSuccess) model.getBooksLiveData().getValue()).data) {

@@ -46,6 +46,27 @@ public class CategoryPagingRulesTest {
         assertEquals(List.of("b1001"), load(model, true));
     }
 
+    @Test
+    public void loadsAskedForWhileOneRunsAreSkippedSoNoBookIsListedTwice() {
+        AppRun.startup();
+        CategoryBookViewModel model = new CategoryBookViewModel(RuntimeEnvironment.getApplication());
+        model.setCategoryId("玄幻");
+        model.setSort("views");
+        model.loadBooks(false, false);
+        model.loadBooks(false, false);
+        model.loadBooks(false, false);
+        for (int i = 0; i < 40 && !(model.getBooksLiveData().getValue() instanceof LoadSuccess); i++) {
+            AppRun.pump(200);
+        }
+        AppRun.pump(1500);
+        List<String> ids = new ArrayList<>();
+        for (Object book : (List<?>) ((LoadSuccess) model.getBooksLiveData().getValue()).data) {
+            ids.add(((RecPeople) book).get_id());
+        }
+        assertEquals(List.of("b1002", "b1001"), ids);
+        assertEquals(2, model.getTotal());
+    }
+
     private static List<String> load(CategoryBookViewModel model, boolean refresh) {
         MutableLiveData<?> data = model.getBooksLiveData();
         Object before = data.getValue();
