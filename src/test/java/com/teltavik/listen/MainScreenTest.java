@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the main screen's four tabs switch pages from the bottom navigation; the category tab shows its grid; the night-mode button turns night mode off. */
+/** The main screen's four tabs switch pages from the bottom navigation; the category tab shows its grid; the night-mode button turns night mode off. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cache.ReadCache;
 
-/** Job 7: the detail loads the book from the server; the favourite button puts it on the shelf and takes it off; Read now opens the reader. */
+/** The detail loads the book from the server; the favourite button puts it on the shelf and takes it off; Read now opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailJobTest {
     @BeforeClass

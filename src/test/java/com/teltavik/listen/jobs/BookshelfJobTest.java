@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 9: the shelf tab lists the books on the shelf and not those taken off it; the long-press menu takes one off. */
+/** The shelf tab lists the books on the shelf and not those taken off it; the long-press menu takes one off. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfJobTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 21: without phone-state access the switch asks through its dialog; once granted it turns call pause on and off. */
+/** Without phone-state access the switch asks through its dialog; once granted it turns call pause on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPauseSettingJobTest {
     @BeforeClass

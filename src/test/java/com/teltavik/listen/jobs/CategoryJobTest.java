@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: each channel has its own category grid, and a category lists its books of that channel. */
+/** Each channel has its own category grid, and a category lists its books of that channel. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 11: the download service's worker fetches the chosen chapters' texts, stores them and reports its counts. */
+/** The download service's worker fetches the chosen chapters' texts, stores them and reports its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDownloadJobTest {
     @BeforeClass

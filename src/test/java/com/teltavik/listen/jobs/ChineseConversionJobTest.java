@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: shown text follows the chosen language, traditional for zh_tw and simplified for zh_cn. */
+/** Shown text follows the chosen language, traditional for zh_tw and simplified for zh_cn. */
 @RunWith(RobolectricTestRunner.class)
 public class ChineseConversionJobTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19: the server's config (ver_code 111, rating on) makes the main screen ask for a rating after
+ * The server's config (ver_code 111, rating on) makes the main screen ask for a rating after
  * a day of use and three starts, a copied link of another device offers the shelf sync, and GET
  * /basics/app names an installed old app to uninstall.
  */

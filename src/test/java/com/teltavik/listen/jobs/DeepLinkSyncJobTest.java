@@ -26,7 +26,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Job 19: a sync link names another device; confirming the prompt imports that device's shelf. */
+/** A sync link names another device; confirming the prompt imports that device's shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkSyncJobTest {
     private static final String OTHER = "0f1e2d3c-4b5a-6978-8796-a5b4c3d2e1f0";

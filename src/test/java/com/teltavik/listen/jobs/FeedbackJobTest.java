@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the feedback dialog loads its types, refuses an empty text and submits a written one; a book's error report loads the book error types. */
+/** The feedback dialog loads its types, refuses an empty text and submits a written one; a book's error report loads the book error types. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: each channel's feed has its banner, hot list (most listened first) and guesses, all of that channel. */
+/** Each channel's feed has its banner, hot list (most listened first) and guesses, all of that channel. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the mine tab shows the listening times and shelf count, switches the channel, opens feedback and the downloads screen. */
+/** The mine tab shows the listening times and shelf count, switches the channel, opens feedback and the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
     @BeforeClass

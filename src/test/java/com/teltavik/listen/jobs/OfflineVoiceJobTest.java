@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import storage.CacheDirs;
 
 /**
- * Job 16: the main screen installs the bundled voices, then DownloadVoiceWm fetches each voice
+ * The main screen installs the bundled voices, then DownloadVoiceWm fetches each voice
  * package whose key the config changed, checks its md5, unzips it and stores the new key.
  */
 @RunWith(RobolectricTestRunner.class)

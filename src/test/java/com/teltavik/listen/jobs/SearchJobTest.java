@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: search refuses an empty query, finds books on the server and keeps at most 10 words of history. */
+/** Search refuses an empty query, finds books on the server and keeps at most 10 words of history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
     @BeforeClass

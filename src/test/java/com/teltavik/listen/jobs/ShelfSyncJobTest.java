@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 18: a shelf change enqueues SyncBookWm, whose POST /mark/update puts the book on the device's shelf on the server. */
+/** A shelf change enqueues SyncBookWm, whose POST /mark/update puts the book on the device's shelf on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfSyncJobTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: a tag (shown in traditional Chinese) lists its books of the channel, newest first; load-more adds only new books. */
+/** A tag (shown in traditional Chinese) lists its books of the channel, newest first; load-more adds only new books. */
 @RunWith(RobolectricTestRunner.class)
 public class TagBookJobTest {
     @BeforeClass

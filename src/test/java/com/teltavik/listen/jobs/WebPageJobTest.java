@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the web page opens the address it is started with, as the guide and the mine tab start it. */
+/** The web page opens the address it is started with, as the guide and the mine tab start it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import java.util.List;
 import event.CallStatusEvent;
 
 /**
- * Job 15: a start command to the read-aloud service loads the book from the stand-in server,
+ * A start command to the read-aloud service loads the book from the stand-in server,
  * speaks its chapter through the speech stand-in with captions, then goes on to the next chapter.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: the interstitial is loaded when a placement asks for one that is not ready, and shows
+ * The interstitial is loaded when a placement asks for one that is not ready, and shows
  * at most once in 60 s.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** Job 17: the start syncs the track list; a track downloads, passes its md5 check and plays. */
+/** The start syncs the track list; a track downloads, passes its md5 check and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class BgmTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 14: Play now on a book never opened opens the player on it, its play button pauses and resumes the reading, and its close button closes it. */
+/** Play now on a book never opened opens the player on it, its play button pauses and resumes the reading, and its close button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ServiceController<BookAudioService> service;

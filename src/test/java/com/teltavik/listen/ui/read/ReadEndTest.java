@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13, the end-of-book screen: the recommendations come from the stand-in server, and "back
+ * The end-of-book screen: the recommendations come from the stand-in server, and "back
  * home" opens the main screen on its first tab.
  */
 @RunWith(RobolectricTestRunner.class)

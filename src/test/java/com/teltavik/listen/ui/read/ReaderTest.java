@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12, the reader: a book from the shelf opens, its chapter list and first chapter come from
+ * The reader: a book from the shelf opens, its chapter list and first chapter come from
  * the stand-in server, the text is laid out into pages, and a tap on the right turns the page.
  */
 @RunWith(RobolectricTestRunner.class)
