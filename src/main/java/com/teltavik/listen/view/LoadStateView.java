@@ -147,9 +147,8 @@ public final class LoadStateView extends FrameLayout {
                                         setBgColor(array.getColor(R.styleable.LoadStateView_ls_backgroundColor, ContextCompat.getColor(context, R.color.bgColor1)));
                                         array.recycle();
                                         requestFocus();
-                                        // 8 is View.GONE and 0 is View.VISIBLE throughout this
-                                        // class. The view stays hidden until a show method runs.
-                                        setVisibility(8);
+                                        // The view stays hidden until a show method runs.
+                                        setVisibility(View.GONE);
                                         return;
                                     }
                                 }
@@ -170,7 +169,7 @@ public final class LoadStateView extends FrameLayout {
         if (listener != null) {
             listener.invoke(3);
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -180,7 +179,7 @@ public final class LoadStateView extends FrameLayout {
         ViewLoadStateBinding viewLoadStateBinding = this.binding;
         FrameLayout frameLayout = viewLoadStateBinding.toolbar;
         KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         viewLoadStateBinding.rootView.setBackgroundColor(this.bgColor);
     }
 
@@ -196,7 +195,7 @@ public final class LoadStateView extends FrameLayout {
         ViewLoadStateBinding viewLoadStateBinding = this.binding;
         FrameLayout frameLayout = viewLoadStateBinding.toolbar;
         KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         if (transparent) {
             ConstraintLayout constraintLayout = viewLoadStateBinding.rootView;
             Context context = getContext();
@@ -205,9 +204,9 @@ public final class LoadStateView extends FrameLayout {
         } else {
             resetBackground();
         }
-        setVisibility(0);
-        viewLoadStateBinding.loadingBar.setVisibility(0);
-        viewLoadStateBinding.stateContainer.setVisibility(8);
+        setVisibility(View.VISIBLE);
+        viewLoadStateBinding.loadingBar.setVisibility(View.VISIBLE);
+        viewLoadStateBinding.stateContainer.setVisibility(View.GONE);
     }
 
     public final void showEmpty(String text) {
@@ -216,13 +215,13 @@ public final class LoadStateView extends FrameLayout {
             listener.invoke(1);
         }
         resetBackground();
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         ViewLoadStateBinding viewLoadStateBinding = this.binding;
         viewLoadStateBinding.stateImage.setImageResource(R.drawable.img_no_data);
-        viewLoadStateBinding.loadingBar.setVisibility(8);
-        viewLoadStateBinding.retry.setVisibility(8);
+        viewLoadStateBinding.loadingBar.setVisibility(View.GONE);
+        viewLoadStateBinding.retry.setVisibility(View.GONE);
         viewLoadStateBinding.stateText.setText(text);
-        viewLoadStateBinding.stateContainer.setVisibility(0);
+        viewLoadStateBinding.stateContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showLoading() {
@@ -270,15 +269,15 @@ public final class LoadStateView extends FrameLayout {
             itemClickListener.invoke(2);
         }
         loadStateView.resetBackground();
-        loadStateView.setVisibility(0);
+        loadStateView.setVisibility(View.VISIBLE);
         ViewLoadStateBinding viewLoadStateBinding = loadStateView.binding;
         viewLoadStateBinding.stateImage.setImageResource(loadStateView.noNetworkImage);
         FrameLayout frameLayout = viewLoadStateBinding.toolbar;
         KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "toolbar");
-        frameLayout.setVisibility(z ? 0 : 8);
-        viewLoadStateBinding.loadingBar.setVisibility(8);
-        viewLoadStateBinding.retry.setVisibility(0);
+        frameLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        viewLoadStateBinding.loadingBar.setVisibility(View.GONE);
+        viewLoadStateBinding.retry.setVisibility(View.VISIBLE);
         viewLoadStateBinding.stateText.setText(str);
-        viewLoadStateBinding.stateContainer.setVisibility(0);
+        viewLoadStateBinding.stateContainer.setVisibility(View.VISIBLE);
     }
 }

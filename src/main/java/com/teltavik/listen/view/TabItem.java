@@ -77,14 +77,13 @@ public final class TabItem extends FrameLayout {
 		if (this.checked) {
 			viewTabItemBinding.title.setTextColor(this.checkedTextColor);
 			viewTabItemBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.checkedTextSize);
-			// 0 is View.VISIBLE. In the unchecked branch, 8 is View.GONE, so the hidden indicator
-			// takes no space.
-			viewTabItemBinding.indicator.setVisibility(0);
+			// In the unchecked branch the indicator is GONE, so the hidden indicator takes no space.
+			viewTabItemBinding.indicator.setVisibility(View.VISIBLE);
 			return;
 		}
 		viewTabItemBinding.title.setTextColor(this.textColor);
 		viewTabItemBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
-		viewTabItemBinding.indicator.setVisibility(8);
+		viewTabItemBinding.indicator.setVisibility(View.GONE);
 	}
 
 	public final boolean getChecked() {

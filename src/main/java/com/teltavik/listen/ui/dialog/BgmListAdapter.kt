@@ -74,18 +74,17 @@ class BgmListAdapter(
         when (item.download_state) {
             // Not downloaded
             0 -> {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                binding.overlay.setVisibility(8)
+                binding.overlay.setVisibility(View.GONE)
                 binding.progressBar.setVisibility(View.VISIBLE)
                 binding.progressBar.setProgress(0.0f)
-                binding.icon.setVisibility(0)
+                binding.icon.setVisibility(View.VISIBLE)
                 binding.icon.setImageResource(R.drawable.ic_download_arrow)
                 binding.root.setOnClickListener(BgmItemClickListener(dialog, item, 0))
             }
 
             // Downloading
             1 -> {
-                binding.icon.setVisibility(0)
+                binding.icon.setVisibility(View.VISIBLE)
                 binding.icon.setImageResource(R.drawable.ic_download_arrow)
                 binding.overlay.setVisibility(View.VISIBLE)
                 binding.progressBar.setVisibility(View.VISIBLE)
@@ -99,7 +98,7 @@ class BgmListAdapter(
             // Download failed
             2 -> {
                 binding.overlay.setVisibility(View.VISIBLE)
-                binding.icon.setVisibility(0)
+                binding.icon.setVisibility(View.VISIBLE)
                 binding.icon.setImageResource(R.drawable.ic_retry_arrow)
                 binding.progressBar.setVisibility(View.VISIBLE)
                 binding.progressBar.setProgress(0.0f)
@@ -108,9 +107,9 @@ class BgmListAdapter(
 
             // Downloaded
             3 -> {
-                binding.overlay.setVisibility(8)
-                binding.icon.setVisibility(8)
-                binding.progressBar.setVisibility(8)
+                binding.overlay.setVisibility(View.GONE)
+                binding.icon.setVisibility(View.GONE)
+                binding.progressBar.setVisibility(View.GONE)
                 // Only the selected track gets the 22dp playing icon and a border over its cover.
                 if (AppConfig.currentBgmId == item.id) {
                     val layoutParams2 = binding.icon.getLayoutParams() as ConstraintLayout.LayoutParams
@@ -118,7 +117,7 @@ class BgmListAdapter(
                     layoutParams2.height = DimensionUtils.dpToPx(22).toInt()
                     binding.icon.setLayoutParams(layoutParams2)
                     binding.overlay.setVisibility(View.VISIBLE)
-                    binding.icon.setVisibility(0)
+                    binding.icon.setVisibility(View.VISIBLE)
                     binding.icon.setImageResource(R.drawable.ic_bgm_playing)
                     // Unit 1 is COMPLEX_UNIT_DIP, so the stroke is 1.3dp; this mutates the shared
                     // builder.

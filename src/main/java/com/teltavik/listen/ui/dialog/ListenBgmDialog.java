@@ -55,9 +55,8 @@ public final class ListenBgmDialog extends BottomPopupView {
         view.setSelected(appConfig.getBgmSwitch());
         View volumeLayout = listenBgmDialog.getBinding().volumeLayout;
         KotlinIntrinsics.checkNotNullExpressionValue(volumeLayout, "volumeLayout");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the volume row is shown only while background
-        // music is on.
-        volumeLayout.setVisibility(appConfig.getBgmSwitch() ? 0 : 8);
+        // The volume row is shown only while background music is on.
+        volumeLayout.setVisibility(appConfig.getBgmSwitch() ? View.VISIBLE : View.GONE);
         if (appConfig.getBgmSwitch()) {
             MediaPlayer player = com.teltavik.listen.util.BgmPlayer.bgmPlayer;
             com.teltavik.listen.network.bean.Bgm bgmById = com.teltavik.listen.util.BgmPlayer.findBgmById(appConfig.getCurrentBgmId());
@@ -140,7 +139,7 @@ public final class ListenBgmDialog extends BottomPopupView {
         view.setSelected(AppConfig.INSTANCE.getBgmSwitch());
         View volumeLayout = getBinding().volumeLayout;
         KotlinIntrinsics.checkNotNullExpressionValue(volumeLayout, "volumeLayout");
-        volumeLayout.setVisibility(AppConfig.INSTANCE.getBgmSwitch() ? 0 : 8);
+        volumeLayout.setVisibility(AppConfig.INSTANCE.getBgmSwitch() ? View.VISIBLE : View.GONE);
         // ListenBgmClickListener uses 0 for the switch and 1 for actionButton.
         getBinding().bgmSwitch.setOnClickListener(new ListenBgmClickListener(this, 0));
         getBinding().volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
@@ -190,7 +189,7 @@ public final class ListenBgmDialog extends BottomPopupView {
         view.setSelected(true);
         View volumeLayout = listenBgmDialog.getBinding().volumeLayout;
         KotlinIntrinsics.checkNotNullExpressionValue(volumeLayout, "volumeLayout");
-        volumeLayout.setVisibility(0);
+        volumeLayout.setVisibility(View.VISIBLE);
         com.facebook.appevents.n_2.h(listenBgmDialog.getContext().getString(R.string.bgm_open));
     }
 }

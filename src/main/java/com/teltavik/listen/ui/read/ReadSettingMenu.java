@@ -441,29 +441,29 @@ public final class ReadSettingMenu extends FrameLayout {
         }
         final ViewReadMenuBinding binding = this.binding;
         final View icon1 = binding.icon1;
-        icon1.setVisibility(8);
+        icon1.setVisibility(View.GONE);
         final View icon2 = binding.icon2;
-        icon2.setVisibility(8);
+        icon2.setVisibility(View.GONE);
         final View icon3 = binding.icon3;
-        icon3.setVisibility(8);
+        icon3.setVisibility(View.GONE);
         final View icon4 = binding.icon4;
-        icon4.setVisibility(8);
+        icon4.setVisibility(View.GONE);
         final View icon5 = binding.icon5;
-        icon5.setVisibility(8);
+        icon5.setVisibility(View.GONE);
         final View icon6 = binding.icon6;
-        icon6.setVisibility(8);
+        icon6.setVisibility(View.GONE);
         final BLView bg1Frame = binding.bg1Frame;
-        bg1Frame.setVisibility(8);
+        bg1Frame.setVisibility(View.GONE);
         final BLView bg2Frame = binding.bg2Frame;
-        bg2Frame.setVisibility(8);
+        bg2Frame.setVisibility(View.GONE);
         final BLView bg3Frame = binding.bg3Frame;
-        bg3Frame.setVisibility(8);
+        bg3Frame.setVisibility(View.GONE);
         final BLView bg4Frame = binding.bg4Frame;
-        bg4Frame.setVisibility(8);
+        bg4Frame.setVisibility(View.GONE);
         final BLView bg5Frame = binding.bg5Frame;
-        bg5Frame.setVisibility(8);
+        bg5Frame.setVisibility(View.GONE);
         final BLView bg6Frame = binding.bg6Frame;
-        bg6Frame.setVisibility(8);
+        bg6Frame.setVisibility(View.GONE);
         // All six are hidden first so exactly one stays visible after this chain, even when
         // switching from another swatch.
         if (checkBgIndex != 0) {
@@ -472,33 +472,33 @@ public final class ReadSettingMenu extends FrameLayout {
                     if (checkBgIndex != 3) {
                         if (checkBgIndex != 4) {
                             if (checkBgIndex == 5) {
-                                icon6.setVisibility(0);
-                                bg6Frame.setVisibility(0);
+                                icon6.setVisibility(View.VISIBLE);
+                                bg6Frame.setVisibility(View.VISIBLE);
                             }
                         }
                         else {
-                            icon5.setVisibility(0);
-                            bg5Frame.setVisibility(0);
+                            icon5.setVisibility(View.VISIBLE);
+                            bg5Frame.setVisibility(View.VISIBLE);
                         }
                     }
                     else {
-                        icon4.setVisibility(0);
-                        bg4Frame.setVisibility(0);
+                        icon4.setVisibility(View.VISIBLE);
+                        bg4Frame.setVisibility(View.VISIBLE);
                     }
                 }
                 else {
-                    icon3.setVisibility(0);
-                    bg3Frame.setVisibility(0);
+                    icon3.setVisibility(View.VISIBLE);
+                    bg3Frame.setVisibility(View.VISIBLE);
                 }
             }
             else {
-                icon2.setVisibility(0);
-                bg2Frame.setVisibility(0);
+                icon2.setVisibility(View.VISIBLE);
+                bg2Frame.setVisibility(View.VISIBLE);
             }
         }
         else {
-            icon1.setVisibility(0);
-            bg1Frame.setVisibility(0);
+            icon1.setVisibility(View.VISIBLE);
+            bg1Frame.setVisibility(View.VISIBLE);
         }
         // backgroundColors and textColors are read at the same index, so both lists must keep six
         // entries in swatch order.
@@ -527,9 +527,9 @@ public final class ReadSettingMenu extends FrameLayout {
         final ViewReadMenuBinding binding = this.binding;
         final View nightModeLabel = binding.nightModeLabel;
         final AppConfig instance = AppConfig.INSTANCE;
-        nightModeLabel.setVisibility(instance.isNightMode() ? 0 : 8);
+        nightModeLabel.setVisibility(instance.isNightMode() ? View.VISIBLE : View.GONE);
         final View followSystem = binding.followSystem;
-        followSystem.setVisibility(!instance.isNightMode() ? 0 : 8);
+        followSystem.setVisibility(!instance.isNightMode() ? View.VISIBLE : View.GONE);
         final TextView theme = binding.theme;
         if (instance.isNightMode()) {
             final AppCompatActivity activity = this.activity;
@@ -706,7 +706,7 @@ public final class ReadSettingMenu extends FrameLayout {
             final View dot = binding.dot;
             final AppConfig instance2 = AppConfig.INSTANCE;
             // The dot shows while getReadSettingClick is false.
-            dot.setVisibility(!instance2.getReadSettingClick() ? 0 : 8);
+            dot.setVisibility(!instance2.getReadSettingClick() ? View.VISIBLE : View.GONE);
             binding.setting.setOnClickListener(new ReadMenuNavClickListener(binding, this));
             com.bumptech.glide.c_2.F(binding.audio, new PlayerClickHandler(this));
             final Slider chapterSlider = binding.chapterSlider;

@@ -1,6 +1,7 @@
 package com.teltavik.listen.util.bookaudio;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -285,8 +286,8 @@ public final class GlobleHearUtil implements DefaultLifecycleObserver {
         DefaultLifecycleObserver.super.onResume(owner);
         ListenBooksDialog currentDialog = this.dialog;
         // The volume tip is refreshed only when a dialog exists, m() returns true and the dialog
-        // is visible (0 is View.VISIBLE).
-        if (currentDialog != null && currentDialog != null && currentDialog.m() && currentDialog.getVisibility() == 0) {
+        // is visible.
+        if (currentDialog != null && currentDialog != null && currentDialog.m() && currentDialog.getVisibility() == View.VISIBLE) {
             currentDialog.updateVolumeTip();
         }
     }
