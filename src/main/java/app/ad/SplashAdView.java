@@ -1,6 +1,7 @@
 package app.ad;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,9 +52,8 @@ public final class SplashAdView {
    }
 
    public final void attachAdView() {
-      // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Gravity 17 centres the view.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-      params.gravity = 17;
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+      params.gravity = Gravity.CENTER;
       this.container.addView(this.adView, params);
       this.adView.setLoadListener(new MultiTypeHelper(this, 23));
    }

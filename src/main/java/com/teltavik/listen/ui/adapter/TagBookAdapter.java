@@ -102,9 +102,8 @@ public final class TagBookAdapter extends ListAdapter {
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setPadding((int) DimensionUtils.dpToPx(2), (int) DimensionUtils.dpToPx(2),
                         (int) DimensionUtils.dpToPx(2), (int) DimensionUtils.dpToPx(2));
-                // -2 is WRAP_CONTENT for both sizes. The 5dp right margin spaces out neighbouring
-                // tags.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                // The 5dp right margin spaces out neighbouring tags.
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, (int) DimensionUtils.dpToPx(5), 0);
                 textView.setLayoutParams(params);
                 tagsContainer.addView(textView);

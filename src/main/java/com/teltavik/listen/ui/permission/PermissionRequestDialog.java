@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.a_2;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -80,15 +81,14 @@ public final class PermissionRequestDialog extends BaseDialogFragment {
         super.onStart();
         Window window;
         Dialog dialog = getDialog();
-        // The window exists only once the dialog is shown. Gravity 80 is Gravity.BOTTOM, and -1/-2
-        // are MATCH_PARENT/WRAP_CONTENT, so this is a full-width bottom sheet with a half-dim
-        // backdrop.
+        // The window exists only once the dialog is shown. It is a full-width bottom sheet with a
+        // half-dim backdrop.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.5f;
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
         Dialog dialog2 = getDialog();
