@@ -31,7 +31,9 @@ public class FeedbackJobTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FeedbackDialog dialog = new FeedbackDialog();
         dialog.show(activity.getSupportFragmentManager(), "feedback");
-        AppRun.pump(1500);
+        for (int i = 0; i < 40 && (dialog.getBinding() == null || dialog.getBinding().recyclerView.getAdapter() == null); i++) {
+            AppRun.pump(200);
+        }
         assertTrue(dialog.getBinding().recyclerView.getAdapter().getItemCount() > 0);
 
         dialog.getBinding().submitButton.performClick();
@@ -47,7 +49,9 @@ public class FeedbackJobTest {
 
         FeedbackDialog report = new FeedbackDialog("b1001");
         report.show(activity.getSupportFragmentManager(), "report");
-        AppRun.pump(1500);
+        for (int i = 0; i < 40 && (report.getBinding() == null || report.getBinding().recyclerView.getAdapter() == null); i++) {
+            AppRun.pump(200);
+        }
         assertEquals(6, report.getBinding().recyclerView.getAdapter().getItemCount());
     }
 }
