@@ -6,11 +6,11 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.service.work.copyContextElement
 import com.teltavik.listen.service.work.newStateHolder
-import contextkeys.Analytics
 import httprequest.GetRequestBuilder
 import httprequest.HttpMethod
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import typeutil.TypeUtils
 
@@ -23,7 +23,7 @@ internal suspend fun downloadFile(
     val s = scope.newStateHolder()
     s.url(url)
     s.method(HttpMethod.GET)
-    scope.coroutineContext.copyContextElement(Analytics.key, s, tag)
+    scope.coroutineContext.copyContextElement(CoroutineExceptionHandler, s, tag)
     // Runs after the defaults, so the caller's config can override url, method and tag.
     config?.invoke(s)//查看是是否加入本地配置
     val appContext: Context? = ContextStore.app

@@ -1,6 +1,5 @@
 package com.teltavik.listen.viewmodel
 
-import analytics.Analytics
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.converter
@@ -8,6 +7,7 @@ import com.drake.net.request.setKType
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import com.teltavik.listen.service.work.WmUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import httprequest.GetRequestBuilder
 import request.HttpMethod
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.ApiRequestExecutor(
     val getRequest = WmUtils.newStateHolder(this)
     getRequest.setPath(path)
     getRequest.method = HttpMethod.GET
-    WmUtils.copyContextElement(this.coroutineContext, Analytics.tracker, getRequest, tag)
+    WmUtils.copyContextElement(this.coroutineContext, CoroutineExceptionHandler, getRequest, tag)
     // block runs after path, method and context are set, so it can override them.
     block?.invoke(getRequest)
     // The type is set after block, so block cannot replace it.

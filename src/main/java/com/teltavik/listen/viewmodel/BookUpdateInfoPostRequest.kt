@@ -8,7 +8,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.BookUpdateInfo
-import group.RequestGroup
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.bookUpdateInfoPostRequest(
     val request = BodyRequest().apply {
         setPath(path)
         method = Method.POST
-        setGroup(coroutineContext[RequestGroup.Key])
+        setGroup(coroutineContext[CoroutineExceptionHandler])
         setTag(tag)
         // The caller's block runs last, so it can override any setting made above.
         block?.invoke(this)

@@ -8,11 +8,11 @@ import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.Catalogue
 import com.teltavik.listen.service.work.WmUtils
-import coroutine.ContextKey
 import http.HttpMethod
 import http.HttpRequest
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
@@ -26,7 +26,7 @@ suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, blo
     val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.copyContextElement(scope.coroutineContext, ContextKey.key, request, tag)
+    WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
     // Runs last among the setup steps, so the caller can replace the path, method or tag.
     block?.invoke(request)
     val context: Context = AppContext.context

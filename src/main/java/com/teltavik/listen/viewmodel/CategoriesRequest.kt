@@ -7,11 +7,11 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.Categories
 import com.teltavik.listen.service.work.WmUtils
-import group.RequestGroup
 import http.GetRequestBuilder
 import http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.CategoriesRequest(
     val request = WmUtils.newStateHolder(scope).apply {
         setPath(url)
         setMethod(HttpMethod.GET)
-        WmUtils.copyContextElement(scope.coroutineContext, RequestGroup.Key, this, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, this, tag)
         // Runs last, so caller config can override path and method.
         config?.invoke(this)
     }

@@ -10,11 +10,11 @@ import httprequest.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import requestgroup.RequestGroup
 import typeutil.KTypeUtils
 
 /**
@@ -31,7 +31,7 @@ internal inline fun <reified T> CoroutineScope.CategoryBookRequestCoroutine(
     request.setPath(url)
     request.setMethod(HttpMethod.GET)
     // Attaches the caller's request group and the tag to the request
-    WmUtils.copyContextElement(coroutineContext, RequestGroup.Key, request, tag)
+    WmUtils.copyContextElement(coroutineContext, CoroutineExceptionHandler, request, tag)
 
     // The caller's block runs after path, method, group and tag are set, so it can override them.
     block?.invoke(request)

@@ -7,6 +7,7 @@ import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.Catalogue
 import com.teltavik.listen.service.work.WmUtils
 import f1.e_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
@@ -26,7 +27,7 @@ internal class ChapterListFetcher(
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         block?.invoke(request)
         // record the expected result type on the request
         d8.c0_2.B(request.d_3, typeOf<BaseResponse<Catalogue>>())

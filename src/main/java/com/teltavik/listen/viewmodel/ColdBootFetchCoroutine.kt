@@ -7,6 +7,7 @@ import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
 import com.teltavik.listen.service.work.WmUtils
 import f1.e_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
@@ -27,7 +28,7 @@ class ColdBootFetchCoroutine(
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         // The optional block runs after path, method and binding are set, so its settings are
         // applied last.
         block?.invoke(request)

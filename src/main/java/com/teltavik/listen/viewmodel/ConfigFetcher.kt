@@ -5,6 +5,7 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.Config
 import f1.b_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
@@ -27,7 +28,7 @@ class ConfigFetcher(
         val request = b_2()
         request.h(path)
         request.f(f1.d.POST)
-        request.e(scope.coroutineContext[s1.c_2.b])
+        request.e(scope.coroutineContext[CoroutineExceptionHandler])
         request.i(tag)
         block?.invoke(request)
         // record the expected result type on the request

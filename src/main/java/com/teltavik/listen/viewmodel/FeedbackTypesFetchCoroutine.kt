@@ -6,6 +6,7 @@ import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.FeedbackType
 import com.teltavik.listen.service.work.WmUtils
 import f1.e_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
@@ -26,7 +27,7 @@ class FeedbackTypesFetchCoroutine(
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
         request.f(f1.d.GET)
-        WmUtils.copyContextElement(scope.coroutineContext, s1.c_2.b, request, tag)
+        WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         // The block runs last, after path, method and binding are set.
         block?.invoke(request)
         val appContext = a1.a_2.a

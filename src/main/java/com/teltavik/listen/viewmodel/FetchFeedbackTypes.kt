@@ -1,7 +1,6 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
-import analytics.Analytics
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -9,6 +8,7 @@ import com.teltavik.listen.network.bean.FeedbackType
 import com.teltavik.listen.service.work.DimensionUtils
 import httprequest.GetRequestBuilder
 import httprequest.HttpMethod
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
@@ -29,7 +29,7 @@ class FetchFeedbackTypes(
         val stateHolder = DimensionUtils.newStateHolder(scope).apply {
             setPath(path)
             setMethod(HttpMethod.GET)
-            DimensionUtils.copyContextElement(scope.coroutineContext, Analytics, this, tag)
+            DimensionUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, this, tag)
             // The caller's block runs last, so it can override the path, method or context element
             // set above.
             block?.invoke(this)

@@ -7,8 +7,8 @@ import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
 import com.teltavik.listen.service.work.NetRequestSupport
-import group.RequestGroup
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.hotWordsGetRequest(path: String, tag: Any?, block: (U
         setPath(path)
         method = Method.GET
         // group from the scope's context and the tag
-        NetRequestSupport.applyGroupAndTag(coroutineContext, RequestGroup.Key, this, tag)
+        NetRequestSupport.applyGroupAndTag(coroutineContext, CoroutineExceptionHandler, this, tag)
         // The caller's block runs last and can override the path, method, group or tag.
         block?.invoke(this)
     }

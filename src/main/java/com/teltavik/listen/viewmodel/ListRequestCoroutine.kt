@@ -4,10 +4,10 @@ import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.service.work.WmUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import netrequest.GetRequestBuilder
 import netrequest.HttpMethod
-import netscope.ScopeKeys
 import typetag.setKType
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.listRequestCoroutine(
     val request = WmUtils.newStateHolder(this)
     request.setPath(url)
     request.setMethod(HttpMethod.GET)
-    WmUtils.copyContextElement(this.coroutineContext, ScopeKeys.GROUP, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     // The expected type is tagged on the request before the call is built.
     request.okHttpRequest.setKType(typeOf<List<String>>())

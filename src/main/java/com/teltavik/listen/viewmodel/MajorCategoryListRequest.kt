@@ -7,11 +7,11 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.MajorCategory
 import com.teltavik.listen.service.work.WmUtils
-import coroutine.ContextKey
 import http.HttpMethod
 import http.HttpRequest
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
@@ -25,7 +25,7 @@ suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: A
     val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.copyContextElement(scope.coroutineContext, ContextKey.key, request, tag)
+    WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
     // The caller's block runs after path, method and tag are set, so it can override any of them.
     block?.invoke(request)
     val context: Context = AppContext.context

@@ -9,12 +9,12 @@ import httprequest.PostRequestBuilder
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
-import requestgroup.RequestGroup
 import typeutil.KTypeUtils
 
 /**
@@ -29,8 +29,8 @@ internal inline fun <reified T> CoroutineScope.PostRequestCoroutine(url: String,
     val request = PostRequestBuilder()
     request.setPath(url)
     request.setMethod(HttpMethod.POST)
-    // The group is null when the context holds no RequestGroup.
-    request.setGroup(coroutineContext[RequestGroup.Key])
+    // The group is null when the context holds no CoroutineExceptionHandler.
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
     request.setTag(tag)
 
     // The caller's block runs after path, method, group and tag are set, so it can override them.

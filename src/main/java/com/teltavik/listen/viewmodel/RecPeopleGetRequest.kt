@@ -9,7 +9,7 @@ import com.drake.net.request.setKType
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
 import com.teltavik.listen.service.work.NetRequestSupport
-import group.RequestGroup
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.recPeopleGetRequest(
         setPath(path)
         method = Method.GET
         // group from the scope's context and the tag
-        NetRequestSupport.applyGroupAndTag(coroutineContext, RequestGroup.Key, this, tag)
+        NetRequestSupport.applyGroupAndTag(coroutineContext, CoroutineExceptionHandler, this, tag)
         // The caller's block runs last, so it can override the path, method, group or tag set
         // above.
         block?.invoke(this)

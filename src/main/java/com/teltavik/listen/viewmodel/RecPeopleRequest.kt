@@ -7,7 +7,7 @@ import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
 import com.teltavik.listen.service.work.WmUtils
 import common.DimensionUtils
-import group.RequestGroup
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import httprequest.GetRequestBuilder
 import request.HttpMethod
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.RecPeopleRequest(
     val request = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.copyContextElement(coroutineContext, RequestGroup.Key, request, tag)
+    WmUtils.copyContextElement(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     // The KType tells the converter which generic response type to build.
     DimensionUtils.setKType(request.requestBuilder, typeOf<BaseResponse<List<RecPeople>>>())

@@ -10,8 +10,8 @@ import d8.DimensionUtils
 import d8.TypeCache
 import f1.GetRequestBuilder
 import f1.HttpMethod
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import s1.Analytics
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     val request: GetRequestBuilder = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.setMethod(HttpMethod.GET)
-    WmUtils.copyContextElement(this.coroutineContext, Analytics.KEY, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     // block runs after path, method and context are set, so its changes override them.
     block?.invoke(request)
     // Reads that make sure these holders are initialized

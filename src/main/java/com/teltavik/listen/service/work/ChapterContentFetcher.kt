@@ -1,11 +1,11 @@
 package com.teltavik.listen.service.work
 
-import analytics.Analytics
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import core.ContextHolder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import request.GetRequestBuilder
 import request.HttpMethod
@@ -25,7 +25,7 @@ class ChapterContentFetcher(
         newGet.setMethod(HttpMethod.GET)
 
         WmUtils.copyContextElement(
-            scope.coroutineContext, Analytics.key, newGet, tag
+            scope.coroutineContext, CoroutineExceptionHandler, newGet, tag
         )
         // The caller's block runs after path, method and context setup, so it can override them.
         block?.invoke(newGet)

@@ -1,10 +1,10 @@
 package com.teltavik.listen.service.work
 
-import analytics.Analytics
 import com.bumptech.glide.RequestConverters
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import common.DimensionUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import request.GetRequestBuilder
 import request.HttpMethod
@@ -25,7 +25,7 @@ class DownloadToFileCoroutine(
         downloadRequestBuilder.setUrl(path)
         downloadRequestBuilder.setMethod(HttpMethod.GET)
         ___net___copyContextElement(
-            scope.coroutineContext, Analytics.KEY, downloadRequestBuilder, tag
+            scope.coroutineContext, CoroutineExceptionHandler, downloadRequestBuilder, tag
         )
         // Runs after the URL, method and context tag are set, so the block can override them.
         block?.invoke(downloadRequestBuilder)

@@ -1,6 +1,5 @@
 package com.teltavik.listen.ui.dialog
 
-import analytics.Analytics
 import appcontext.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -8,6 +7,7 @@ import com.teltavik.listen.network.bean.UninstallBean
 import com.teltavik.listen.service.work.WmUtils
 import extensions.setKType
 import extensions.toJavaType
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import com.drake.net.request.UrlRequest
 import request.HttpMethod
@@ -27,7 +27,7 @@ fun UninstallRequestCoroutine(
     val request = WmUtils.newStateHolder(this)
     request.setPath(path)
     request.method = HttpMethod.GET
-    WmUtils.copyContextElement(this.coroutineContext, Analytics.defaultTag, request, tag)
+    WmUtils.copyContextElement(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     AppContextHolder.app // read, value not used
     setKType(request.okHttpRequest, typeOf<UninstallBean>())

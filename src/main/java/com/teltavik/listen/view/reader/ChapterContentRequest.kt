@@ -1,11 +1,11 @@
 package com.teltavik.listen.view.reader
 
-import analytics.Analytics
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import com.teltavik.listen.service.work.WmUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.chapterContentRequest(
     val builder = WmUtils.newStateHolder(this).apply {
         setPath(path)
         setMethod(HttpMethod.GET)
-        WmUtils.copyContextElement(this@chapterContentRequest.coroutineContext, Analytics.contextKey, this, tag)
+        WmUtils.copyContextElement(this@chapterContentRequest.coroutineContext, CoroutineExceptionHandler, this, tag)
         block?.invoke(this)
     }
     TypeUtils.setKType(builder.okHttpRequest, typeOf<BaseResponse<ChapterContent>>())
