@@ -7,18 +7,6 @@ import android.util.Log
  * also reach are stand-ins that drop events.
  */
 object Analytics {
-    /** Names the request code gives the key of a scope's request group (see netscope.ScopeKeys). */
-    @JvmField
-    val tracker: Any = netscope.ScopeKeys.GROUP
-    @JvmField
-    val KEY: Any = netscope.ScopeKeys.GROUP
-    @JvmField
-    val key: Any = netscope.ScopeKeys.GROUP
-    @JvmField
-    val contextKey: Any = netscope.ScopeKeys.GROUP
-    @JvmField
-    val defaultTag: Any = netscope.ScopeKeys.GROUP
-
     @JvmStatic
     fun logEvent(event: String, params: Map<String, Any?>?) {
         Log.i("Analytics", if (params.isNullOrEmpty()) event else "$event $params")
