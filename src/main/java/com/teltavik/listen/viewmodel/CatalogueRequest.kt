@@ -39,7 +39,7 @@ suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, blo
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         return response.request.converter()
-            .a(TypeUtils.toJavaType(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
+            .onConvert<BaseResponse<Catalogue>>(TypeUtils.toJavaType(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

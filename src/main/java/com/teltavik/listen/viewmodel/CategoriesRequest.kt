@@ -42,7 +42,7 @@ suspend fun CoroutineScope.CategoriesRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .a(TypeUtils.toJavaType(typeOf<Categories>(), false), response) as Categories
+            .onConvert<Categories>(TypeUtils.toJavaType(typeOf<Categories>(), false), response) as Categories
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

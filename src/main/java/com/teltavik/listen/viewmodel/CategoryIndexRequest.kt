@@ -39,7 +39,7 @@ suspend fun CoroutineScope.CategoryIndexRequest(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .a(TypeCache.toJavaType(typeOf<List<MajorCategory>>(), false), response)
+            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<MajorCategory>>(), false), response)
         return converted as List<MajorCategory>
     } catch (e: CancellationException) {
         throw e

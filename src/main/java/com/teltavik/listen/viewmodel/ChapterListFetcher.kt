@@ -35,7 +35,7 @@ internal class ChapterListFetcher(
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
             return response.request.converter()
-                .a(d8.c0_2.m(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
+                .onConvert<BaseResponse<Catalogue>>(d8.c0_2.m(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

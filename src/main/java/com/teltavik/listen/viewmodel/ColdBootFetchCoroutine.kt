@@ -40,7 +40,7 @@ class ColdBootFetchCoroutine(
         try {
             // 按目标类型转换响应体
             val converter = response.request.converter()
-            val converted: Any? = converter.a(
+            val converted: Any? = converter.onConvert<BaseResponse<List<RecPeople>>>(
                 d8.c0_2.m(typeOf<BaseResponse<List<RecPeople>>>(), false), response
             )
             // This cast checks only the BaseResponse class; the list element type is erased and

@@ -37,7 +37,7 @@ class ConfigFetcher(
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
             return response.request.converter()
-                .a(d8.c0_2.m(typeOf<Config?>(), false), response) as Config?
+                .onConvert<Config?>(d8.c0_2.m(typeOf<Config?>(), false), response) as Config?
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

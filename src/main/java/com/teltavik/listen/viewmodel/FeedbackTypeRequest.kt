@@ -39,7 +39,7 @@ suspend fun CoroutineScope.FeedbackTypeRequest(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .a(TypeCache.toJavaType(typeOf<List<FeedbackType>>(), false), response)
+            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<FeedbackType>>(), false), response)
         return converted as List<FeedbackType>
     } catch (e: CancellationException) {
         throw e

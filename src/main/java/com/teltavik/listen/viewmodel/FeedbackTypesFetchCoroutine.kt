@@ -38,7 +38,7 @@ class FeedbackTypesFetchCoroutine(
         try {
             // 按目标类型转换响应体
             val converted: Any? = response.request.converter()
-                .a(d8.c0_2.m(typeOf<List<FeedbackType>>(), false), response)
+                .onConvert<List<FeedbackType>>(d8.c0_2.m(typeOf<List<FeedbackType>>(), false), response)
             // This cast checks only the List class; element types are not checked.
             return converted as List<FeedbackType>
         } catch (e: CancellationException) {

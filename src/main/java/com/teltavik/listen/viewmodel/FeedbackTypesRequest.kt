@@ -42,7 +42,7 @@ suspend fun CoroutineScope.FeedbackTypesRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .a(TypeUtils.toJavaType(typeOf<List<FeedbackType>>(), false), response) as List<FeedbackType>
+            .onConvert<List<FeedbackType>>(TypeUtils.toJavaType(typeOf<List<FeedbackType>>(), false), response) as List<FeedbackType>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.LastPageRecPeopleRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .a(TypeUtils.toJavaType(typeOf<List<RecPeople>>(), false), response) as List<RecPeople>
+            .onConvert<List<RecPeople>>(TypeUtils.toJavaType(typeOf<List<RecPeople>>(), false), response) as List<RecPeople>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.listRequestCoroutine(
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     return try {
         response.request.converter()
-            .a(typeOf<List<String>>().javaType, response) as List<String>
+            .onConvert<List<String>>(typeOf<List<String>>().javaType, response) as List<String>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

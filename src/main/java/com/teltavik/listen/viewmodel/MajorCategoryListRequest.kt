@@ -39,7 +39,7 @@ suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: A
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         return response.request.converter()
-            .a(TypeUtils.toJavaType(typeOf<List<MajorCategory>>(), false), response) as List<MajorCategory>
+            .onConvert<List<MajorCategory>>(TypeUtils.toJavaType(typeOf<List<MajorCategory>>(), false), response) as List<MajorCategory>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .a(TypeCache.toJavaType(typeOf<List<RecPeople>>(), false), response)
+            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<RecPeople>>(), false), response)
         return converted as List<RecPeople>
     } catch (e: CancellationException) {
         throw e

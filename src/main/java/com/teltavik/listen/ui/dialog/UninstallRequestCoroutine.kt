@@ -35,7 +35,7 @@ fun UninstallRequestCoroutine(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         com.bumptech.glide.c_2.n(response.request)
-            .a(toJavaType(typeOf<UninstallBean>(), false), response) as UninstallBean
+            .onConvert<UninstallBean>(toJavaType(typeOf<UninstallBean>(), false), response) as UninstallBean
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
