@@ -17,9 +17,4 @@ public interface Converter extends NetConverter {
     default <R> R onConvert(Type succeed, Response response) throws IOException {
         return (R) convert(succeed, response);
     }
-
-    @Override
-    default Object a(Type succeed, Response response) throws IOException {
-        return convert(succeed, response);
-    }
 }

@@ -20,10 +20,6 @@ interface NetConverter {
     @Throws(Throwable::class)
     fun convert(succeed: Type, response: Response): Any?
 
-    /** The R8 name of [onConvert] that the app's code calls. */
-    @Throws(Throwable::class)
-    fun a(succeed: Type, response: Response): Any?
-
     /** Handles String, ByteString, ByteArray, Response, File (a download) and Unit; else ConvertException. */
     companion object DEFAULT : NetConverter {
         @Suppress("UNCHECKED_CAST")
@@ -38,8 +34,6 @@ interface NetConverter {
         }
 
         override fun convert(succeed: Type, response: Response): Any? = onConvert<Any>(succeed, response)
-
-        override fun a(succeed: Type, response: Response): Any? = onConvert<Any>(succeed, response)
 
         /** Writes the body to the request's download folder and name (else the URL's last segment). */
         private fun download(response: Response): File {
