@@ -40,7 +40,7 @@ class FetchCategories(
         val response = call.execute()
         return try {
             response.request.converter()
-                .convert(TypeHelper.toJavaType(typeOf<Categories>(), false), response)
+                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<Categories>(), false), response)
                     as Categories
         } catch (e: CancellationException) {
             // Rethrown as is so coroutine cancellation stays cancellation instead of a conversion

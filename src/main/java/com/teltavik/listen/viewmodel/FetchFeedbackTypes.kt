@@ -41,7 +41,7 @@ class FetchFeedbackTypes(
         val response = call.execute()
         return try {
             response.request.converter()
-                .convert(TypeHelper.toJavaType(typeOf<List<FeedbackType>>(), false), response)
+                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<List<FeedbackType>>(), false), response)
                     as List<FeedbackType>
         } catch (e: CancellationException) {
             // Cancellation and NetException pass through unchanged; every other failure becomes a

@@ -41,7 +41,7 @@ class FetchHomeRecommend(
         val response = call.execute()
         return try {
             response.request.converter()
-                .convert(TypeHelper.toJavaType(typeOf<HomeRecommend>(), false), response)
+                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<HomeRecommend>(), false), response)
                     as HomeRecommend
         } catch (e: CancellationException) {
             // Cancellation and NetException keep their own type; only unexpected converter errors

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.HomeRecommendRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .convert(TypeUtils.toJavaType(typeOf<HomeRecommend>(), false), response) as HomeRecommend
+            .onConvert<HomeRecommend>(TypeUtils.toJavaType(typeOf<HomeRecommend>(), false), response) as HomeRecommend
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

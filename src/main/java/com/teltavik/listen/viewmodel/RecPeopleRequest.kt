@@ -33,7 +33,7 @@ suspend fun CoroutineScope.RecPeopleRequest(
     try {
         val converter = response.request.converter()
         @Suppress("UNCHECKED_CAST")
-        return converter.convert(typeOf<BaseResponse<List<RecPeople>>>().javaType, response) as BaseResponse<List<RecPeople>>
+        return converter.onConvert<BaseResponse<List<RecPeople>>>(typeOf<BaseResponse<List<RecPeople>>>().javaType, response) as BaseResponse<List<RecPeople>>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

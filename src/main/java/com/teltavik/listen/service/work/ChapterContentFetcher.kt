@@ -39,7 +39,7 @@ class ChapterContentFetcher(
         val response = newGet.okHttpClient.newCall(request).execute()
         try {
             return com.bumptech.glide.c_2.n(response.request)
-                .convert(
+                .onConvert<Any?>(
                     TypeCache.toJavaType(typeOf<BaseResponse<ChapterContent>>(), false),
                     response
                 ) as BaseResponse<ChapterContent>

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.chapterContentRequest(
     val response: Response = builder.okHttpClient.newCall(request).execute()
     try {
         return com.bumptech.glide.c_2.n(response.request)
-            .convert(TypeUtils.toJavaType(typeOf<BaseResponse<ChapterContent>>(), false), response) as BaseResponse<ChapterContent>
+            .onConvert<BaseResponse<ChapterContent>>(TypeUtils.toJavaType(typeOf<BaseResponse<ChapterContent>>(), false), response) as BaseResponse<ChapterContent>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
