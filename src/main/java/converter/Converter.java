@@ -9,7 +9,6 @@ import okhttp3.Response;
 
 /** Net's converter as the app's converters write it: one method, convert. */
 public interface Converter extends NetConverter {
-    @Override
     Object convert(Type succeed, Response response) throws IOException;
 
     @Override

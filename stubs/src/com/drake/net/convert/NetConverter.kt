@@ -16,10 +16,6 @@ interface NetConverter {
     @Throws(Throwable::class)
     fun <R> onConvert(succeed: Type, response: Response): R
 
-    /** The name the app's own code uses for [onConvert]. */
-    @Throws(Throwable::class)
-    fun convert(succeed: Type, response: Response): Any?
-
     /** Handles String, ByteString, ByteArray, Response, File (a download) and Unit; else ConvertException. */
     companion object DEFAULT : NetConverter {
         @Suppress("UNCHECKED_CAST")
@@ -32,8 +28,6 @@ interface NetConverter {
             Unit::class.java, Void::class.java -> Unit as R
             else -> throw ConvertException(response, "An exception occurred while converting the NetConverter.DEFAULT")
         }
-
-        override fun convert(succeed: Type, response: Response): Any? = onConvert<Any>(succeed, response)
 
         /** Writes the body to the request's download folder and name (else the URL's last segment). */
         private fun download(response: Response): File {
