@@ -19,10 +19,6 @@ class ChineseConverter private constructor() {
         else -> throw IllegalArgumentException("unknown conversion $config")
     }
 
-    fun get(config: String): Converter = getConverter(config)
-
-    fun forConfig(config: String): Converter = getConverter(config)
-
     companion object {
         private val instance = ChineseConverter()
 

@@ -9,8 +9,8 @@ import converter.ChineseConverter
 object QueryValueFormatter {
     @JvmStatic
     fun format(value: String): String = try {
-        ChineseConverter.getInstance().get("zh2Hans")
-            .convert(ChineseConverter.getInstance().get("zh2CN").convert(value))
+        ChineseConverter.getInstance().getConverter("zh2Hans")
+            .convert(ChineseConverter.getInstance().getConverter("zh2CN").convert(value))
     } catch (e: Exception) {
         e.printStackTrace()
         value

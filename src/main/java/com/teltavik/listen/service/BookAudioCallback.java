@@ -143,8 +143,8 @@ public final class BookAudioCallback implements SpeakCallback, ResourceTranscode
                             try {
                                 // CTOTW2 is applied first and CTOTW to its result; if either step
                                 // throws, the original text is shown.
-                                String converted = ChineseConverter.getInstance().get("CTOTW")
-                                        .convert(ChineseConverter.getInstance().get("CTOTW2").convert(text));
+                                String converted = ChineseConverter.getInstance().getConverter("CTOTW")
+                                        .convert(ChineseConverter.getInstance().getConverter("CTOTW2").convert(text));
                                 Objects.requireNonNull(converted);
                                 text = converted;
                             } catch (Exception e) {

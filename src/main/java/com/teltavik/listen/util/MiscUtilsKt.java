@@ -128,8 +128,8 @@ public abstract class MiscUtilsKt {
                 }
                 try {
                     // The "zh2CN" config runs first, and its output is fed to "zh2Hans".
-                    converted = ChineseConverter.getInstance().forConfig("zh2Hans")
-                            .convert(ChineseConverter.getInstance().forConfig("zh2CN").convert(text));
+                    converted = ChineseConverter.getInstance().getConverter("zh2Hans")
+                            .convert(ChineseConverter.getInstance().getConverter("zh2CN").convert(text));
                     KotlinIntrinsics.checkNotNull(converted);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -142,8 +142,8 @@ public abstract class MiscUtilsKt {
                 }
                 try {
                     // The "CTOTW2" config runs first, and its output is fed to "CTOTW".
-                    converted = ChineseConverter.getInstance().forConfig("CTOTW")
-                            .convert(ChineseConverter.getInstance().forConfig("CTOTW2").convert(text));
+                    converted = ChineseConverter.getInstance().getConverter("CTOTW")
+                            .convert(ChineseConverter.getInstance().getConverter("CTOTW2").convert(text));
                     KotlinIntrinsics.checkNotNull(converted);
                 } catch (Exception e) {
                     List classNames = ClassNameParts.classNames;

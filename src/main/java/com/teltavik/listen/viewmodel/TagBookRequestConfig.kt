@@ -12,8 +12,8 @@ class TagBookRequestConfig(private val model: TagBookViewModel) : (GetRequestBui
         var tags: String = model.tagId
         try {
             // Converts the tag text to simplified Chinese before sending it
-            val temp: String = ChineseConverter.getInstance().get("zh2Hans")
-                .convert(ChineseConverter.getInstance().get("zh2CN").convert(tags))
+            val temp: String = ChineseConverter.getInstance().getConverter("zh2Hans")
+                .convert(ChineseConverter.getInstance().getConverter("zh2CN").convert(tags))
             // Conversion runs zh2CN first and then zh2Hans on its output.
             tags = temp
         } catch (e: Exception) {

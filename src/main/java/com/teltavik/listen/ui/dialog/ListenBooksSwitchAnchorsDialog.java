@@ -150,8 +150,8 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                         try {
                             // CTOTW2 is applied first and CTOTW to its result. An exception or a
                             // null result falls back to the untranslated name.
-                            title = ChineseConverter.getInstance().get("CTOTW")
-                                    .convert(ChineseConverter.getInstance().get("CTOTW2").convert(name));
+                            title = ChineseConverter.getInstance().getConverter("CTOTW")
+                                    .convert(ChineseConverter.getInstance().getConverter("CTOTW2").convert(name));
                         } catch (Exception e) {
                             title = name;
                         }
@@ -198,8 +198,8 @@ public final class ListenBooksSwitchAnchorsDialog extends BottomPopupView {
                     String title = name;
                     if (KotlinIntrinsics.areEqual(AppConfig.INSTANCE.getLanguage(), "zh_tw")) {
                         try {
-                            title = ChineseConverter.getInstance().get("CTOTW")
-                                    .convert(ChineseConverter.getInstance().get("CTOTW2").convert(name));
+                            title = ChineseConverter.getInstance().getConverter("CTOTW")
+                                    .convert(ChineseConverter.getInstance().getConverter("CTOTW2").convert(name));
                         } catch (Exception e) {
                             title = name;
                         }
