@@ -1,7 +1,6 @@
 package common
 
 import okhttp3.Request
-import java.lang.reflect.Type
 import java.security.MessageDigest
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -21,7 +20,4 @@ object DimensionUtils {
 
     @JvmStatic
     fun setResultType(builder: Request.Builder, type: KClass<*>) = types.TypeUtils.setResultType(builder, type)
-
-    @JvmStatic
-    fun createType(type: KClass<*>, nullable: Boolean): Type = types.TypeUtils.createType(type, nullable)
 }

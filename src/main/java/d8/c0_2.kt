@@ -2,7 +2,6 @@ package d8
 
 import android.content.res.Resources
 import android.util.TypedValue
-import java.lang.reflect.Type
 import kotlin.reflect.KType
 import okhttp3.Request
 
@@ -10,9 +9,6 @@ import okhttp3.Request
 object c0_2 {
     @JvmStatic
     fun B(builder: Request.Builder, type: KType?) = types.TypeUtils.setKType(builder, type)
-
-    @JvmStatic
-    fun m(type: KType, forceWrapper: Boolean): Type = types.TypeUtils.toJavaType(type, forceWrapper)
 
     /** [dp] in pixels. */
     @JvmStatic

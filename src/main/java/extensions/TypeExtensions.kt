@@ -1,10 +1,7 @@
 package extensions
 
-import java.lang.reflect.Type
 import kotlin.reflect.KType
 import okhttp3.Request
 
 /** types.TypeUtils as top-level functions. */
 fun setKType(builder: Request.Builder, type: KType?) = types.TypeUtils.setKType(builder, type)
-
-fun toJavaType(type: KType, forceWrapper: Boolean): Type = types.TypeUtils.toJavaType(type, forceWrapper)

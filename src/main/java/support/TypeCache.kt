@@ -1,6 +1,5 @@
 package support
 
-import java.lang.reflect.Type
 import kotlin.reflect.KType
 import okhttp3.Request
 
@@ -8,7 +7,4 @@ import okhttp3.Request
 object TypeCache {
     @JvmStatic
     fun bindType(builder: Request.Builder, type: KType?) = types.TypeUtils.setKType(builder, type)
-
-    @JvmStatic
-    fun toJavaType(type: KType, forceWrapper: Boolean): Type = types.TypeUtils.toJavaType(type, forceWrapper)
 }

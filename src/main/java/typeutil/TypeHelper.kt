@@ -1,6 +1,5 @@
 package typeutil
 
-import java.lang.reflect.Type
 import kotlin.reflect.KType
 import okhttp3.Request
 
@@ -9,7 +8,4 @@ object TypeHelper {
 
     @JvmStatic
     fun bindType(builder: Request.Builder, type: KType?) = types.TypeUtils.setKType(builder, type)
-
-    @JvmStatic
-    fun toJavaType(type: KType, forceWrapper: Boolean): Type = types.TypeUtils.toJavaType(type, forceWrapper)
 }

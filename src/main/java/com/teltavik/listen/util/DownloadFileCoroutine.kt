@@ -33,7 +33,7 @@ internal suspend fun downloadFile(
     val response = s.okHttpClient.newCall(s.build()).execute()
     try {
         return com.bumptech.glide.c_2.n(response.request)
-            .onConvert<File>(TypeUtils.createType(File::class, false), response) as File
+            .onConvert<File>(File::class.java, response) as File
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -11,6 +11,7 @@ import com.teltavik.listen.service.work.WmUtils
 import http.HttpMethod
 import http.HttpRequest
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ import types.TypeUtils
 /**
  * 以 GET 请求 [path]，并把响应转换为目录
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, block: (HttpRequest.() -> Unit)?): BaseResponse<Catalogue> {
     val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
@@ -39,7 +41,7 @@ suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, blo
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         return response.request.converter()
-            .onConvert<BaseResponse<Catalogue>>(TypeUtils.toJavaType(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
+            .onConvert<BaseResponse<Catalogue>>(typeOf<BaseResponse<Catalogue>>().javaType, response) as BaseResponse<Catalogue>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

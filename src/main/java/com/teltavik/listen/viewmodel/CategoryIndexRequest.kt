@@ -13,11 +13,13 @@ import f1.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * Builds a GET request, applies block, executes it and converts the body to List<MajorCategory>.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.CategoryIndexRequest(
     path: String?,
     tag: Any? = null,
@@ -39,7 +41,7 @@ suspend fun CoroutineScope.CategoryIndexRequest(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<MajorCategory>>(), false), response)
+            .onConvert<Any?>(typeOf<List<MajorCategory>>().javaType, response)
         return converted as List<MajorCategory>
     } catch (e: CancellationException) {
         throw e

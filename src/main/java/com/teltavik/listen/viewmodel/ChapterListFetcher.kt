@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 internal class ChapterListFetcher(
@@ -23,6 +24,7 @@ internal class ChapterListFetcher(
     /**
      * execute() blocks the calling thread, so callers run this on Dispatchers.IO.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<Catalogue> {
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
@@ -35,7 +37,7 @@ internal class ChapterListFetcher(
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
             return response.request.converter()
-                .onConvert<BaseResponse<Catalogue>>(d8.c0_2.m(typeOf<BaseResponse<Catalogue>>(), false), response) as BaseResponse<Catalogue>
+                .onConvert<BaseResponse<Catalogue>>(typeOf<BaseResponse<Catalogue>>().javaType, response) as BaseResponse<Catalogue>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -10,6 +10,7 @@ import f1.e_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -24,6 +25,7 @@ class ColdBootFetchCoroutine(
      * execute() is a blocking OkHttp call, so callers run this on Dispatchers.IO, as
      * ThirdAppSyncCoroutine does.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): BaseResponse<List<RecPeople>> {
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
@@ -41,7 +43,7 @@ class ColdBootFetchCoroutine(
             // 按目标类型转换响应体
             val converter = response.request.converter()
             val converted: Any? = converter.onConvert<BaseResponse<List<RecPeople>>>(
-                d8.c0_2.m(typeOf<BaseResponse<List<RecPeople>>>(), false), response
+                typeOf<BaseResponse<List<RecPeople>>>().javaType, response
             )
             // This cast checks only the BaseResponse class; the list element type is erased and
             // not checked here.

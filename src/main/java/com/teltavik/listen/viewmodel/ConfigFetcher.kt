@@ -11,6 +11,7 @@ import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 import okhttp3.Response
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class ConfigFetcher(
@@ -22,6 +23,7 @@ class ConfigFetcher(
     /**
      * The converter is asked for the nullable Config?, so a null result is allowed.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): Config? {
         // A cancelled scope fails here, before any request is built or sent.
         scope.coroutineContext.ensureActive()
@@ -37,7 +39,7 @@ class ConfigFetcher(
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {
             return response.request.converter()
-                .onConvert<Config?>(d8.c0_2.m(typeOf<Config?>(), false), response) as Config?
+                .onConvert<Config?>(typeOf<Config?>().javaType, response) as Config?
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

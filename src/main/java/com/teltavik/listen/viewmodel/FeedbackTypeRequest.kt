@@ -13,11 +13,13 @@ import f1.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * Builds a GET request, applies block, runs it and converts the response to List<FeedbackType>.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.FeedbackTypeRequest(
     path: String?,
     tag: Any? = null,
@@ -39,7 +41,7 @@ suspend fun CoroutineScope.FeedbackTypeRequest(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<FeedbackType>>(), false), response)
+            .onConvert<Any?>(typeOf<List<FeedbackType>>().javaType, response)
         return converted as List<FeedbackType>
     } catch (e: CancellationException) {
         throw e

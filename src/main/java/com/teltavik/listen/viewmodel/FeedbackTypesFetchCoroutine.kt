@@ -9,6 +9,7 @@ import f1.e_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -23,6 +24,7 @@ class FeedbackTypesFetchCoroutine(
      * Blocking GET whose body is converted straight to a list of feedback types, so call this off
      * the main thread.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): List<FeedbackType> {
         val request = WmUtils.newStateHolder(scope)
         request.h(path)
@@ -38,7 +40,7 @@ class FeedbackTypesFetchCoroutine(
         try {
             // 按目标类型转换响应体
             val converted: Any? = response.request.converter()
-                .onConvert<List<FeedbackType>>(d8.c0_2.m(typeOf<List<FeedbackType>>(), false), response)
+                .onConvert<List<FeedbackType>>(typeOf<List<FeedbackType>>().javaType, response)
             // This cast checks only the List class; element types are not checked.
             return converted as List<FeedbackType>
         } catch (e: CancellationException) {

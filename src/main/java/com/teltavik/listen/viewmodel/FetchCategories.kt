@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /** Builds a GET request for [path], runs it synchronously and converts the body to [Categories]. */
@@ -24,6 +25,7 @@ class FetchCategories(
      * Same flow as the other GET fetchers, but the result type is Categories. OkHttp's execute()
      * blocks until the server answers.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): Categories {
         val context = AppContextHolder.context;
         val stateHolder = DimensionUtils.newStateHolder(scope).apply {
@@ -40,7 +42,7 @@ class FetchCategories(
         val response = call.execute()
         return try {
             response.request.converter()
-                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<Categories>(), false), response)
+                .onConvert<Any?>(typeOf<Categories>().javaType, response)
                     as Categories
         } catch (e: CancellationException) {
             // Rethrown as is so coroutine cancellation stays cancellation instead of a conversion

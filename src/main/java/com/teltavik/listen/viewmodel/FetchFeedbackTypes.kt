@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /** Builds a GET request for [path], runs it synchronously and converts the body to a list of feedback types. */
@@ -24,6 +25,7 @@ class FetchFeedbackTypes(
      * Runs a blocking OkHttp call, so the calling thread waits for the response. A failure in any
      * step before conversion propagates unwrapped.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): List<FeedbackType> {
         val context = AppContextHolder.context;
         val stateHolder = DimensionUtils.newStateHolder(scope).apply {
@@ -41,7 +43,7 @@ class FetchFeedbackTypes(
         val response = call.execute()
         return try {
             response.request.converter()
-                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<List<FeedbackType>>(), false), response)
+                .onConvert<Any?>(typeOf<List<FeedbackType>>().javaType, response)
                     as List<FeedbackType>
         } catch (e: CancellationException) {
             // Cancellation and NetException pass through unchanged; every other failure becomes a

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /** Builds a GET request for [path], runs it synchronously and converts the body to [HomeRecommend]. */
@@ -24,6 +25,7 @@ class FetchHomeRecommend(
      * Blocking GET converted to HomeRecommend. The caller's scope supplies the context element
      * that is copied onto the request.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(scope: CoroutineScope): HomeRecommend {
         val context = AppContextHolder.context;
         val stateHolder = DimensionUtils.newStateHolder(scope).apply {
@@ -41,7 +43,7 @@ class FetchHomeRecommend(
         val response = call.execute()
         return try {
             response.request.converter()
-                .onConvert<Any?>(TypeHelper.toJavaType(typeOf<HomeRecommend>(), false), response)
+                .onConvert<Any?>(typeOf<HomeRecommend>().javaType, response)
                     as HomeRecommend
         } catch (e: CancellationException) {
             // Cancellation and NetException keep their own type; only unexpected converter errors

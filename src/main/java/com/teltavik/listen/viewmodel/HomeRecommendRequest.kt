@@ -10,6 +10,7 @@ import com.teltavik.listen.service.work.WmUtils
 import http.GetRequestBuilder
 import http.HttpMethod
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,7 @@ import types.TypeUtils
 /**
  * Blocking GET whose response body is converted to HomeRecommend.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.HomeRecommendRequest(
     url: String,
     tag: Any?,
@@ -42,7 +44,7 @@ suspend fun CoroutineScope.HomeRecommendRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .onConvert<HomeRecommend>(TypeUtils.toJavaType(typeOf<HomeRecommend>(), false), response) as HomeRecommend
+            .onConvert<HomeRecommend>(typeOf<HomeRecommend>().javaType, response) as HomeRecommend
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

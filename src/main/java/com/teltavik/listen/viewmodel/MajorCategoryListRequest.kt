@@ -10,6 +10,7 @@ import com.teltavik.listen.service.work.WmUtils
 import http.HttpMethod
 import http.HttpRequest
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,7 @@ import types.TypeUtils
 /**
  * 以 GET 请求 [path]，并把响应转换为分类列表
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: Any?, block: (HttpRequest.() -> Unit)?): List<MajorCategory> {
     val request = WmUtils.newStateHolder(scope)
     request.setPath(path)
@@ -39,7 +41,7 @@ suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: A
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         return response.request.converter()
-            .onConvert<List<MajorCategory>>(TypeUtils.toJavaType(typeOf<List<MajorCategory>>(), false), response) as List<MajorCategory>
+            .onConvert<List<MajorCategory>>(typeOf<List<MajorCategory>>().javaType, response) as List<MajorCategory>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -13,11 +13,13 @@ import f1.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * Builds a GET request, lets block adjust it, runs it and converts the body to List<RecPeople>.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.RecPeopleRequest2(
     path: String?,
     tag: Any? = null,
@@ -39,7 +41,7 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val converted = response.request.converter()
-            .onConvert<Any?>(TypeCache.toJavaType(typeOf<List<RecPeople>>(), false), response)
+            .onConvert<Any?>(typeOf<List<RecPeople>>().javaType, response)
         return converted as List<RecPeople>
     } catch (e: CancellationException) {
         throw e

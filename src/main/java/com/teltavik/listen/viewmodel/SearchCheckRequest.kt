@@ -10,6 +10,7 @@ import com.teltavik.listen.service.work.WmUtils
 import http.GetRequestBuilder
 import http.HttpMethod
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,7 @@ import types.TypeUtils
 /**
  * Blocking GET whose response body is converted to List<RecPeople>.
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.SearchCheckRequest(
     url: String,
     tag: Any?,
@@ -42,7 +44,7 @@ suspend fun CoroutineScope.SearchCheckRequest(
     // Converts the response body; unexpected converter failures become ConvertException
     try {
         return response.request.converter()
-            .onConvert<List<RecPeople>>(TypeUtils.toJavaType(typeOf<List<RecPeople>>(), false), response) as List<RecPeople>
+            .onConvert<List<RecPeople>>(typeOf<List<RecPeople>>().javaType, response) as List<RecPeople>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -12,6 +12,7 @@ import request.HttpMethod
 import support.DimensionUtils
 import support.TypeCache
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class ChapterContentFetcher(
@@ -19,6 +20,7 @@ class ChapterContentFetcher(
     private val tag: Any?,
     private val block: ((GetRequestBuilder) -> Unit)?
 ) {
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetch(scope: CoroutineScope): BaseResponse<ChapterContent> {
         val newGet = WmUtils.newStateHolder(scope)
         newGet.setPath(path)
@@ -40,7 +42,7 @@ class ChapterContentFetcher(
         try {
             return com.bumptech.glide.c_2.n(response.request)
                 .onConvert<Any?>(
-                    TypeCache.toJavaType(typeOf<BaseResponse<ChapterContent>>(), false),
+                    typeOf<BaseResponse<ChapterContent>>().javaType,
                     response
                 ) as BaseResponse<ChapterContent>
         } catch (e: CancellationException) {

@@ -40,7 +40,7 @@ class DownloadToFileCoroutine(
         // 将响应转换为文件，转换器的意外错误统一包装为 ConvertException
         try {
             return RequestConverters.converter(response.request)
-                .onConvert<File>(DimensionUtils.createType(File::class, false), response) as File
+                .onConvert<File>(File::class.java, response) as File
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

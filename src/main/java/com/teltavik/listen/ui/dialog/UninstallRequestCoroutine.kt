@@ -6,11 +6,11 @@ import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.UninstallBean
 import com.teltavik.listen.service.work.WmUtils
 import extensions.setKType
-import extensions.toJavaType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import com.drake.net.request.UrlRequest
 import request.HttpMethod
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import java.util.concurrent.CancellationException
@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
  * Returns a suspend block that runs a blocking GET on the calling coroutine's thread and converts
  * the body to UninstallBean.
  */
+@OptIn(ExperimentalStdlibApi::class)
 fun UninstallRequestCoroutine(
     path: String,
     tag: Any?,
@@ -35,7 +36,7 @@ fun UninstallRequestCoroutine(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         com.bumptech.glide.c_2.n(response.request)
-            .onConvert<UninstallBean>(toJavaType(typeOf<UninstallBean>(), false), response) as UninstallBean
+            .onConvert<UninstallBean>(typeOf<UninstallBean>().javaType, response) as UninstallBean
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -13,12 +13,14 @@ import request.GetRequestBuilder
 import request.HttpMethod
 import types.TypeUtils
 import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 同步执行章节正文的 GET 请求，并把响应转换为 BaseResponse<ChapterContent>。
  * 转换器抛出的非网络异常统一包装为 ConvertException。
  */
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.chapterContentRequest(
     path: String,
     tag: Any?,
@@ -37,7 +39,7 @@ suspend fun CoroutineScope.chapterContentRequest(
     val response: Response = builder.okHttpClient.newCall(request).execute()
     try {
         return com.bumptech.glide.c_2.n(response.request)
-            .onConvert<BaseResponse<ChapterContent>>(TypeUtils.toJavaType(typeOf<BaseResponse<ChapterContent>>(), false), response) as BaseResponse<ChapterContent>
+            .onConvert<BaseResponse<ChapterContent>>(typeOf<BaseResponse<ChapterContent>>().javaType, response) as BaseResponse<ChapterContent>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
