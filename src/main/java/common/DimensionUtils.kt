@@ -3,7 +3,6 @@ package common
 import okhttp3.Request
 import java.security.MessageDigest
 import kotlin.reflect.KClass
-import kotlin.reflect.KType
 
 /** The chapter-text token and Net's request-type helpers. */
 object DimensionUtils {
@@ -14,9 +13,6 @@ object DimensionUtils {
 
     @JvmStatic
     fun digest(text: String): String = hash(text)
-
-    @JvmStatic
-    fun setKType(builder: Request.Builder, type: KType) = types.TypeUtils.setKType(builder, type)
 
     @JvmStatic
     fun setResultType(builder: Request.Builder, type: KClass<*>) = types.TypeUtils.setResultType(builder, type)

@@ -2,16 +2,10 @@ package types
 
 import com.drake.net.request.setKType
 import kotlin.reflect.KClass
-import kotlin.reflect.KType
 import okhttp3.Request
 
 /** The response type a request is converted to, stored on the request as Net does. */
 object TypeUtils {
-
-    @JvmStatic
-    fun setKType(builder: Request.Builder, type: KType?) {
-        builder.setKType(type)
-    }
 
     @JvmStatic
     fun setResultType(builder: Request.Builder, type: KClass<*>) {

@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import android.content.Context
 import app.AppContext
 import com.drake.net.exception.ConvertException
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
 import types.TypeFlags
-import types.TypeUtils
 
 /**
  * 以 GET 请求 [path]，并把响应转换为目录
@@ -35,7 +35,7 @@ suspend fun catalogueRequest(scope: CoroutineScope, path: String, tag: Any?, blo
     val flags = TypeFlags.value
     val type = typeOf<BaseResponse<Catalogue>>()
     // The BaseResponse<Catalogue> type must be stored on the builder before the request is built.
-    TypeUtils.setKType(request.requestBuilder, type)
+    request.requestBuilder.setKType(type)
     val okHttpRequest: Request = request.buildRequest()
     // This call blocks the current thread until the server answers.
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()

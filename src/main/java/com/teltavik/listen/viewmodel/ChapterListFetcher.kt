@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
@@ -32,7 +33,7 @@ internal class ChapterListFetcher(
         WmUtils.copyContextElement(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
         block?.invoke(request)
         // record the expected result type on the request
-        d8.c0_2.B(request.d_3, typeOf<BaseResponse<Catalogue>>())
+        request.d_3.setKType(typeOf<BaseResponse<Catalogue>>())
         val okHttpRequest: Request = request.b()
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {

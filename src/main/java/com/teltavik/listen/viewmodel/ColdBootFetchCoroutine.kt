@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
@@ -36,7 +37,7 @@ class ColdBootFetchCoroutine(
         block?.invoke(request)
         val appContext = a1.a_2.a
         val code = d8.v_2.c
-        d8.c0_2.B(request.d_3, typeOf<BaseResponse<List<RecPeople>>>())
+        request.d_3.setKType(typeOf<BaseResponse<List<RecPeople>>>())
         val okHttpRequest = request.b()
         val response = request.e.newCall(okHttpRequest).execute()
         try {

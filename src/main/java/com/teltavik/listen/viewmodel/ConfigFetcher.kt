@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.Config
@@ -34,7 +35,7 @@ class ConfigFetcher(
         request.i(tag)
         block?.invoke(request)
         // record the expected result type on the request
-        d8.c0_2.B(request.d_3, typeOf<Config?>())
+        request.d_3.setKType(typeOf<Config?>())
         val okHttpRequest: Request = request.b()
         val response: Response = request.e.newCall(okHttpRequest).execute()
         try {

@@ -1,13 +1,13 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import a1.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.FeedbackType
 import com.teltavik.listen.service.work.WmUtils
 import d8.DimensionUtils
-import d8.TypeCache
 import f1.GetRequestBuilder
 import f1.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.FeedbackTypeRequest(
     val appContext = AppContextHolder.context
     val value = DimensionUtils.value
     val type = typeOf<List<FeedbackType>>()
-    TypeCache.attachType(request.requestBuilder, type)
+    request.requestBuilder.setKType(type)
     val okHttpRequest = request.buildRequest()
     // The call is synchronous and holds the current thread until a response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()

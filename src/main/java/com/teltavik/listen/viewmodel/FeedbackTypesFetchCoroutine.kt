@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.FeedbackType
@@ -34,7 +35,7 @@ class FeedbackTypesFetchCoroutine(
         block?.invoke(request)
         val appContext = a1.a_2.a
         val code = d8.v_2.c
-        d8.c0_2.B(request.d_3, typeOf<List<FeedbackType>>())
+        request.d_3.setKType(typeOf<List<FeedbackType>>())
         val okHttpRequest = request.b()
         val response = request.e.newCall(okHttpRequest).execute()
         try {

@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import android.content.Context
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
@@ -16,7 +17,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
-import types.TypeUtils
 
 /**
  * Blocking GET whose response body is converted to List<FeedbackType>.
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.FeedbackTypesRequest(
     }
     val context: Context = AppContextHolder.context
     // Done before buildRequest so the type is set on the request being built.
-    TypeUtils.setKType(request.okHttpRequest, typeOf<List<FeedbackType>>())
+    request.okHttpRequest.setKType(typeOf<List<FeedbackType>>())
     val httpRequest: Request = request.buildRequest()
     // execute() blocks the calling thread until a response arrives.
     val response: Response = request.okHttpClient.newCall(httpRequest).execute()

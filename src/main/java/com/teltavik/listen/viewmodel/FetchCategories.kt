@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -10,7 +11,6 @@ import httprequest.GetRequestBuilder
 import httprequest.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -36,7 +36,7 @@ class FetchCategories(
             block?.invoke(this)
         }
         // Keep this type identical to the one given to convert below, or the cast can fail.
-        TypeHelper.bindType(stateHolder.okHttpRequest, typeOf<Categories>())
+        stateHolder.okHttpRequest.setKType(typeOf<Categories>())
         val request = stateHolder.buildRequest()
         val call = stateHolder.okHttpClient.newCall(request)
         val response = call.execute()

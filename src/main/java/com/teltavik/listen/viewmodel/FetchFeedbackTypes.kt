@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import app.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -10,7 +11,6 @@ import httprequest.GetRequestBuilder
 import httprequest.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import typeutil.TypeHelper
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -37,7 +37,7 @@ class FetchFeedbackTypes(
             block?.invoke(this)
         }
         // The type bound here must match the type passed to convert and the cast below.
-        TypeHelper.bindType(stateHolder.okHttpRequest, typeOf<List<FeedbackType>>())
+        stateHolder.okHttpRequest.setKType(typeOf<List<FeedbackType>>())
         val request = stateHolder.buildRequest()
         val call = stateHolder.okHttpClient.newCall(request)
         val response = call.execute()

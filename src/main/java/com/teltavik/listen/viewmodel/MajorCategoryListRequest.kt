@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import android.content.Context
 import app.AppContext
 import com.drake.net.exception.ConvertException
@@ -17,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.Response
 import types.TypeFlags
-import types.TypeUtils
 
 /**
  * 以 GET 请求 [path]，并把响应转换为分类列表
@@ -35,7 +35,7 @@ suspend fun majorCategoryListRequest(scope: CoroutineScope, path: String, tag: A
     val type = typeOf<List<MajorCategory>>()
     // The expected List<MajorCategory> type is attached before buildRequest(), so the built
     // request carries it.
-    TypeUtils.setKType(request.requestBuilder, type)
+    request.requestBuilder.setKType(type)
     val okHttpRequest: Request = request.buildRequest()
     // OkHttp's execute() blocks the current thread until the response arrives.
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()

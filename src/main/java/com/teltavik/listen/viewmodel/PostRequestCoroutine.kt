@@ -1,6 +1,7 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.internal.NetDeferred
@@ -15,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
-import typeutil.KTypeUtils
 
 /**
  * PublishedApi lets public inline functions call this internal function.
@@ -36,7 +36,7 @@ internal inline fun <reified T> CoroutineScope.PostRequestCoroutine(url: String,
     // The caller's block runs after path, method, group and tag are set, so it can override them.
     block?.invoke(request)
 
-    KTypeUtils.setKType(request.okHttpRequest, typeOf<T>())
+    request.okHttpRequest.setKType(typeOf<T>())
     val rawResponse = request.okHttpClient.newCall(request.buildRequest()).execute()
 
     // Cancellation and network errors pass through unchanged; any other converter failure is

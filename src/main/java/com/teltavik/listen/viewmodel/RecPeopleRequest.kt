@@ -1,12 +1,12 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.RecPeople
 import com.teltavik.listen.service.work.WmUtils
-import common.DimensionUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import httprequest.GetRequestBuilder
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.RecPeopleRequest(
     WmUtils.copyContextElement(coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     // The KType tells the converter which generic response type to build.
-    DimensionUtils.setKType(request.requestBuilder, typeOf<BaseResponse<List<RecPeople>>>())
+    request.requestBuilder.setKType(typeOf<BaseResponse<List<RecPeople>>>())
     // A blocking call on the calling thread. Parsing happens after it returns.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {

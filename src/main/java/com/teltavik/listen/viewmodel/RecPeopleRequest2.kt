@@ -1,13 +1,13 @@
 package com.teltavik.listen.viewmodel
 
 import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import a1.AppContextHolder
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.RecPeople
 import com.teltavik.listen.service.work.WmUtils
 import d8.DimensionUtils
-import d8.TypeCache
 import f1.GetRequestBuilder
 import f1.HttpMethod
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.RecPeopleRequest2(
     val appContext = AppContextHolder.context
     val value = DimensionUtils.value
     val type = typeOf<List<RecPeople>>()
-    TypeCache.attachType(request.requestBuilder, type)
+    request.requestBuilder.setKType(type)
     val okHttpRequest = request.buildRequest()
     // execute() blocks the calling thread until the response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()

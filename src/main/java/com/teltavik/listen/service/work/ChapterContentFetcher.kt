@@ -2,6 +2,7 @@ package com.teltavik.listen.service.work
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.request.setKType
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import core.ContextHolder
@@ -10,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import request.GetRequestBuilder
 import request.HttpMethod
 import support.DimensionUtils
-import support.TypeCache
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -35,7 +35,7 @@ class ChapterContentFetcher(
         val appContext = ContextHolder.appContext
         val value = DimensionUtils.value
         // The response type is bound before the request is built.
-        TypeCache.bindType(newGet.requestBuilder, typeOf<BaseResponse<ChapterContent>>())
+        newGet.requestBuilder.setKType(typeOf<BaseResponse<ChapterContent>>())
         val request = newGet.buildRequest()
         // execute() blocks the calling thread, so callers must not be on the main thread.
         val response = newGet.okHttpClient.newCall(request).execute()

@@ -5,10 +5,10 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.teltavik.listen.network.bean.UninstallBean
 import com.teltavik.listen.service.work.WmUtils
-import extensions.setKType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import com.drake.net.request.UrlRequest
+import com.drake.net.request.setKType
 import request.HttpMethod
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,7 +31,7 @@ fun UninstallRequestCoroutine(
     WmUtils.copyContextElement(this.coroutineContext, CoroutineExceptionHandler, request, tag)
     block?.invoke(request)
     AppContextHolder.app // read, value not used
-    setKType(request.okHttpRequest, typeOf<UninstallBean>())
+    request.okHttpRequest.setKType(typeOf<UninstallBean>())
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {

@@ -2,6 +2,7 @@ package com.teltavik.listen.view.reader
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.request.setKType
 import com.teltavik.listen.network.bean.BaseResponse
 import com.teltavik.listen.network.bean.ChapterContent
 import com.teltavik.listen.service.work.WmUtils
@@ -11,7 +12,6 @@ import okhttp3.Request
 import okhttp3.Response
 import request.GetRequestBuilder
 import request.HttpMethod
-import types.TypeUtils
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.chapterContentRequest(
         WmUtils.copyContextElement(this@chapterContentRequest.coroutineContext, CoroutineExceptionHandler, this, tag)
         block?.invoke(this)
     }
-    TypeUtils.setKType(builder.okHttpRequest, typeOf<BaseResponse<ChapterContent>>())
+    builder.okHttpRequest.setKType(typeOf<BaseResponse<ChapterContent>>())
     val request: Request = builder.buildRequest()
     // execute() blocks the calling thread until the response arrives, so callers need a background
     // dispatcher.
