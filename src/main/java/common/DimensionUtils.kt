@@ -1,10 +1,8 @@
 package common
 
-import okhttp3.Request
 import java.security.MessageDigest
-import kotlin.reflect.KClass
 
-/** The chapter-text token and Net's request-type helpers. */
+/** The chapter-text token. */
 object DimensionUtils {
     /** Lower-case hex MD5 of [text]: the token a chapter-text request carries. */
     @JvmStatic
@@ -13,7 +11,4 @@ object DimensionUtils {
 
     @JvmStatic
     fun digest(text: String): String = hash(text)
-
-    @JvmStatic
-    fun setResultType(builder: Request.Builder, type: KClass<*>) = types.TypeUtils.setResultType(builder, type)
 }

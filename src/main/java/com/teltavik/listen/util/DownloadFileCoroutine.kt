@@ -4,15 +4,16 @@ import android.content.Context
 import appcontext.ContextStore
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.request.setKType
 import com.teltavik.listen.service.work.copyContextElement
 import com.teltavik.listen.service.work.newStateHolder
 import httprequest.GetRequestBuilder
 import httprequest.HttpMethod
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import typeutil.TypeUtils
 
 internal suspend fun downloadFile(
     scope: CoroutineScope,
@@ -28,7 +29,7 @@ internal suspend fun downloadFile(
     config?.invoke(s)//查看是是否加入本地配置
     val appContext: Context? = ContextStore.app
     // The target type is set before build() so conversion produces a File.
-    TypeUtils.setResultType(s.request, File::class)
+    s.request.setKType(typeOf<File>())
     // execute() blocks the calling thread until the response arrives.
     val response = s.okHttpClient.newCall(s.build()).execute()
     try {

@@ -3,13 +3,14 @@ package com.teltavik.listen.service.work
 import com.bumptech.glide.RequestConverters
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import common.DimensionUtils
+import com.drake.net.request.setKType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import request.GetRequestBuilder
 import request.HttpMethod
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
 
 class DownloadToFileCoroutine(
     private val path: String,
@@ -31,7 +32,7 @@ class DownloadToFileCoroutine(
         block?.invoke(downloadRequestBuilder)
 
         // Set after the block, so the result type stays File whatever the block configured.
-        DimensionUtils.setResultType(downloadRequestBuilder.requestBuilder, File::class)
+        downloadRequestBuilder.requestBuilder.setKType(typeOf<File>())
 
         val request = downloadRequestBuilder.build()
         // execute() is a blocking call and runs on the scope's current thread.

@@ -1,4 +1,0 @@
-package typeutil
-
-/** types.TypeUtils under the name the download code uses. */
-typealias TypeUtils = types.TypeUtils
