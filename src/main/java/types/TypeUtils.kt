@@ -5,6 +5,3 @@ object TypeFlags {
     @JvmField
     val value = 0
 }
-
-typealias TypeCache = kotlin.reflect.KTypeProjection
-typealias Variance = kotlin.reflect.KVariance
