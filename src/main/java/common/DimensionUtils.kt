@@ -8,7 +8,4 @@ object DimensionUtils {
     @JvmStatic
     fun hash(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
-
-    @JvmStatic
-    fun digest(text: String): String = hash(text)
 }

@@ -50,7 +50,7 @@ suspend fun CoroutineScope.downloadChapters(
             val url = item.content_url.split("/")
             val prefix = url[url.size - 2]
             val headTkn =
-                DimensionUtils.digest(item.chapterHashCode + t + prefix)
+                DimensionUtils.hash(item.chapterHashCode + t + prefix)
             // A chapter that is already being downloaded is skipped and reported as an error
             if (item.remoteId !in BookReader.downloadingIds) {
                 // Marks the id so a concurrent call skips it instead of fetching it twice.
