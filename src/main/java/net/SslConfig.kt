@@ -2,7 +2,6 @@ package net
 
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
@@ -17,18 +16,8 @@ import javax.net.ssl.X509TrustManager
 object SslConfig {
 
     @JvmField
-    val trustManager: X509TrustManager = object : X509TrustManager {
-        private val platform: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
-
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) =
-            platform.checkClientTrusted(chain, authType)
-
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) =
-            platform.checkServerTrusted(chain, authType)
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> = platform.acceptedIssuers
-    }
+    val trustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
 
     @JvmField
     val sslSocketFactory: Lazy<SSLSocketFactory> = lazy {

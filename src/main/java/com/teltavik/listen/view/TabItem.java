@@ -77,7 +77,7 @@ public final class TabItem extends FrameLayout {
 		if (this.checked) {
 			viewTabItemBinding.title.setTextColor(this.checkedTextColor);
 			viewTabItemBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.checkedTextSize);
-			// In the unchecked branch the indicator is GONE, so the hidden indicator takes no space.
+			// In the unchecked branch the indicator is GONE, so it takes no space.
 			viewTabItemBinding.indicator.setVisibility(View.VISIBLE);
 			return;
 		}

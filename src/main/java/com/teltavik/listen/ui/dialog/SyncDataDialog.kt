@@ -53,7 +53,7 @@ class SyncDataDialog : BaseDialogFragment(R.layout.dialog_sync_data, 6) {
         // to it.
         AppConfig.thirdAppSync = ThirdAppSync(syncDeviceId, false)
         // Set before show() so a second call during the pending transaction returns false;
-        // dismiss() resets it.
+        // onDismiss resets it, however the dialog closes.
         showing = true
         show(fragmentManager, tag)
         return true

@@ -76,10 +76,10 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     mainViewModel.updateLiveData.observe(this.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionEventObserver(this)))
     mainViewModel.configLiveData.observe(this.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionListObserver(this)))
 
-    LiveEventBus.get("shelf_manage", Boolean::class.javaObjectType).observe(this@MyCollectionFragment.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionSelectionObserver(this@MyCollectionFragment)))
+    LiveEventBus.get("shelf_manage", Boolean::class.javaObjectType).observe(this.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionSelectionObserver(this@MyCollectionFragment)))
 
     // Unit is used because the event carries no payload, only the signal to refresh.
-    LiveEventBus.get("refresh_shelf", Unit::class.java).observe(this@MyCollectionFragment.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionRefreshAction(this@MyCollectionFragment)))
+    LiveEventBus.get("refresh_shelf", Unit::class.java).observe(this.viewLifecycleOwner, com.teltavik.listen.service.FunctionObserver(MyCollectionRefreshAction(this@MyCollectionFragment)))
   }
 
   // 未给出数量时使用已选中的书的数量
