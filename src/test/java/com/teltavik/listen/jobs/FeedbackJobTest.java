@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The feedback dialog loads its types, refuses an empty text and submits a written one; a book's error report loads the book error types. */
@@ -53,5 +54,24 @@ public class FeedbackJobTest {
             AppRun.pump(200);
         }
         assertEquals(6, report.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBookReportKeepsItsBookAndChapterWhenTheScreenIsRecreated() {
+        AppRun.startup();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FeedbackDialog report = new FeedbackDialog("b1001");
+        report.reportType = "4";
+        report.show(controller.get().getSupportFragmentManager(), "report");
+        AppRun.pump(300);
+
+        controller.recreate();
+        FeedbackDialog recreated = (FeedbackDialog) controller.get().getSupportFragmentManager().findFragmentByTag("report");
+        for (int i = 0; i < 40 && (recreated.getBinding() == null || recreated.getBinding().recyclerView.getAdapter() == null); i++) {
+            AppRun.pump(200);
+        }
+        assertEquals(controller.get().getString(R.string.error_report), recreated.getBinding().title.getText().toString());
+        assertEquals(6, recreated.getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals("4", recreated.getViewModel().reportSource);
     }
 }

@@ -10,7 +10,8 @@ import com.teltavik.listen.viewmodel.BookContentReportViewModel
 import com.teltavik.listen.viewmodel.LoadResult
 
 /**
- * The default value gives a no-argument constructor. A recreated dialog therefore gets bookId "1".
+ * The default value gives a no-argument constructor. A recreated dialog keeps its book id and report
+ * type through the saved state.
  */
 class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dialog_book_report) {
     var binding: DialogBookReportBinding? = null
@@ -20,11 +21,18 @@ class FeedbackDialog(val bookId: String = "1") : BaseDialogFragment(R.layout.dia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.reportStatus = bookId
+        // A recreated dialog is built with the defaults, so it takes both from its saved state.
+        viewModel.reportStatus = savedInstanceState?.getString("bookId") ?: bookId
 
-        viewModel.reportSource = reportType
+        viewModel.reportSource = savedInstanceState?.getString("reportType") ?: reportType
         // "1" is general feedback with the public types; a book id loads the book error types.
         viewModel.loadFeedbackTypes()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("bookId", viewModel.reportStatus)
+        outState.putString("reportType", viewModel.reportSource)
     }
 
     override fun dismiss() {
