@@ -4,9 +4,13 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.teltavik.listen.util.DataStoreHelper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Property delegates backed by a preferences [DataStore].
@@ -47,17 +51,19 @@ interface IDataStoreOwner {
     }
 
     /**
-     * Same as dataStoreDelegate but typed T?, so a null default or value can be passed to
-     * DataStoreHelper.
+     * Same as dataStoreDelegate but typed T?: with a null default the stored value is read whatever
+     * its type (keys match by name), and storing null removes the key.
      */
     private fun <T> dataStoreDelegateNullable(key : String?, defaultValue : T?)
             : ReadWriteProperty<Any, T?> {
         return object : ReadWriteProperty<Any, T?> {
-            override fun getValue(thisRef : Any, property : KProperty<*>)
-                    = DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue as Any) as T?
+            override fun getValue(thisRef : Any, property : KProperty<*>) = (if (defaultValue == null)
+                runBlocking { dataStore.data.first().asMap()[stringPreferencesKey(key ?: property.name)] }
+            else DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue)) as T?
 
             override fun setValue(thisRef : Any, property : KProperty<*>, value : T?) {
-                DataStoreHelper.setPreference(dataStore, key ?: property.name, value as Any)
+                if (value == null) runBlocking { dataStore.edit { it.remove(stringPreferencesKey(key ?: property.name)) } }
+                else DataStoreHelper.setPreference(dataStore, key ?: property.name, value)
             }
         }
     }
