@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -67,7 +66,7 @@ fun View.captureBitmap(): Bitmap? {
     return bitmap
 }
 
-fun ViewGroup.setOnInsetsListener(p: (statusBarHeight: Int, navigationBarHeight: Int) -> Unit) {
+fun View.setOnInsetsListener(p: (statusBarHeight: Int, navigationBarHeight: Int) -> Unit) {
     val statusBarHeight = AppConfig.statusBarHeight
     val navigationBarHeight = AppConfig.navigationBarHeight
     // -1 means a height is not known yet; known values are delivered at once, and later changes
@@ -120,7 +119,7 @@ internal fun View.setVisibleIf(boolean: Boolean) {
  */
 object ViewUtils {
     @JvmStatic
-    fun applyInsets(view: View, block: (Int, Int) -> Unit) = (view as ViewGroup).setOnInsetsListener(block)
+    fun applyInsets(view: View, block: (Int, Int) -> Unit) = view.setOnInsetsListener(block)
 
     @JvmStatic
     fun applyWindowInsets(view: View, block: (Int, Int) -> Unit) = applyInsets(view, block)
