@@ -12,7 +12,19 @@ public final class CommonConfirmDialog extends BaseDialogFragment {
     public static final int $stable = 0;
 
     public CommonConfirmDialog() {
-        super(0, 0);
+        super(R.layout.dialog_common_confirm, 0);
+    }
+
+    /**
+     * The texts travel in the arguments, so a recreated dialog shows them again.
+     */
+    public CommonConfirmDialog(CharSequence title, CharSequence content, CharSequence confirm) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putCharSequence("title", title);
+        arguments.putCharSequence("content", content);
+        arguments.putCharSequence("confirm", confirm);
+        setArguments(arguments);
     }
 
     @Override
@@ -24,10 +36,12 @@ public final class CommonConfirmDialog extends BaseDialogFragment {
         TextView confirmView = (TextView) view.findViewById(R.id.confirm);
         TextView titleView = (TextView) view.findViewById(R.id.title);
         TextView contentView = (TextView) view.findViewById(R.id.content);
-        // All three texts are cleared to empty, because TextView shows null as empty text.
-        titleView.setText((CharSequence) null);
-        contentView.setText((CharSequence) null);
-        confirmView.setText((CharSequence) null);
+        // The texts come from the arguments; a missing one shows empty, and a missing confirm label
+        // keeps the layout's.
+        Bundle arguments = getArguments() == null ? Bundle.EMPTY : getArguments();
+        titleView.setText(arguments.getCharSequence("title"));
+        contentView.setText(arguments.getCharSequence("content"));
+        confirmView.setText(arguments.getCharSequence("confirm", confirmView.getText()));
         // Confirm and cancel share CommonConfirmClickListener; 0 marks confirm and 1 marks cancel.
         confirmView.setOnClickListener(new CommonConfirmClickListener(this, 0));
         view.findViewById(R.id.cancel).setOnClickListener(new CommonConfirmClickListener(this, 1));
