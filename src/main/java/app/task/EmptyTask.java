@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.gms.internal.ads.p7_2;
+
 /**
  * Job which passes null to the request
  */
@@ -8,8 +10,8 @@ public final class EmptyTask extends CallbackTask {
 	/**
 	 * A final class with a protected constructor can only be created from inside app.task.
 	 */
-	protected EmptyTask() {
-		super(null);
+	protected EmptyTask(final p7_2 request) {
+		super(request);
 	}
 	
 	@Override
