@@ -139,7 +139,8 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     TransitionManager.beginDelayedTransition(loadingPopupView.r, transitionSet)
                 }
                 kotlin.jvm.internal.d0_2.m(loadingPopupView.t, false)
-                if (LoadingStyle.Spinner == null) {
+                // x is the popup's loading style: the spinner style hides the progress bar.
+                if (loadingPopupView.x == LoadingStyle.Spinner) {
                     kotlin.jvm.internal.d0_2.m(loadingPopupView.u, false)
                     kotlin.jvm.internal.d0_2.m(loadingPopupView.v, true)
                 } else {
