@@ -57,9 +57,12 @@ interface IDataStoreOwner {
     private fun <T> dataStoreDelegateNullable(key : String?, defaultValue : T?)
             : ReadWriteProperty<Any, T?> {
         return object : ReadWriteProperty<Any, T?> {
-            override fun getValue(thisRef : Any, property : KProperty<*>) = (if (defaultValue == null)
-                runBlocking { dataStore.data.first().asMap()[stringPreferencesKey(key ?: property.name)] }
-            else DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue)) as T?
+            override fun getValue(thisRef : Any, property : KProperty<*>) : T? {
+                if (defaultValue == null) {
+                    return runBlocking { dataStore.data.first().asMap()[stringPreferencesKey(key ?: property.name)] } as T?
+                }
+                return DataStoreHelper.getPreference(dataStore, key ?: property.name, defaultValue) as T?
+            }
 
             override fun setValue(thisRef : Any, property : KProperty<*>, value : T?) {
                 if (value == null) runBlocking { dataStore.edit { it.remove(stringPreferencesKey(key ?: property.name)) } }
